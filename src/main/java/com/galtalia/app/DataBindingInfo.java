@@ -1,0 +1,7 @@
+package com.galtalia.app;
+
+/**
+ * Declares no members and is used only as a named type.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,152 @@
+package com.galtalia.app.baseui.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.util.Log
+import android.view.View
+import com.galtalia.app.R
+import com.galtalia.app.baseui.BaseActivity
+import com.galtalia.app.baseui.HeaderViewController
+import com.galtalia.app.baseui.HeaderViewInterface
+import com.galtalia.app.intent.ECheckinWebViewIntent
+import com.thefinestartist.finestwebview.ECheckinFinestWebView
+import com.thefinestartist.finestwebview.ECheckinFinestWebViewFragment
+import com.thefinestartist.finestwebview.listeners.WebViewListener
+import epic.mychart.android.library.api.webview.WPAPIWebViewManager
+
+/**
+ * Works like CommonWebViewActivity, but also releases the jump-token launch lock on back and
+ * forwards activity and permission results to its fragment.
+ */
+class ECheckinWebViewActivity : BaseActivity() {
+
+    private var webViewFragment: ECheckinFinestWebViewFragment? = null
+
+    var headerViewInterface: HeaderViewInterface? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Runs before the fragment is built, so headerViewInterface is already set when the first
+        // page callback reads it.
+        setToolbar(findViewById<View>(R.id.root))
+
+        val webViewIntent = ECheckinWebViewIntent(intent)
+
+        val colors = intArrayOf(R.color.light_blue, R.color.purple, R.color.green, R.color.light_orange)
+
+        webViewFragment = getActivity()?.let { activity ->
+            ECheckinFinestWebView.Builder(activity)
+                .webViewSupportZoom(true)
+                .statusBarColorRes(R.color.color_accent)
+                .webViewBuiltInZoomControls(true)
+                .webViewDisplayZoomControls(true)
+                .showSwipeRefreshLayout(true)
+                .swipeRefreshColors(colors)
+                .shouldOverrideURL(true, "/Home/LogOut")
+                .setWebViewListener(object : WebViewListener() {
+                    override fun onPageFinished(url: String?) {
+                        super.onPageFinished(url)
+
+                        // The close action is hidden when the page title is empty. It is shown
+                        // once the title contains "eCheck-In Complete", ignoring case. Any other
+                        // title leaves it as it was.
+                        if (webViewFragment != null) {
+                            val title = webViewFragment!!.webView.title
+                            Log.i("Url", "$url : $title")
+                            if (headerViewInterface != null) {
+                                if (TextUtils.isEmpty(title)) {
+                                    headerViewInterface!!.getRightActionView().visibility = View.GONE
+                                } else if (title?.contains("eCheck-In Complete", true)!!) {
+                                    headerViewInterface!!.getRightActionView().visibility = View.VISIBLE
+                                }
+                            }
+                        }
+                    }
+
+                    override fun onPageStarted(url: String?) {
+                        super.onPageStarted(url)
+                        // Loading the logout path ends this screen.
+                        if (url != null && url.contains("/Home/LogOut")) {
+                            finish()
+                        }
+                    }
+                })
+                .showFragment(webViewIntent.url)
+        }
+
+        // When getActivity() returns null, no fragment is built and nothing is attached.
+        webViewFragment?.apply {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.echeckin_fragment, this)
+                .commit()
+        }
+    }
+
+    override fun onBackPressed() {
+        // The lock is released on every back press, before the fragment handles it, even when the
+        // web view only steps back one page.
+        WPAPIWebViewManager.endJumpTokenLaunchLock()
+        if (webViewFragment != null) {
+            webViewFragment!!.onBackPressed()
+        }
+    }
+
+    private fun setToolbar(root: View) {
+
+        var title = resources.getString(R.string.label_e_check_in)
+
+        // The "extra_title" extra replaces the default e-check-in title.
+        if (intent.hasExtra("extra_title")) {
+            title = intent.getStringExtra("extra_title")
+        }
+
+        // Both the left and right header actions finish the activity without releasing the launch
+        // lock. Only onBackPressed releases it.
+        headerViewInterface = HeaderViewController(root, 0)
+            .beginSmallToolbarInit()
+            .setTitle(this, title)
+            .setBackTextVisibility(View.VISIBLE)
+            .setBackText(this, resources.getString(R.string.lbl_back))
+            .setBackTextDrawableLeft(this, R.drawable.ic_arrow_left_white)
+            .setRightActionListener(object : HeaderViewController.RightActionClickListener {
+                override fun onRightActionClicked(view: View) {
+                    finish()
+                }
+            })
+            .setRightTextVisibility(View.GONE)
+            .setRightActionText(resources.getString(R.string.label_menu_drawer_close))
+            .setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
+                override fun onLeftActionClicked(view: View) {
+                    finish()
+                }
+            })
+    }
+
+    override fun getScreenName(): String {
+        return getString(R.string.analytics_screen_webview)
+    }
+
+    override fun getLayoutResId(): Int {
+        return R.layout.activity_echeckin_webview
+    }
+
+    /**
+     * Forwards activity results to the web view fragment.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // When the fragment was never built, the result reaches only super.
+        webViewFragment?.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Forwards permission results to the web view fragment.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // When the fragment was never built, the permission result reaches only super.
+        webViewFragment?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+}

@@ -1,0 +1,62 @@
+package com.galtalia.app.model.entities;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserRelationship implements Parcelable {
+
+    /**
+     * Reads id and then relationshipToPatient, the order writeToParcel uses. Because the id is
+     * read as a long, a parcelled relationship never has a null id.
+     */
+    private UserRelationship(Parcel in) {
+        id = in.readLong();
+        relationshipToPatient = in.readString();
+    }
+
+    public static final Parcelable.Creator<UserRelationship> CREATOR
+            = new Parcelable.Creator<UserRelationship>() {
+        public UserRelationship createFromParcel(Parcel in) {
+            return new UserRelationship(in);
+        }
+
+        public UserRelationship[] newArray(int size) {
+            return new UserRelationship[size];
+        }
+    };
+
+    @SerializedName("id")
+    private Long id;
+
+    @SerializedName("relationshipToPatient")
+    private String relationshipToPatient;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getRelationshipToPatient() {
+        return relationshipToPatient;
+    }
+
+    public void setRelationshipToPatient(String relationshipToPatient) {
+        this.relationshipToPatient = relationshipToPatient;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(this.id);
+        dest.writeString(this.relationshipToPatient);
+    }
+}

@@ -1,0 +1,10 @@
+package com.galtalia.app.model.event;
+
+/**
+ * Empty marker; the event type alone is the signal to subscribers.
+ */
+public class AmWellProviderStateClickEvent {
+
+    public AmWellProviderStateClickEvent() {
+    }
+}

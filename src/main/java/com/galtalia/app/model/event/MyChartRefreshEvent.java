@@ -1,0 +1,9 @@
+package com.galtalia.app.model.event;
+
+/**
+ * No payload; only its type tells subscribers to act.
+ */
+public class MyChartRefreshEvent {
+    public MyChartRefreshEvent() {
+    }
+}

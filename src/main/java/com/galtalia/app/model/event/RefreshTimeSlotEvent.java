@@ -1,0 +1,10 @@
+package com.galtalia.app.model.event;
+
+/**
+ * Marker only; carries no slot or time data.
+ */
+public class RefreshTimeSlotEvent {
+
+    public RefreshTimeSlotEvent() {
+    }
+}

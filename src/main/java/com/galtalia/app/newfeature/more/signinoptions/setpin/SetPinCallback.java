@@ -1,0 +1,5 @@
+package com.galtalia.app.newfeature.more.signinoptions.setpin;
+
+interface SetPinCallback {
+	void backButtonOperation();
+}

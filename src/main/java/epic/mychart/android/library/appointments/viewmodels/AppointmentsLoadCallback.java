@@ -1,0 +1,49 @@
+package epic.mychart.android.library.appointments.viewmodels;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import epic.mychart.android.library.appointments.Models.Appointment;
+import epic.mychart.android.library.appointments.Services.OfferOption;
+import epic.mychart.android.library.appointments.Services.WaitListOffersResponse;
+import epic.mychart.android.library.customobjects.ServiceError;
+import epic.mychart.android.library.sharedmodel.OrganizationInfo;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Passes loaded wait list offers to every active section that accepts offers. On error, the wait
+ * list sections are refreshed instead.
+ */
+class AppointmentsLoadCallback implements OfferOption.OffersCallback {
+    final WaitListViewModel viewModel;
+
+    AppointmentsLoadCallback(WaitListViewModel waitlistviewmodel) {
+        viewModel = waitlistviewmodel;
+    }
+
+    @Override
+    public void onAppointmentsLoaded(@NonNull WaitListOffersResponse response, @NonNull List<OrganizationInfo> list) {
+        // AppointmentPartition is an inner class of WaitListViewModel, so it is created through
+        // the view model instance.
+        WaitListViewModel.AppointmentPartition apppartition = viewModel.new AppointmentPartition(response.getAppointments());
+        List<Appointment> list1 = apppartition.getActiveAppointments();
+        List<Appointment> list2 = apppartition.getPendingAppointments();
+        List<Appointment> list3 = apppartition.getOtherAppointments();
+        for (Iterator iterator = viewModel.waitListSections.iterator(); iterator.hasNext();) {
+            SectionViewModel l = WaitListViewModel.getSection(viewModel, (WaitListSection)iterator.next());
+            // Sections that are missing, inactive or not an OfferListener receive nothing. The
+            // arguments go in this order: pending, active, wait list data, organizations, other.
+            if (l != null && l.isActive() && (l instanceof SectionViewModel.OfferListener)) {
+                ((SectionViewModel.OfferListener)l).onOffersLoaded(list2, list1, response.getWaitListData(), list, list3);
+            }
+        }
+
+    }
+
+    @Override
+    public void onLoadError(@Nullable ServiceError error) {
+        WaitListViewModel.refreshSections(viewModel, viewModel.waitListSections);
+    }
+}

@@ -1,0 +1,47 @@
+package epic.mychart.android.library.appointments.viewmodels;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import epic.mychart.android.library.appointments.Models.Appointment;
+import epic.mychart.android.library.customobjects.ServiceError;
+import epic.mychart.android.library.sharedmodel.IncrementalLoadingTracker;
+import epic.mychart.android.library.sharedmodel.OrganizationInfo;
+
+import java.util.List;
+
+/**
+ * Handles refreshed wait list appointments. loadMore is passed unchanged to updateAppointments.
+ */
+class AppointmentsRefreshCallback implements epic.mychart.android.library.appointments.Services.OfferOption.RefreshCallback {
+    final boolean loadMore;
+    final WaitListViewModel viewModel;
+
+    AppointmentsRefreshCallback(WaitListViewModel waitlistviewmodel, boolean flag) {
+        viewModel = waitlistviewmodel;
+        loadMore = flag;
+    }
+
+    @Override
+    public void onRefreshed(@NonNull List<Appointment> list, @NonNull List<IncrementalLoadingTracker> list1, @NonNull List<OrganizationInfo> list2, boolean flag) {
+        // Trackers are replaced, not merged, so the loaded check and the organization filter below
+        // see only this response's trackers.
+        viewModel.trackers.clear();
+        viewModel.trackers.addAll(list1);
+        boolean flag1 = WaitListViewModel.allTrackersLoaded(viewModel, viewModel.trackers);
+        List list3 = WaitListViewModel.filterOrganizations(viewModel, list2, viewModel.trackers);
+        viewModel.updateAppointments(list, list3, loadMore, flag1);
+        // The response flag can only switch hasMore on. The loading event fires only when hasMore
+        // changes from false to true.
+        if (!viewModel.hasMore && flag) {
+            viewModel.hasMore = true;
+            viewModel.loadingEvent.fire(Boolean.valueOf(true));
+        }
+    }
+
+    @Override
+    public void onRefreshError(@Nullable ServiceError error) {
+        // A refresh error refreshes the offer sections, not the wait list sections.
+        WaitListViewModel.refreshSections(viewModel, viewModel.offerSections);
+    }
+}
