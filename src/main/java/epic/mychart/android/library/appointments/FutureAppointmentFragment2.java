@@ -724,7 +724,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
     private void bindLoadingData(@NonNull AppointmentDetailViewModel viewModel) {
         // Both use bindAndFire, so sections and the unavailable label are redrawn from current
         // state right after resetSections.
-        viewModel.sections.items.bindAndFire(this, new SectionsObserver(this));
+        viewModel.sections.sectionList.bindAndFire(this, new SectionsObserver(this));
         viewModel.actionBanner.bindAndFire(this, (fragment, old, updated) -> showUnavailableLabel(fragment, old, updated));
     }
 
@@ -1027,7 +1027,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
         if (context == null) {
             return;
         }
-        AppointmentAlerts.showVideoCancelAlert(context, (option) -> handleOfferOption(fragment, option));
+        AppointmentAlerts.showAlertForMessage(context, (option) -> handleOfferOption(fragment, option));
     }
 
     private static void showAppointmentInfo(FutureAppointmentFragment2 fragment, Appointment appt) {
@@ -1637,7 +1637,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
          */
         final void startVideoWithCheck(@NonNull Appointment appointment) {
             if (appointment.needsVideoInitCheck()) {
-                Telemedicine.initVideoVisit(appointment, new VideoPreCheckCallback(this, appointment));
+                Telemedicine.initializeVideo(appointment, new VideoPreCheckCallback(this, appointment));
                 videoConnectingView.setVisibility(View.VISIBLE);
             } else {
                 routeAppointment(appointment);
@@ -1667,7 +1667,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             AlertTypes.AlertType alert = AlertTypes.checkHardware(activity);
             // Any result other than ALL_HARDWARE_PRESENT shows an alert and stops the flow.
             if(alert != AlertTypes.AlertType.ALL_HARDWARE_PRESENT) {
-                AppointmentAlerts.showAlertForMessage(activity, alert);
+                AppointmentAlerts.showAlertForAlertType(activity, alert);
                 return;
             }
 
@@ -1750,7 +1750,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             videoConnectingView.setVisibility(View.GONE);
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
-                Telemedicine.showTelehealthDetails(appointment, activity);
+                Telemedicine.startVideoFeature(appointment, activity);
             }
         }
 
@@ -1762,7 +1762,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             // startVideoIfReady ignores repeat starts and cancelVideoLoad can cancel the request.
             videoConnectingView.setVisibility(View.VISIBLE);
             videoConnectingView.setOnClickListener(this::onVideoClick);
-            connectTask = Telemedicine.initVideoVisit(appointment, new VideoInitCallback(this, appointment));
+            connectTask = Telemedicine.initializeVideo(appointment, new VideoInitCallback(this, appointment));
         }
 
         /**
@@ -1951,7 +1951,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             // Marks that the user is deciding in the connecting alert. ConfirmationListener clears
             // it on either answer.
             waitingForDialog = true;
-            AppointmentAlerts.showVideoConnectingAlert(context, new ConfirmationListener());
+            AppointmentAlerts.showVideoCancelAlert(context, new ConfirmationListener());
         }
 
         /**
@@ -2036,7 +2036,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             // The visit is ended only when a successful response with a connection id exists. A
             // failed or missing response only cancels locally.
             if (videoResponse != null && videoResponse.isSuccess() && appointment != null) {
-                Telemedicine.endVideoVisit(appointment, videoResponse.getConnectionId(), new VideoEndCallback(this));
+                Telemedicine.reportHangup(appointment, videoResponse.getConnectionId(), new VideoEndCallback(this));
             }
             cancelVideoLoad();
         }

@@ -21,7 +21,7 @@ import epic.mychart.android.library.appointments.viewmodels.FutureDetailPresente
  * A view to show a barcode image.
  *
  */
-public class BarcodeView extends FrameLayout implements FutureDetailPresenterBindable {
+public class BarcodeView extends FrameLayout implements FutureDetailPresenterBinder {
     TextView headerLabel;
     ImageView imageView;
     TextView keyLabel;

@@ -19,7 +19,7 @@ import epic.mychart.android.library.appointments.viewmodels.FutureDetailPresente
  * A view to show the cancelled indicator of an appointment.
  *
  */
-public class CancelledIndicatorView extends FrameLayout implements FutureDetailPresenterBindable {
+public class CancelledIndicatorView extends FrameLayout implements FutureDetailPresenterBinder {
     TextView statusLabel;
 
     @Keep

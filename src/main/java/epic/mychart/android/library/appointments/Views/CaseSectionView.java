@@ -14,7 +14,7 @@ import com.brivitra.patientengagement.core.mvvmObserver.PEBindingManager;
 import epic.mychart.android.library.appointments.viewmodels.FutureDetailPresenter;
 import epic.mychart.android.library.appointments.viewmodels.SurgicalCasesViewModel;
 
-public class CaseSectionView extends LinearLayout implements FutureDetailPresenterBindable {
+public class CaseSectionView extends LinearLayout implements FutureDetailPresenterBinder {
     @Keep
     public CaseSectionView(Context context) {
         super(context);

@@ -17,7 +17,7 @@ import epic.mychart.android.library.shared.Views.SubwayView;
 /**
  * Lists the child appointments of a component visit, with uniform padding on all four sides.
  */
-public class ComponentVisitSectionView extends SubwayView implements FutureDetailPresenterBindable {
+public class ComponentVisitSectionView extends SubwayView implements FutureDetailPresenterBinder {
     @Keep
     public ComponentVisitSectionView(Context context) {
         super(context);

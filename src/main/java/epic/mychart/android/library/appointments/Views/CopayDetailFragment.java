@@ -22,7 +22,7 @@ public class CopayDetailFragment extends BaseAppointmentSelectionDialog<CopayVie
          * @param appointment The appointment that the event belongs to.
          * @param action The copay action of the event.
          */
-        void onAction(@NonNull Appointment appointment, @NonNull CopayViewModel.CopayAction action);
+        void onAction(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType action);
     }
 
     /**

@@ -23,7 +23,7 @@ import epic.mychart.android.library.customviews.ExternalDataCompoundLabel;
  * Header for a future appointment's details. It binds only to a FutureDetailsHeaderViewModel, and
  * the organization label's image is always sized to the large external-image dimension.
  */
-public class FutureDetailsHeaderView extends FrameLayout implements ViewModelBinderUb {
+public class FutureDetailsHeaderView extends FrameLayout implements FutureDetailPresenterBinder {
 
     TextView visitTypeLabel;
     TextView dateLabel;

@@ -23,7 +23,7 @@ import epic.mychart.android.library.shared.Views.SectionHeaderView;
  * Section driven by a FutureDetailCoordinator's state and item list. Item views are created by
  * reflection from the class each item names.
  */
-public class GetReadySectionView extends LinearLayout implements ViewModelBinderUb {
+public class GetReadySectionView extends LinearLayout implements FutureDetailPresenterBinder {
 
     SectionHeaderView sectionHeaderView;
     LinearLayout detailContainer;

@@ -22,7 +22,7 @@ import epic.mychart.android.library.shared.Views.VerticalIconTextButton;
  * Inpatient location details: name, arrival location, address, instructions, phone, and map,
  * calendar and call buttons. It binds only to an InpatientDetailsViewModel.
  */
-public class InpatientDetailsView extends FrameLayout implements ViewModelBinderUb {
+public class InpatientDetailsView extends FrameLayout implements FutureDetailPresenterBinder {
 
     TextView locationNameLabel;
     TextView arrivalLocationLabel;

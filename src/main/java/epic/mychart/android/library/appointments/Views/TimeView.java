@@ -17,7 +17,7 @@ import com.brivitra.patientengagement.core.utilities.UiUtil;
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.Services.OfferOption;
 import epic.mychart.android.library.appointments.viewmodels.AppointmentActionsHelper;
-import epic.mychart.android.library.inpatient.viewmodels.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 import epic.mychart.android.library.shared.Views.VerticalIconTextButton;
 import epic.mychart.android.library.utilities.AuthenticationUtil;
 
@@ -95,7 +95,7 @@ public class TimeView extends LinearLayout {
             cancelButton.setViewModel(primaryActionViewModel);
             cancelButton.setOnClickListener(new CancelClickListener(this));
 
-            if (viewModel.getStatus() == OfferOption.ActionType.CANCEL_RESCHEDULE) {
+            if (viewModel.getStatus() == OfferOption.ChangeOption.CANCEL_RESCHEDULE) {
                 // Unit 0 is TypedValue.COMPLEX_UNIT_PX, which matches getDimension returning
                 // pixels. The size is only changed for CANCEL_RESCHEDULE.
                 cancelButton.setLabelTextSize(0, context.getResources().getDimension(R.dimen.wp_future_appt_icon_text_size_small));

@@ -20,7 +20,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.viewmodels.AppointmentItem;
 import epic.mychart.android.library.appointments.viewmodels.AppointmentItemModel;
 import epic.mychart.android.library.customviews.ProviderImageView;
-import epic.mychart.android.library.general.viewmodels.DateViewModel;
+import epic.mychart.android.library.common.viewmodels.DateViewModel;
 import epic.mychart.android.library.images.ImageResource;
 import epic.mychart.android.library.shared.Views.DateView;
 import epic.mychart.android.library.shared.Views.HorizontalIconTextButton;

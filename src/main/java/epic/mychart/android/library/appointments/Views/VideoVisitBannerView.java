@@ -19,7 +19,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.viewmodels.FutureDetailPresenter;
 import epic.mychart.android.library.appointments.viewmodels.VideoVisitBannerViewModel;
 
-public class VideoVisitBannerView extends FrameLayout implements FutureDetailPresenterBindable {
+public class VideoVisitBannerView extends FrameLayout implements FutureDetailPresenterBinder {
     TextView indicatorLabel;
 
     @Keep

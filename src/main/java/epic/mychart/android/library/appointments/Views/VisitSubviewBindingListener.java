@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.mvvmObserver.IPEChangeEventListener;
 
-import epic.mychart.android.library.shared.viewmodels.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 
 class VisitSubviewBindingListener implements IPEChangeEventListener<ComponentVisitView, InpatientDetailsViewModel> {
     final ComponentVisitView view;

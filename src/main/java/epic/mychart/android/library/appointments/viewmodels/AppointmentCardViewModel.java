@@ -16,8 +16,8 @@ import epic.mychart.android.library.general.AuthenticateResponse;
 import epic.mychart.android.library.sharedmodel.Department;
 import epic.mychart.android.library.sharedmodel.Provider;
 import epic.mychart.android.library.utilities.SessionHelper;
-import epic.mychart.android.library.viewmodels.common.DateViewModel;
-import epic.mychart.android.library.viewmodels.common.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.DateViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 
 import java.util.Date;
 

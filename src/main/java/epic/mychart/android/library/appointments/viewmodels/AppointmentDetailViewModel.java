@@ -108,9 +108,9 @@ public class AppointmentDetailViewModel extends ViewModel implements
         @NonNull
         public final Appointment appointment;
         @NonNull
-        public final CopayViewModel.Listener listener;
+        public final CopayViewModel.VisitLinkType listener;
 
-        SectionEvent(@NonNull Appointment appointment, @NonNull CopayViewModel.Listener listener) {
+        SectionEvent(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType listener) {
             this.appointment = appointment;
             this.listener = listener;
         }
@@ -155,7 +155,7 @@ public class AppointmentDetailViewModel extends ViewModel implements
          * and visible view models are reused. A different source rebuilds the whole list and
          * publishes it with a single setList.
          */
-        private void loadSections(@NonNull FutureDetailSectionSource source, @NonNull AppointmentSelection selection) {
+        void loadSections(@NonNull FutureDetailSectionSource source, @NonNull AppointmentSelection selection) {
             // This is a reference comparison. A new source object with the same sections still
             // causes a full rebuild.
             if (this.sectionSource == source) {
@@ -701,7 +701,7 @@ public class AppointmentDetailViewModel extends ViewModel implements
     /**
      * Does nothing until an appointment is loaded. Unlisted change types fire nothing.
      */
-    public void handleCancelOrReschedule(OfferOption.ChangeType action) {
+    public void handleCancelOrReschedule(OfferOption.Choice action) {
         if (this.appointment == null) { return; }
 
         switch (action) {
@@ -766,7 +766,7 @@ public class AppointmentDetailViewModel extends ViewModel implements
     }
 
     @Override
-    public void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.Listener listener) {
+    public void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType listener) {
         onSectionAction.fire(new SectionEvent(appointment, listener));
     }
 

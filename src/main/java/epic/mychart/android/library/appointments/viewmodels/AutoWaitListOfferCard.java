@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.Models.AutoWaitListAppointment;
-import epic.mychart.android.library.components.models.DateViewModel;
+import epic.mychart.android.library.common.viewmodels.DateViewModel;
 import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.sharedmodel.Department;
 import epic.mychart.android.library.sharedmodel.Provider;

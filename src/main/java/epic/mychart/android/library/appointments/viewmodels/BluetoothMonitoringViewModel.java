@@ -7,7 +7,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.utilities.HelloPatientHelper;
 import epic.mychart.android.library.utilities.SessionHelper;
-import epic.mychart.android.library.viewmodels.common.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 
 /**
  * The view model for bluetooth monitoring row.

@@ -67,7 +67,7 @@ public class FutureDetailCoordinator implements FutureDetailPresenter, EcheckinV
 
         void onEmpty();
 
-        void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.ItemAction itemActionArgs);
+        void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType itemActionArgs);
 
         void onItemError(@Nullable ServiceError error, @NonNull Appointment appointment);
 
@@ -168,7 +168,7 @@ public class FutureDetailCoordinator implements FutureDetailPresenter, EcheckinV
     }
 
     @Override
-    public void onItemAction(@NonNull Appointment appointment, CopayViewModel.ItemAction itemActionArgs) {
+    public void onItemAction(@NonNull Appointment appointment, CopayViewModel.VisitLinkType itemActionArgs) {
         if(listener != null) {
             listener.onItemAction(appointment, itemActionArgs);
         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * Implemented by FutureDetailCoordinator. attachListener takes any Object, and the implementation
  * decides which types it uses.
  */
-public interface FutureDetailPresenter {
+public interface FutureDetailPresenter extends FutureDetailSectionViewModel {
     void refresh(@NonNull AppointmentSelection appointmentSelection);
 
     void attachListener(@Nullable Object listener);

@@ -104,7 +104,7 @@ public class VideoVisitViewModel
                     textResId = R.string.wp_future_appointment_start_video_button_title;
                     newAvailability = Availability.AVAILABLE;
                 }
-                else if (appointment.getVideoStatus() == InitVideoResponse.VideoStatus.OUTSIDE_WINDOW) {
+                else if (appointment.getVideoStatus() == InitVideoResponse.Status.OUTSIDE_WINDOW) {
                     textResId = R.string.wp_future_appointment_test_video_button_title;
                     newAvailability = Availability.AVAILABLE;
                 }
@@ -152,7 +152,7 @@ public class VideoVisitViewModel
      * allowed.
      */
     private boolean isTelemedicineAllowed(@NonNull Appointment appointment) {
-        return !appointment.isTelemedicineVisit() || Telemedicine.isSupported();
+        return !appointment.isTelemedicineVisit() || Telemedicine.isTelehealthEnabled();
     }
 
     private boolean canJoinVideo(@NonNull Appointment appointment)

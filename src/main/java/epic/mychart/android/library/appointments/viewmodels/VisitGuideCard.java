@@ -7,7 +7,7 @@ import com.brivitra.patientengagement.core.utilities.ListUtil;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.Models.Appointment;
-import epic.mychart.android.library.components.models.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 import epic.mychart.android.library.general.AuthenticateResponse;
 import epic.mychart.android.library.utilities.SessionHelper;
 

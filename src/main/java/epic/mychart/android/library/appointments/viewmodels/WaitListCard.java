@@ -10,7 +10,7 @@ import epic.mychart.android.library.appointments.Models.Appointment;
 import epic.mychart.android.library.appointments.Models.Offer;
 import epic.mychart.android.library.appointments.Models.WaitListEntry;
 import epic.mychart.android.library.appointments.Services.OfferOption;
-import epic.mychart.android.library.components.models.InpatientDetailsViewModel;
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
 import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.customobjects.ServiceError;
 import epic.mychart.android.library.general.AuthenticateResponse;

@@ -119,7 +119,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
         }
         refreshOffers(waitListSections);
 
-        OfferOption.getWaitListEntries(new ReloadCallback(this));
+        OfferOption.getWaitListEntries(new AppointmentsLoadCallback(this));
     }
 
     private void fireOffer(@NonNull Appointment appointment) {
@@ -219,7 +219,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
             trackers.clear();
             hasMore = false;
         }
-        OfferOption.loadAppointmentsIncrementally(trackers, new TrackedLoadCallback(this, loadMore));
+        OfferOption.loadAppointmentsIncrementally(trackers, new AppointmentsRefreshCallback(this, loadMore));
     }
 
     @Override
@@ -251,7 +251,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
         if (loadMore) {
             lastEntryId = noEntryId;
         }
-        OfferOption.loadAppointments(lastEntryId, new PagedLoadCallback(this, loadMore));
+        OfferOption.loadAppointments(lastEntryId, new AppointmentsPageCallback(this, loadMore));
     }
 
     private void requestEntry(@NonNull WaitListEntry entry, boolean isRemove) {

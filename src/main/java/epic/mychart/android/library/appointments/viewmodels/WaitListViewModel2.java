@@ -14,7 +14,7 @@ import epic.mychart.android.library.appointments.Services.OfferOption;
 import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.utilities.SessionHelper;
-import epic.mychart.android.library.viewmodels.common.SectionHeaderViewModel;
+import epic.mychart.android.library.common.viewmodels.SectionHeaderViewModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

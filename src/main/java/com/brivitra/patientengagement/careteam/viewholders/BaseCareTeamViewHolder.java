@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.careteam.viewholders;
+
+public class BaseCareTeamViewHolder {
+}

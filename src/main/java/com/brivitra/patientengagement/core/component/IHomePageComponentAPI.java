@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.core.component;
+
+public interface IHomePageComponentAPI {
+}

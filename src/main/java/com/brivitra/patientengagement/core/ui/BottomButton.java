@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.core.ui;
+
+public class BottomButton {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.education.listeners;
+
+public class ProgressController {
+}

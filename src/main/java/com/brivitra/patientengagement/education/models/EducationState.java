@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.education.models;
+
+public interface EducationState {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.education.views;
+
+public class EducationWebViewFragmentManager {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.happeningsoon.component;
+
+public class ComponentType {
+}

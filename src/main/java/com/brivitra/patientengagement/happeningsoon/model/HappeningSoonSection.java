@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.happeningsoon.model;
+
+public class HappeningSoonSection {
+}

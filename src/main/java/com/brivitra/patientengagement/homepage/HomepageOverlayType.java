@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage;
+
+public class HomepageOverlayType {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage.itemfeed;
+
+public class FeedView {
+}

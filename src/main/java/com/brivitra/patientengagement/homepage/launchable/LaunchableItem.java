@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage.launchable;
+
+public interface LaunchableItem {
+}

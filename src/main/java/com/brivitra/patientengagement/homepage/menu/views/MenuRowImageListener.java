@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage.menu.views;
+
+public class MenuRowImageListener {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage.menu.webservice;
+
+public interface GetMenusResponse {
+}

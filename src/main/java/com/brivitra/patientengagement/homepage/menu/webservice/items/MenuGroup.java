@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.homepage.menu.webservice.items;
+
+public class MenuGroup {
+}

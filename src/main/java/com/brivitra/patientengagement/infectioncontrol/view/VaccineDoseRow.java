@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.infectioncontrol.view;
+
+public class VaccineDoseRow {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.infectioncontrol.webservice;
+
+public class InfectionControlServiceProvider {
+}

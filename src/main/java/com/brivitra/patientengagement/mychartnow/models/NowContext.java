@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.mychartnow.models;
+
+public class NowContext {
+}

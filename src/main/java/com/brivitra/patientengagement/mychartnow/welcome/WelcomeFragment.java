@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.mychartnow.welcome;
+
+public interface WelcomeFragment {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.pdfviewer;
+
+public class PdfViewerFragment {
+}

@@ -1,0 +1,4 @@
+package com.brivitra.patientengagement.pdfviewer.pdf;
+
+public interface IOnPdfLoadListener {
+}

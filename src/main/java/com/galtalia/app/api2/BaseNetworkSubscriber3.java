@@ -1,0 +1,14 @@
+package com.galtalia.app.api2;
+
+import android.content.Context;
+
+/**
+ * Observer for the video-visit SDK calls. It sorts failures the same way as
+ * BaseNetworkSubscriber2 and has the same default messages and hooks.
+ */
+public abstract class BaseNetworkSubscriber3<T> extends BaseNetworkSubscriber2<T> {
+
+    public BaseNetworkSubscriber3(Context context) {
+        super(context);
+    }
+}

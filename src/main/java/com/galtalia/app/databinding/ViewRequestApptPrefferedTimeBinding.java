@@ -1,0 +1,56 @@
+package com.galtalia.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.galtalia.app.R;
+
+public abstract class ViewRequestApptPrefferedTimeBinding extends ViewDataBinding {
+  protected ViewRequestApptPrefferedTimeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewRequestApptPrefferedTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of type
+   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
+   * another reason.
+   */
+  @NonNull
+  @Deprecated
+  public static ViewRequestApptPrefferedTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewRequestApptPrefferedTimeBinding>inflateInternal(inflater, R.layout.view_request_appt_preffered_time, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewRequestApptPrefferedTimeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewRequestApptPrefferedTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewRequestApptPrefferedTimeBinding>inflateInternal(inflater, R.layout.view_request_appt_preffered_time, null, false, component);
+  }
+
+  public static ViewRequestApptPrefferedTimeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewRequestApptPrefferedTimeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewRequestApptPrefferedTimeBinding)bind(component, view, R.layout.view_request_appt_preffered_time);
+  }
+}

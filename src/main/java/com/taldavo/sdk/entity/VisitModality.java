@@ -1,0 +1,8 @@
+package com.taldavo.sdk.entity;
+
+
+
+public interface VisitModality extends SDKEntity {
+    String getLocalizedDisplayName();
+    String getModalityType();
+}

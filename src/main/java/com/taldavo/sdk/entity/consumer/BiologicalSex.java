@@ -1,0 +1,6 @@
+package com.taldavo.sdk.entity.consumer;
+
+import com.taldavo.sdk.entity.SDKEntity;
+
+public interface BiologicalSex extends SDKEntity {
+}

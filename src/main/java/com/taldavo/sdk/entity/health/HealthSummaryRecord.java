@@ -1,0 +1,6 @@
+package com.taldavo.sdk.entity.health;
+
+import com.taldavo.sdk.entity.SDKEntity;
+
+public interface HealthSummaryRecord extends SDKEntity {
+}

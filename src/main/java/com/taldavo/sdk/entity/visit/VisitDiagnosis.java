@@ -1,0 +1,6 @@
+package com.taldavo.sdk.entity.visit;
+
+import com.taldavo.sdk.entity.SDKEntity;
+
+public interface VisitDiagnosis extends SDKEntity {
+}

@@ -1,0 +1,4 @@
+package epic.mychart.android.library.appointments;
+
+public class AppointmentRefreshReceiver {
+}

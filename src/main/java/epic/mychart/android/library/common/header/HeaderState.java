@@ -1,0 +1,4 @@
+package epic.mychart.android.library.common.header;
+
+public class HeaderState {
+}

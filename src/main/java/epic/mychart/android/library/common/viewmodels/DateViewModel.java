@@ -1,0 +1,4 @@
+package epic.mychart.android.library.common.viewmodels;
+
+public class DateViewModel {
+}

@@ -1,0 +1,4 @@
+package epic.mychart.android.library.general.viewmodels;
+
+public interface GetReadySectionViewModel {
+}

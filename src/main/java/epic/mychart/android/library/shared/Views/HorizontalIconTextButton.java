@@ -1,0 +1,4 @@
+package epic.mychart.android.library.shared.Views;
+
+public class HorizontalIconTextButton {
+}

@@ -1,0 +1,4 @@
+package epic.mychart.android.library.stickyheader;
+
+public class SectionDeleteRunnable {
+}

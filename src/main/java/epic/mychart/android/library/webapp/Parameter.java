@@ -1,0 +1,22 @@
+package epic.mychart.android.library.webapp;
+
+/**
+ * A name and value sent along with a web page request.
+ */
+public class Parameter {
+    private final String name;
+    private final String value;
+
+    public Parameter(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

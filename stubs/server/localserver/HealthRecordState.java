@@ -1,0 +1,620 @@
+/*
+ * Local replacement of the health-record library's server (its state and web services), which can't be had here.
+ * Keeps patients and their proxies, their appointments, messages, test results, to-do tasks, alerts, care team and
+ * bills in memory, seeded from stubs/server/data/healthrecord.json, and answers each call from that state. The
+ * transport (XML and JSON) and the web pages are in HealthRecordHandler. Bills always stay unpaid.
+ */
+package localserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+final class HealthRecordState {
+  /** A refused call: the HTTP status and why. */
+  static final class Failure extends RuntimeException {
+    final int status;
+
+    Failure(int status, String message) {
+      super(message);
+      this.status = status;
+    }
+  }
+
+  /** One call: its request (keys in lower case), the token, the signed-in login and the server's address. */
+  private static final class Call {
+    final JsonObject req;
+    final String token;
+    final String login;
+    final String base;
+
+    Call(JsonObject req, String token, String login, String base) {
+      this.req = req;
+      this.token = token;
+      this.login = login;
+      this.base = base;
+    }
+  }
+
+  private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
+  private final JsonObject data;
+  private final JsonArray patients;
+  private final Map<String, Function<Call, JsonObject>> services = new HashMap<>();
+  private final Map<String, String> sessions = new HashMap<>();      // session token -> login
+  private final Map<String, JsonObject> jumps = new HashMap<>();     // one-time page token -> page session
+  private final Map<String, JsonObject> webSessions = new HashMap<>(); // page cookie -> page session
+  private final Map<String, String> quizzes = new HashMap<>();       // identity question session -> account id
+  private int nextId = 5000;
+
+  HealthRecordState(File dataFile) throws IOException {
+    try (Reader in = Files.newBufferedReader(dataFile.toPath(), StandardCharsets.UTF_8)) {
+      data = JsonParser.parseReader(in).getAsJsonObject();
+    }
+    patients = arr(data, "Patients");
+    resolveDates(data, LocalDateTime.now().truncatedTo(ChronoUnit.MINUTES));
+    // The routing table: service name (lower case, as sent after /mychart/<version>/ or /mychart/api/) -> answer.
+    route(this::authenticate, "Authenticate");
+    route(c -> obj("Success", sessions.remove(c.token) != null), "Logout");
+    route(this::jumpToken, "GetMyChartLoginToken", "GetMyChartLoginTokenForNpp", "WebSession/GetLoginToken");
+    route(c -> obj("Url", c.base + "/Authentication/Login?token=" + str(jumpToken(c), "Token")), "WebSession/RequestMyChartUrl");
+    route(c -> obj("Url", c.base + "/Authentication/Login?token=" + str(jumpToken(new Call(set(copy(c.req), "mode", q(c, "link")), c.token, c.login, c.base)), "Token")),
+        "GetExtensibleLink");
+    route(c -> persons(user(c), false), "GetPatients");
+    route(c -> obj("Proxies", map(filter(patients, q -> contains(arr(patient(c), "Proxies"), str(q, "AccountId"))), q -> person(q, null, false))), "GetProxies");
+    route(this::alerts, "GetAlerts");
+    route(this::monitoredAppointment, "GetMonitoredAppointment");
+    route(this::appointments, "GetAppointments");
+    route(c -> obj("Appointment", view(appointment(c)[1])), "GetAppointmentDetails");
+    route(c -> obj("Success", arr(appointment(c)[0], "Appointments").remove(appointment(c)[1])), "CancelAppointment");
+    route(c -> obj("Success", true, "Appointment", view(set(appointment(c)[1], "Confirmed", true))), "ConfirmAppointment");
+    route(this::initializeVideo, "Telemedicine/Initialize");
+    route(this::connectionStatus, "Telemedicine/SetConnectionStatus", "Telemedicine/EndVideoVisit");
+    route(c -> obj("Success", true, "Appointment", view(set(appointment(c)[1], "StreamingStatus", q(c, "streamingstatus")))), "Telemedicine/SetStreamingStatus");
+    route(this::providerStatus, "Telemedicine/GetProviderStatus");
+    route(c -> obj("Messages", sorted(arr(patient(c), "Messages"), true)), "GetMessages");
+    route(c -> obj("Message", copy(set(find(c, "Messages", "MessageId", "messageid", "mid")[1], "Read", true))), "GetMessage");
+    route(this::sendMessage, "SendMessage");
+    route(c -> obj("TestResults", sorted(arr(patient(c), "TestResults"), true)), "GetTestResults");
+    route(c -> obj("TestResult", copy(set(find(c, "TestResults", "ResultId", "resultid", "orderid")[1], "Read", true))), "GetTestResultDetails");
+    route(c -> obj("ToDoTasks", sorted(arr(patient(c), "ToDoTasks"), false)), "GetToDoTasks");
+    route(c -> obj("Success", true, "ToDoTask", copy(set(find(c, "ToDoTasks", "TaskId", "taskid")[1], "Completed", !"false".equalsIgnoreCase(q(c, "completed"))))), "CompleteToDoTask");
+    route(c -> obj("CareTeamMembers", copy(arr(patient(c), "CareTeamMembers"))), "GetCareTeam");
+    route(c -> obj("Billing", set(set(copy(obj(patient(c), "Billing")), "Paid", false), "Status", "Unpaid")), "GetBillingSummary");
+    // Called by the app backend's part (in process, see HealthRecordHandler.call) for the app's linking screens.
+    route(c -> found(link(c)), "Link/FindPatient");
+    route(this::identityQuestions, "Link/IdentityQuestions");
+    route(this::activate, "Link/Activate");
+    route(c -> obj("Success", set(byLogin(q(c, "mychartuserid"), true), "Password", required(c, "password")).has("Password")), "Link/SetPassword");
+    route(c -> persons(byLogin(q(c, "mychartuserid"), true), true), "Link/Persons");
+  }
+
+  private void route(Function<Call, JsonObject> service, String... names) {
+    for (String name : names) {
+      services.put(name.toLowerCase(), service);
+    }
+  }
+
+  /** Answers a service; token names the signed-in session (or login, for in-process callers, the login itself). */
+  synchronized JsonObject call(String service, JsonObject req, String token, String login, String base) {
+    Function<Call, JsonObject> answer = services.get(service.toLowerCase());
+    if (answer == null) {
+      throw new Failure(404, "No service " + service);
+    }
+    String who = login != null ? login : sessions.get(token);
+    if (who == null && !service.equalsIgnoreCase("Authenticate") && !service.toLowerCase().startsWith("link/")) {
+      throw new Failure(401, "Not signed in");
+    }
+    return answer.apply(new Call(req, token, who, base));
+  }
+
+  // ---- sign-in and persons
+
+  private JsonObject authenticate(Call c) {
+    JsonObject user = byLogin(q(c, "username"), false);
+    String secret = q(c, "password") != null ? q(c, "password") : q(c, "token");
+    if (user == null || secret == null || !secret.equals(str(user, "Password"))) {
+      return obj("Status", "Failed");
+    }
+    if (user.has("LoginStatus")) {
+      return obj("Status", str(user, "LoginStatus"));
+    }
+    String token = UUID.randomUUID().toString();
+    sessions.put(token, str(user, "Login"));
+    JsonObject answer = obj("Status", "Success", "Token", token, "BaseImageUrl", c.base + "/images/");
+    obj(data, "Organization").entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+    persons(user, false).entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+    for (String key : new String[] {"Features", "ServerFeatures", "Capabilities", "ServerSettings"}) {
+      answer.add(key, arr(data, key));
+    }
+    answer.add("CustomStrings", map(new ArrayList<>(obj(data, "CustomStrings").entrySet()), e -> obj("Key", e.getKey(), "Value", e.getValue())));
+    return answer;
+  }
+
+  private JsonObject user(Call c) {
+    return byLogin(c.login, true);
+  }
+
+  private JsonObject byLogin(String login, boolean required) {
+    for (JsonElement p : patients) {
+      if (login != null && login.equalsIgnoreCase(str(p.getAsJsonObject(), "Login"))) {
+        return p.getAsJsonObject();
+      }
+    }
+    if (required) {
+      throw new Failure(404, "No login " + login);
+    }
+    return null;
+  }
+
+  /** The records a person may see: the own one (unless HasOwnRecord is false) and those naming the person a proxy. */
+  private List<JsonObject> visible(JsonObject user) {
+    List<JsonObject> list = new ArrayList<>();
+    for (JsonElement e : patients) {
+      JsonObject p = e.getAsJsonObject();
+      if (p == user ? !"false".equals(str(p, "HasOwnRecord")) : contains(arr(p, "Proxies"), str(user, "AccountId"))) {
+        list.add(p);
+      }
+    }
+    return list;
+  }
+
+  /** The user and the records the user may see (with demographics and login for the app backend). */
+  private JsonObject persons(JsonObject user, boolean demographics) {
+    return obj("User", person(user, user, demographics), "Patients", map(visible(user), p -> person(p, user, demographics)));
+  }
+
+  private JsonObject found(JsonObject p) {
+    return obj("Found", p != null, "Patient", p == null ? null : person(p, p, true));
+  }
+
+  /** A person as listed to the library: IsSelf when the person is the viewer. */
+  private JsonObject person(JsonObject p, JsonObject viewer, boolean demographics) {
+    JsonObject view = obj("AccountId", str(p, "AccountId"), "Name", str(p, "Name"), "FullName", str(p, "FullName"),
+        "Nickname", str(p, "Nickname"), "Locale", str(p, "Locale"), "IsSelf", p == viewer,
+        "SecurityPoints", p.has("SecurityPoints") ? p.get("SecurityPoints") : data.get("DefaultSecurityPoints"));
+    if (demographics) {
+      obj(p, "Identity").entrySet().forEach(e -> view.add(e.getKey(), e.getValue()));
+      view.remove("Ssn");
+      set(view, "MyChartUserId", str(p, "Login"));
+      set(view, "Linked", p.has("Password"));
+    }
+    return view;
+  }
+
+  /** The patient the call names (PatientAccountId/PatientId/AccountId), or the first the user may see. */
+  private JsonObject patient(Call c) {
+    String id = first(c, "patientaccountid", "patientid", "accountid");
+    List<JsonObject> seen = visible(user(c));
+    for (JsonObject p : seen) {
+      if (id == null || id.isEmpty() || id.equals(str(p, "AccountId"))) {
+        return p;
+      }
+    }
+    throw new Failure(403, "No access to patient " + id);
+  }
+
+  /** {patient, item} of the item in a collection of the records the user may see, by the first request key given. */
+  private JsonObject[] find(Call c, String collection, String idField, String... keys) {
+    String id = first(c, keys);
+    for (JsonObject p : visible(user(c))) {
+      for (JsonElement item : arr(p, collection)) {
+        if (id != null && id.equalsIgnoreCase(str(item.getAsJsonObject(), idField))) {
+          return new JsonObject[] {p, item.getAsJsonObject()};
+        }
+      }
+    }
+    throw new Failure(404, "No " + idField + " " + id);
+  }
+
+  private JsonObject[] appointment(Call c) {
+    return q(c, "csn") != null ? find(c, "Appointments", "Csn", "csn") : find(c, "Appointments", "Dat", "dat");
+  }
+
+  // ---- web pages: one-time page tokens and page sessions
+
+  private JsonObject jumpToken(Call c) {
+    JsonObject params = new JsonObject();
+    for (JsonObject p : items(c.req.get("parameters"))) {
+      set(params, str(p, "name"), str(p, "value"));
+    }
+    String token = "JT" + UUID.randomUUID().toString().replace("-", "");
+    jumps.put(token, obj("Login", c.login, "Mode", required(c, "mode"), "Parameters", params, "PatientAccountId", str(patient(c), "AccountId")));
+    return obj("Token", token, "IsSsoPost", false);
+  }
+
+  /** Turns a one-time page token into a page session: {cookie, Login, Mode, Parameters, PatientAccountId}, or null. */
+  synchronized JsonObject openWebSession(String jumpToken) {
+    JsonObject jump = jumpToken == null ? null : jumps.remove(jumpToken);
+    if (jump == null) {
+      return null;
+    }
+    String cookie = UUID.randomUUID().toString();
+    webSessions.put(cookie, jump);
+    return set(copy(jump), "Cookie", cookie);
+  }
+
+  synchronized JsonObject webSession(String cookie) {
+    return cookie == null ? null : webSessions.get(cookie);
+  }
+
+  synchronized void closeWebSession(String cookie) {
+    if (cookie != null) {
+      webSessions.remove(cookie);
+    }
+  }
+
+  // ---- alerts and appointments
+
+  private JsonObject alerts(Call c) {
+    JsonObject p = patient(c);
+    JsonArray out = new JsonArray();
+    alert(out, "NewMessages", filter(arr(p, "Messages"), m -> "Incoming".equals(str(m, "Direction")) && !bool(m, "Read")), null);
+    alert(out, "OutpatientLabs", filter(arr(p, "TestResults"), r -> !bool(r, "Read")), null);
+    alert(out, "TodoTasks", filter(arr(p, "ToDoTasks"), t -> !bool(t, "Completed")), null);
+    alert(out, "UpcomingAppointments", filter(arr(p, "Appointments"), a -> !isPast(a)), null);
+    alert(out, "Telemedicine", filter(arr(p, "Appointments"), a -> bool(a, "IsVideoVisit") && videoWindowOpen(a)), null);
+    JsonObject bill = obj(p, "Billing");
+    if (bill.has("Balance") && Double.parseDouble(str(bill, "Balance")) > 0) {
+      out.add(obj("Type", "BillingBalanceDue", "Count", 1, "Message", "Balance due: " + str(bill, "Balance") + " " + str(bill, "Currency") + " (unpaid)"));
+    }
+    arr(p, "Alerts").forEach(a -> out.add(a.deepCopy()));
+    return obj("Alerts", out);
+  }
+
+  private static void alert(JsonArray out, String type, List<JsonObject> items, String message) {
+    if (!items.isEmpty()) {
+      out.add(obj("Type", type, "Count", items.size(), "Message", message, "AppointmentId", str(items.get(0), "Csn")));
+    }
+  }
+
+  private JsonObject monitoredAppointment(Call c) {
+    JsonObject best = null;
+    String owner = null;
+    for (JsonObject p : visible(user(c))) {
+      for (JsonObject a : filter(arr(p, "Appointments"), a -> !isPast(a) && a.has("SelfArrivalMechanism") && !"NONE".equals(str(a, "SelfArrivalMechanism")))) {
+        if (best == null || millis(a) < millis(best)) {
+          best = a;
+          owner = str(p, "AccountId");
+        }
+      }
+    }
+    return best == null ? new JsonObject() : obj("Csn", str(best, "Csn"), "PatientAccountId", owner, "TimeMillis", millis(best),
+        "SelfArrivalMechanism", str(best, "SelfArrivalMechanism"));
+  }
+
+  private JsonObject appointments(Call c) {
+    String past = q(c, "past");
+    JsonArray out = new JsonArray();
+    for (JsonElement a : sorted(arr(patient(c), "Appointments"), false)) {
+      if (past == null || Boolean.parseBoolean(past) == isPast(a.getAsJsonObject())) {
+        out.add(view(a.getAsJsonObject()));
+      }
+    }
+    return obj("Appointments", out);
+  }
+
+  private static JsonObject view(JsonObject appointment) {
+    return set(copy(appointment), "IsPast", isPast(appointment));
+  }
+
+  private static boolean isPast(JsonObject a) {
+    return millis(a) + minutes(a, "DurationMinutes", 30) < System.currentTimeMillis();
+  }
+
+  private static boolean videoWindowOpen(JsonObject a) {
+    long now = System.currentTimeMillis();
+    return now >= millis(a) - minutes(a, "VideoWindowMinutes", 30) && !isPast(a);
+  }
+
+  // ---- video visits
+
+  private JsonObject initializeVideo(Call c) {
+    JsonObject a = appointment(c)[1];
+    if (!bool(a, "IsVideoVisit")) {
+      throw new Failure(400, "Appointment " + str(a, "Csn") + " is not a video visit");
+    }
+    if (!videoWindowOpen(a)) {
+      return obj("Status", "OUTSIDE_WINDOW", "Success", false);
+    }
+    set(a, "ConnectionId", "C" + nextId++);
+    return obj("Status", "SUCCESS", "Success", true, "ConnectionId", str(a, "ConnectionId"), "VideoVisitKey", str(a, "VideoVisitKey"),
+        "ConferenceUrl", c.base + "/Home/videovisit?csn=" + str(a, "Csn"), "DisplayName", str(appointment(c)[0], "FullName"),
+        "ProviderName", str(a, "ProviderName"), "Csn", str(a, "Csn"));
+  }
+
+  private JsonObject connectionStatus(Call c) {
+    JsonObject a = appointment(c)[1];
+    String key = q(c, "videovisitkey");
+    if (key != null && !key.equals(str(a, "VideoVisitKey"))) {
+      throw new Failure(409, "Wrong video visit key");
+    }
+    String status = q(c, "connectionstatus") != null ? q(c, "connectionstatus") : "2";
+    set(a, "ConnectionStatus", Integer.parseInt(status));
+    if ("2".equals(status)) {
+      a.remove("ConnectionId");
+    }
+    return obj("Success", true, "ConnectionStatus", status);
+  }
+
+  private JsonObject providerStatus(Call c) {
+    JsonObject a = appointment(c)[1];
+    boolean connected = bool(a, "ProviderConnected");
+    return obj("ProviderStatus", connected ? "Connected" : "NotConnected", "IsProviderConnected", connected,
+        "ProviderName", str(a, "ProviderName"), "PatientConnectionStatus", str(a, "ConnectionStatus"));
+  }
+
+  // ---- messages
+
+  private JsonObject sendMessage(Call c) {
+    JsonObject p = patient(c);
+    String to = first(c, "to", "recipientid", "providerid");
+    String subject = q(c, "subject") == null ? "" : q(c, "subject");
+    String body = q(c, "body") == null ? "" : q(c, "body");
+    if (subject.isEmpty() && body.isEmpty()) {
+      throw new Failure(400, "Empty message");
+    }
+    String toName = to;
+    for (JsonObject member : filter(arr(p, "CareTeamMembers"), m -> to != null && to.equals(str(m, "Id")))) {
+      toName = str(member, "Name");
+    }
+    LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+    JsonObject message = obj("MessageId", "M" + nextId++, "From", str(user(c), "FullName"), "To", toName, "ProviderId", to,
+        "Subject", subject, "Body", body, "Direction", "Outgoing", "Read", true, "ReplyToId", q(c, "replytoid"),
+        "Date", DATE.format(now), "TimeMillis", now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    arr(p, "Messages").add(message);
+    return obj("Success", true, "MessageId", str(message, "MessageId"), "Message", copy(message));
+  }
+
+  // ---- linking for the app backend
+
+  /** The record an activation code (with date of birth and zip code if given) or identity data names, or null. */
+  private JsonObject link(Call c) {
+    String code = first(c, "activationcode", "mychartactivationcode");
+    for (JsonElement e : patients) {
+      JsonObject p = e.getAsJsonObject();
+      JsonObject id = obj(p, "Identity");
+      boolean named = code != null ? code.replaceAll("[^A-Za-z0-9]", "").equalsIgnoreCase(String.valueOf(str(p, "ActivationCode")).replaceAll("[^A-Za-z0-9]", ""))
+          : q(c, "lastname") != null && q(c, "dateofbirth") != null && same(q(c, "lastname"), str(id, "LastName"));
+      if (named && matches(q(c, "dateofbirth"), str(id, "DateOfBirth"), HealthRecordState::day) && matches(q(c, "firstname"), str(id, "FirstName"), String::toLowerCase)
+          && matches(first(c, "zipcode", "zip"), str(id, "ZipCode"), z -> z.length() >= 5 ? z.substring(0, 5) : z)
+          && matches(q(c, "ssn"), str(id, "Ssn"), s -> s.replaceAll("\\D", "").length() <= 4 ? s.replaceAll("\\D", "") : s.replaceAll("\\D", "").substring(s.replaceAll("\\D", "").length() - 4))) {
+        return p;
+      }
+    }
+    return null;
+  }
+
+  private JsonObject identityQuestions(Call c) {
+    JsonObject p = link(c);
+    if (p == null) {
+      return obj("Found", false, "Questions", new JsonArray());
+    }
+    String session = "Q" + UUID.randomUUID().toString().replace("-", "");
+    quizzes.put(session, str(p, "AccountId"));
+    return obj("Found", true, "SessionId", session, "Questions", map(toList(arr(p, "IdentityQuestions")), q -> {
+      JsonObject view = copy(q);
+      view.remove("Answer");
+      return view;
+    }));
+  }
+
+  /** Links a record to an app account: by activation code, or by identity question session and 1-based AnswerIndex list. */
+  private JsonObject activate(Call c) {
+    JsonObject p;
+    if (q(c, "sessionid") != null) {
+      String account = quizzes.get(q(c, "sessionid"));
+      p = filter(patients, x -> str(x, "AccountId").equals(account)).stream().findFirst().orElse(null);
+      JsonArray expected = new JsonArray();
+      toList(p == null ? new JsonArray() : arr(p, "IdentityQuestions")).forEach(x -> expected.add(x.get("Answer").getAsInt()));
+      JsonArray given = new JsonArray();
+      if (c.req.get("answerindex") != null) {
+        for (JsonElement e : c.req.get("answerindex").isJsonArray() ? c.req.getAsJsonArray("answerindex") : single(c.req.get("answerindex"))) {
+          given.add(e.isJsonPrimitive() ? e.getAsInt() : 0);
+        }
+      }
+      if (p != null && !expected.equals(given)) {
+        return obj("Linked", false, "Reason", "Identity answers do not match");
+      }
+    } else {
+      p = link(c);
+    }
+    if (p == null) {
+      return obj("Linked", false, "Reason", "No patient matches");
+    }
+    if (!p.has("Login")) {
+      String login = (str(obj(p, "Identity"), "FirstName") + "." + str(obj(p, "Identity"), "LastName")).toLowerCase().replaceAll("[^a-z0-9.]", "");
+      while (byLogin(login, false) != null) {
+        login = login + nextId++ % 10;
+      }
+      set(p, "Login", login);
+    }
+    set(p, "Password", required(c, "password"));
+    set(p, "LinkedAppAccount", first(c, "appaccount", "email", "profileid"));
+    return set(set(found(p), "Linked", true), "MyChartUserId", str(p, "Login"));
+  }
+
+  // ---- generic helpers
+
+  private static String q(Call c, String key) {
+    return str(c.req, key);
+  }
+
+  private static String first(Call c, String... keys) {
+    for (String key : keys) {
+      if (q(c, key) != null) {
+        return q(c, key);
+      }
+    }
+    return null;
+  }
+
+  private static String required(Call c, String key) {
+    if (q(c, key) == null || q(c, key).isEmpty()) {
+      throw new Failure(400, "Missing " + key);
+    }
+    return q(c, key);
+  }
+
+  static String str(JsonObject o, String key) {
+    JsonElement e = o == null ? null : o.get(key);
+    return e == null || !e.isJsonPrimitive() ? null : e.getAsString();
+  }
+
+  private static boolean bool(JsonObject o, String key) {
+    return "true".equalsIgnoreCase(str(o, key));
+  }
+
+  private static long millis(JsonObject o) {
+    return o.has("TimeMillis") ? o.get("TimeMillis").getAsLong() : 0;
+  }
+
+  private static long minutes(JsonObject o, String key, int fallback) {
+    return (o.has(key) ? o.get(key).getAsLong() : fallback) * 60000L;
+  }
+
+  private static JsonArray arr(JsonObject o, String key) {
+    if (!(o.get(key) instanceof JsonArray)) {
+      o.add(key, new JsonArray());
+    }
+    return o.getAsJsonArray(key);
+  }
+
+  private static JsonObject obj(JsonObject o, String key) {
+    return o.get(key) instanceof JsonObject ? o.getAsJsonObject(key) : new JsonObject();
+  }
+
+  /** An object of key, value pairs; null values are left out. */
+  static JsonObject obj(Object... keyValues) {
+    JsonObject o = new JsonObject();
+    for (int i = 0; i < keyValues.length; i += 2) {
+      set(o, (String) keyValues[i], keyValues[i + 1]);
+    }
+    return o;
+  }
+
+  static JsonObject set(JsonObject o, String key, Object value) {
+    if (value instanceof JsonElement) {
+      o.add(key, (JsonElement) value);
+    } else if (value instanceof Boolean) {
+      o.addProperty(key, (Boolean) value);
+    } else if (value instanceof Number) {
+      o.addProperty(key, (Number) value);
+    } else if (value != null) {
+      o.addProperty(key, value.toString());
+    }
+    return o;
+  }
+
+  private static JsonObject copy(JsonObject o) {
+    return o.deepCopy();
+  }
+
+  private static JsonArray copy(JsonArray a) {
+    return a.deepCopy();
+  }
+
+  private static boolean contains(JsonArray a, String value) {
+    return a.contains(new JsonPrimitive(value));
+  }
+
+  private static List<JsonObject> toList(JsonArray a) {
+    List<JsonObject> list = new ArrayList<>();
+    a.forEach(e -> list.add(e.getAsJsonObject()));
+    return list;
+  }
+
+  private static List<JsonObject> filter(JsonArray a, Predicate<JsonObject> test) {
+    List<JsonObject> list = toList(a);
+    list.removeIf(test.negate());
+    return list;
+  }
+
+  private static <T> JsonArray map(List<T> list, Function<T, JsonObject> f) {
+    JsonArray out = new JsonArray();
+    list.forEach(x -> out.add(f.apply(x)));
+    return out;
+  }
+
+  private static JsonArray sorted(JsonArray a, boolean newestFirst) {
+    List<JsonObject> list = toList(copy(a));
+    Comparator<JsonObject> byTime = Comparator.comparingLong(HealthRecordState::millis);
+    list.sort(newestFirst ? byTime.reversed() : byTime);
+    return map(list, x -> x);
+  }
+
+  private static JsonArray single(JsonElement e) {
+    JsonArray a = new JsonArray();
+    a.add(e);
+    return a;
+  }
+
+  /** The objects of a list sent as a JSON array, as one XML element, or as a wrapper element around repeated ones. */
+  static List<JsonObject> items(JsonElement e) {
+    List<JsonObject> list = new ArrayList<>();
+    if (e instanceof JsonArray) {
+      e.getAsJsonArray().forEach(x -> list.addAll(items(x)));
+    } else if (e instanceof JsonObject && (e.getAsJsonObject().has("name") || e.getAsJsonObject().size() != 1)) {
+      list.add(e.getAsJsonObject());
+    } else if (e instanceof JsonObject) {
+      list.addAll(items(e.getAsJsonObject().entrySet().iterator().next().getValue()));
+    }
+    return list;
+  }
+
+  private static boolean same(String a, String b) {
+    return a != null && a.trim().equalsIgnoreCase(b == null ? "" : b.trim());
+  }
+
+  /** True when the request gives no such value or gives the record's one (both normalized). */
+  private static boolean matches(String given, String known, Function<String, String> normal) {
+    return given == null || given.trim().isEmpty() || known != null && normal.apply(given.trim()).equals(normal.apply(known.trim()));
+  }
+
+  /** yyyy-MM-dd of a date sent as yyyy-MM-dd[Thh:mm...] or M/d/yyyy. */
+  private static String day(String s) {
+    String[] mdy = s.split("/");
+    return mdy.length == 3 ? String.format("%s-%02d-%02d", mdy[2].trim(), Integer.parseInt(mdy[0].trim()), Integer.parseInt(mdy[1].trim()))
+        : s.length() >= 10 ? s.substring(0, 10) : s;
+  }
+
+  /** Seed dates are relative (DaysFromNow with Time "HH:mm", or MinutesFromNow): fixes each to Date and TimeMillis. */
+  private static void resolveDates(JsonElement e, LocalDateTime now) {
+    if (e instanceof JsonObject) {
+      JsonObject o = e.getAsJsonObject();
+      if (o.has("DaysFromNow") || o.has("MinutesFromNow")) {
+        LocalDateTime t = o.has("MinutesFromNow") ? now.plusMinutes(o.get("MinutesFromNow").getAsLong())
+            : now.toLocalDate().plusDays(o.get("DaysFromNow").getAsLong()).atTime(LocalTime.parse(o.has("Time") ? str(o, "Time") : "09:00"));
+        set(o, "Date", DATE.format(t));
+        set(o, "TimeMillis", t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        o.remove("DaysFromNow");
+        o.remove("MinutesFromNow");
+        o.remove("Time");
+      }
+      o.entrySet().forEach(x -> resolveDates(x.getValue(), now));
+    } else if (e instanceof JsonArray) {
+      e.getAsJsonArray().forEach(x -> resolveDates(x, now));
+    }
+  }
+}
