@@ -53,7 +53,7 @@ public class FragmentFindLocationBindingImpl extends FragmentFindLocationBinding
             , (com.rengwuxian.materialedittext.MaterialEditText) bindings[9]
             , (android.widget.TextView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[12]
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (com.galtalia.app.databinding.ViewCurrentLocationBinding) bindings[10]

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.galtalia.app.api.ApiService;
 import com.galtalia.app.config.ConfigModel;
+import com.galtalia.app.dagger.module.ApiModule;
 import com.galtalia.app.dagger.module.ApplicationModule;
 import com.galtalia.app.dagger.module.GoogleAnalyticsModule;
 import com.galtalia.app.dagger.module.LocationModule;
@@ -42,6 +43,7 @@ import retrofit2.Retrofit;
         modules = {
                 ApplicationModule.class,
                 RestModule.class,
+                ApiModule.class,
                 GoogleAnalyticsModule.class,
                 StorageModule.class,
                 LocationModule.class,

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import epic.mychart.android.library.images.ImageResource;
 import epic.mychart.android.library.utilities.XmlNode;
 
 import java.util.Date;
@@ -26,6 +27,13 @@ public class Provider implements Parcelable {
 
     public Department getDepartment() {
         return data.getChild("Department") == null ? null : new Department(data.getChild("Department"));
+    }
+
+    /** The provider's photo (PhotoUrl), or null. */
+    @Nullable
+    public ImageResource getPhoto() {
+        String url = data.get("PhotoUrl");
+        return url == null || url.isEmpty() ? null : new ImageResource(url);
     }
 
     protected Provider(Parcel in) {

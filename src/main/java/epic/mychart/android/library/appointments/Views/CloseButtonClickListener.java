@@ -1,4 +1,19 @@
 package epic.mychart.android.library.appointments.Views;
 
-public class CloseButtonClickListener {
+import android.view.View;
+
+/**
+ * Closes the selection dialog.
+ */
+class CloseButtonClickListener implements View.OnClickListener {
+    private final BaseAppointmentSelectionDialog<?, ?> dialog;
+
+    CloseButtonClickListener(BaseAppointmentSelectionDialog<?, ?> dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.brivitra.patientengagement.core.mvvmObserver.IPEChangeEventListener;
 
-import epic.mychart.android.library.general.viewmodels.GetReadySectionViewModel;
+import epic.mychart.android.library.common.header.HeaderState;
 
-class GetReadySectionChangeListener implements IPEChangeEventListener<GetReadySectionView, GetReadySectionViewModel> {
+class GetReadySectionChangeListener implements IPEChangeEventListener<GetReadySectionView, HeaderState> {
     final GetReadySectionView view;
 
     GetReadySectionChangeListener(GetReadySectionView view) {
@@ -21,7 +21,7 @@ class GetReadySectionChangeListener implements IPEChangeEventListener<GetReadySe
      * the section header; otherwise the header is shown and rebound.
      */
     @Override
-    public void onChange(@NonNull GetReadySectionView view, @Nullable GetReadySectionViewModel oldValue, @Nullable GetReadySectionViewModel newValue) {
+    public void onChange(@NonNull GetReadySectionView view, @Nullable HeaderState oldValue, @Nullable HeaderState newValue) {
         if (newValue == null) {
             this.view.sectionHeaderView.setVisibility(View.GONE);
         } else {

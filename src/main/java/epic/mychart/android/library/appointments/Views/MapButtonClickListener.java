@@ -1,4 +1,23 @@
 package epic.mychart.android.library.appointments.Views;
 
-public class MapButtonClickListener {
+import android.view.View;
+
+/**
+ * Opens the location in a map.
+ */
+class MapButtonClickListener implements View.OnClickListener {
+    private final InpatientActionBindingListener listener;
+    private final InpatientDetailsView view;
+
+    MapButtonClickListener(InpatientActionBindingListener listener, InpatientDetailsView view) {
+        this.listener = listener;
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (view.currentViewModel != null) {
+            view.currentViewModel.onMapTapped();
+        }
+    }
 }

@@ -1,4 +1,21 @@
 package epic.mychart.android.library.appointments.Views;
 
-public class VisitGuideItemClickListener {
+import android.view.View;
+
+/**
+ * Opens the visit guide of a list item.
+ */
+class VisitGuideItemClickListener implements View.OnClickListener {
+    private final VisitGuideItemView view;
+
+    VisitGuideItemClickListener(VisitGuideItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (view.viewModel != null) {
+            view.viewModel.onClick();
+        }
+    }
 }

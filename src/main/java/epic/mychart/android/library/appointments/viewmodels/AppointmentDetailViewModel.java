@@ -20,6 +20,8 @@ import epic.mychart.android.library.appointments.Services.OfferOption;
 import epic.mychart.android.library.appointments.helpers.AppointmentAlertFactory;
 import epic.mychart.android.library.custominterfaces.AsyncRequest;
 import epic.mychart.android.library.customobjects.CustomAction;
+import epic.mychart.android.library.customobjects.ServiceError;
+import epic.mychart.android.library.customobjects.CustomErrorDialog;
 import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.general.AuthenticateResponse;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
@@ -814,5 +816,72 @@ public class AppointmentDetailViewModel extends ViewModel implements
     @Override
     public void onAppointmentUpdated(@NonNull Appointment newAppointment) {
         onAppointmentAction.fire(newAppointment);
+    }
+
+    @Override
+    public void onLocation(@NonNull String title, @NonNull LatLng latLng) {
+        onMapRequest(title, latLng);
+    }
+
+    @Override
+    public void onPhone(@NonNull String phone) {
+        onStringRequest("tel:" + phone);
+    }
+
+    @Override
+    public void onLocationSelected(@NonNull String name, @NonNull LatLng location) {
+        onMapRequest(name, location);
+    }
+
+    @Override
+    public void onPhoneSelected(@NonNull String phoneNumber) {
+        onStringRequest("tel:" + phoneNumber);
+    }
+
+    @Override
+    public void onTextSelected(@NonNull String phoneNumber, @NonNull String message) {
+        onStringRequest("sms:" + phoneNumber + "?body=" + android.net.Uri.encode(message));
+    }
+
+    @Override
+    public void onAppointment(@NonNull Appointment appointment) {
+        onAppointmentAction.fire(appointment);
+    }
+
+    @Override
+    public void onOfferAccepted(@NonNull WaitListEntry entry) {
+        onWaitListOffer.fire(entry);
+    }
+
+    @Override
+    public void onOfferDeclined(@NonNull WaitListEntry entry) {
+        onWaitListOffer.fire(entry);
+    }
+
+    @Override
+    public void onOfferRequired() {
+        if (appointment != null && appointment.getWaitListEntry() != null) {
+            onWaitListOffer.fire(appointment.getWaitListEntry());
+        }
+    }
+
+    @Override
+    public void onShare(@NonNull String message, @NonNull String url) {
+        onOpenAction.fire(new StringPairEvent(message, url));
+    }
+
+    @Override
+    public void onRemoveFailed(@Nullable CustomErrorDialog err) {
+        onExternalLink.fire(new CustomAction(err == null ? null : err.getMessage()));
+    }
+
+    @Override
+    public void onAddFailed(@Nullable CustomErrorDialog err) {
+        onExternalLink.fire(new CustomAction(err == null ? null : err.getMessage()));
+    }
+
+    @Override
+    public void onItemError(@Nullable ServiceError error, @NonNull Appointment appointment) {
+        onExternalLink.fire(new CustomAction(error == null ? null : error.getMessage()));
     }
 }

@@ -58,7 +58,7 @@ public class EcheckinSelectionViewModel extends AppointmentRowsViewModel<Echecki
     }
 
     @Override
-    public void setAppointment(@NonNull Appointment appointment)
+    public void load(@NonNull Appointment appointment)
     {
         // Non-composite appointments leave the rows unchanged.
         if (! appointment.isComposite())

@@ -1,4 +1,56 @@
 package epic.mychart.android.library.shared.Views;
 
-public class HorizontalIconTextButton {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import epic.mychart.android.library.common.viewmodels.InpatientDetailsViewModel;
+
+/**
+ * A button showing an icon beside its label.
+ */
+public class HorizontalIconTextButton extends LinearLayout {
+    private final ImageView iconView;
+    private final TextView labelView;
+
+    public HorizontalIconTextButton(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public HorizontalIconTextButton(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        setGravity(Gravity.CENTER);
+        iconView = new ImageView(context);
+        labelView = new TextView(context);
+        labelView.setGravity(Gravity.CENTER);
+        addView(iconView);
+        addView(labelView);
+        setClickable(true);
+    }
+
+    /** Shows the model's label and icon; no model hides the button. */
+    public void setViewModel(@Nullable InpatientDetailsViewModel viewModel) {
+        if (viewModel == null) {
+            setVisibility(GONE);
+            return;
+        }
+        labelView.setText(viewModel.getText() == null ? null : viewModel.getText().getText(getContext()));
+        if (viewModel.getIcon() != 0) {
+            iconView.setImageResource(viewModel.getIcon());
+            iconView.setVisibility(VISIBLE);
+        } else {
+            iconView.setVisibility(GONE);
+        }
+    }
+
+    public void setLabelTextSize(int unit, float size) {
+        labelView.setTextSize(unit, size);
+    }
 }

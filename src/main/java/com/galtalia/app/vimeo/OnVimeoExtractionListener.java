@@ -1,0 +1,10 @@
+package com.galtalia.app.vimeo;
+
+/**
+ * Result of VimeoExtractor.fetchVideoWithIdentifier.
+ */
+public interface OnVimeoExtractionListener {
+    void onSuccess(VimeoVideo video);
+
+    void onFailure(Throwable throwable);
+}

@@ -1,4 +1,0 @@
-package epic.mychart.android.library.general.viewmodels;
-
-public interface GetReadySectionViewModel {
-}
