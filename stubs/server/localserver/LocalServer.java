@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
 
 public final class LocalServer {
   private final HttpServer server;
@@ -25,6 +26,7 @@ public final class LocalServer {
     server.createContext("/", new BackendHandler(new File(dataDir, "backend.json")));
     server.createContext("/mychart/", new HealthRecordHandler(new File(dataDir, "healthrecord.json")));
     server.createContext("/vv/", new VideoVisitHandler(new File(dataDir, "videovisit.json")));
+    server.setExecutor(Executors.newCachedThreadPool());
     server.start();
     return new LocalServer(server);
   }

@@ -20,10 +20,6 @@ public class ActivityAmwellDependentBindingImpl extends ActivityAmwellDependentB
         sViewsWithIds.put(R.id.dependent_name, 1);
         sViewsWithIds.put(R.id.circular_progressbar, 2);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityAmwellDependentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -36,7 +32,6 @@ public class ActivityAmwellDependentBindingImpl extends ActivityAmwellDependentB
             );
         this.container.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -77,12 +72,9 @@ public class ActivityAmwellDependentBindingImpl extends ActivityAmwellDependentB
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -27,10 +27,6 @@ public class ActivityAmwellInitiateVideoVisitBindingImpl extends ActivityAmwellI
     // views
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityAmwellInitiateVideoVisitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -45,7 +41,6 @@ public class ActivityAmwellInitiateVideoVisitBindingImpl extends ActivityAmwellI
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -116,13 +111,10 @@ public class ActivityAmwellInitiateVideoVisitBindingImpl extends ActivityAmwellI
         executeBindingsOn(mboundView1);
         executeBindingsOn(accountProgress);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): accountProgress
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

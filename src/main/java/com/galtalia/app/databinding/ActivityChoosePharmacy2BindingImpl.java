@@ -32,10 +32,6 @@ public class ActivityChoosePharmacy2BindingImpl extends ActivityChoosePharmacy2B
         sViewsWithIds.put(R.id.empty_screen, 5);
         sViewsWithIds.put(R.id.pharmacy_list, 6);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityChoosePharmacy2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -55,7 +51,6 @@ public class ActivityChoosePharmacy2BindingImpl extends ActivityChoosePharmacy2B
         this.mainContainer.setTag(null);
         this.choosePharmacyContainer.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -137,8 +132,6 @@ public class ActivityChoosePharmacy2BindingImpl extends ActivityChoosePharmacy2B
         executeBindingsOn(layoutHeader);
         executeBindingsOn(choosePharmacyItem);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -146,5 +139,4 @@ public class ActivityChoosePharmacy2BindingImpl extends ActivityChoosePharmacy2B
         flag 1 (0x2L): choosePharmacyItem
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

@@ -130,6 +130,12 @@ public class ActivityConfirmIdentityBindingImpl extends ActivityConfirmIdentityB
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are read and cleared under the lock. A change that arrives during execution sets them

@@ -101,6 +101,12 @@ public class ActivityCreateAccountViaCodeBindingImpl extends ActivityCreateAccou
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -93,6 +93,12 @@ public class ActivityDateOfBirthBindingImpl extends ActivityDateOfBirthBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

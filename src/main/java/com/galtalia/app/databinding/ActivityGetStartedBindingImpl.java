@@ -21,10 +21,6 @@ public class ActivityGetStartedBindingImpl extends ActivityGetStartedBinding  {
         sViewsWithIds.put(R.id.create_account, 2);
         sViewsWithIds.put(R.id.continue_without_signin, 3);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityGetStartedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -38,7 +34,6 @@ public class ActivityGetStartedBindingImpl extends ActivityGetStartedBinding  {
             );
         this.rootView.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -79,12 +74,9 @@ public class ActivityGetStartedBindingImpl extends ActivityGetStartedBinding  {
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

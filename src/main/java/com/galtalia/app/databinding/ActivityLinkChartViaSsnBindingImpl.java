@@ -35,10 +35,6 @@ public class ActivityLinkChartViaSsnBindingImpl extends ActivityLinkChartViaSsnB
     // views
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityLinkChartViaSsnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -59,7 +55,6 @@ public class ActivityLinkChartViaSsnBindingImpl extends ActivityLinkChartViaSsnB
         this.mboundView2 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[2];
         setContainedBinding(this.mboundView2);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -130,13 +125,10 @@ public class ActivityLinkChartViaSsnBindingImpl extends ActivityLinkChartViaSsnB
         executeBindingsOn(mboundView2);
         executeBindingsOn(termsAndConditionsContainer);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): termsAndConditionsContainer
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

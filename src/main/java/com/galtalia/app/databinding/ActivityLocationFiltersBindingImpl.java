@@ -28,10 +28,6 @@ public class ActivityLocationFiltersBindingImpl extends ActivityLocationFiltersB
     // views
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityLocationFiltersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,7 +43,6 @@ public class ActivityLocationFiltersBindingImpl extends ActivityLocationFiltersB
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -99,12 +94,9 @@ public class ActivityLocationFiltersBindingImpl extends ActivityLocationFiltersB
         }
         executeBindingsOn(mboundView1);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

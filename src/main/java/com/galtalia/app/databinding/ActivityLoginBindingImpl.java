@@ -32,10 +32,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     // views
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -57,7 +53,6 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         this.mboundView2 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[2];
         setContainedBinding(this.mboundView2);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -109,12 +104,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         }
         executeBindingsOn(mboundView2);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

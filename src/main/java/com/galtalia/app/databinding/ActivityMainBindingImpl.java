@@ -24,10 +24,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
         sViewsWithIds.put(R.id.coach_home_intro, 5);
         sViewsWithIds.put(R.id.coach_walkin, 6);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -44,7 +40,6 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             );
         this.coordinatorLayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -85,12 +80,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

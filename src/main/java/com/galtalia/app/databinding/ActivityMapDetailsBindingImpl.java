@@ -30,10 +30,6 @@ public class ActivityMapDetailsBindingImpl extends ActivityMapDetailsBinding  {
     // views
     @Nullable
     private final com.galtalia.app.databinding.ViewSmallToolbarBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityMapDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -49,7 +45,6 @@ public class ActivityMapDetailsBindingImpl extends ActivityMapDetailsBinding  {
         this.mboundView1 = (com.galtalia.app.databinding.ViewSmallToolbarBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -120,13 +115,10 @@ public class ActivityMapDetailsBindingImpl extends ActivityMapDetailsBinding  {
         executeBindingsOn(mboundView1);
         executeBindingsOn(locationItem);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): locationItem
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

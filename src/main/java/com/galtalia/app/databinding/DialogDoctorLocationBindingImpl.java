@@ -28,10 +28,6 @@ public class DialogDoctorLocationBindingImpl extends DialogDoctorLocationBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogDoctorLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -45,7 +41,6 @@ public class DialogDoctorLocationBindingImpl extends DialogDoctorLocationBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -110,13 +105,10 @@ public class DialogDoctorLocationBindingImpl extends DialogDoctorLocationBinding
         }
         executeBindingsOn(dialogDoctorLocationContent);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): dialogDoctorLocationContent
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -27,10 +27,6 @@ public class DialogSwitchProfileBindingImpl extends DialogSwitchProfileBinding  
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogSwitchProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -45,7 +41,6 @@ public class DialogSwitchProfileBindingImpl extends DialogSwitchProfileBinding  
         this.mboundView0.setTag(null);
         this.bottomContainer.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -110,13 +105,10 @@ public class DialogSwitchProfileBindingImpl extends DialogSwitchProfileBinding  
         }
         executeBindingsOn(accountSettingsView);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): accountSettingsView
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

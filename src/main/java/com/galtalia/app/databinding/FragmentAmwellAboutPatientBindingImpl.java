@@ -170,6 +170,12 @@ public class FragmentAmwellAboutPatientBindingImpl extends FragmentAmwellAboutPa
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -166,6 +166,12 @@ public class FragmentAmwellInsuranceCostBindingImpl extends FragmentAmwellInsura
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -29,10 +29,6 @@ public class FragmentAppointmentListRootBindingImpl extends FragmentAppointmentL
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentAppointmentListRootBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,7 +43,6 @@ public class FragmentAppointmentListRootBindingImpl extends FragmentAppointmentL
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -112,13 +107,10 @@ public class FragmentAppointmentListRootBindingImpl extends FragmentAppointmentL
         }
         executeBindingsOn(layoutHeaderCollapsing);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutHeaderCollapsing
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -19,7 +19,7 @@ public abstract class FragmentAppointmentTabsBinding extends ViewDataBinding {
   public final android.widget.LinearLayout pastTabUnselected;
 
   @NonNull
-  public final android.widget.FrameLayout tabContainer;
+  public final android.widget.LinearLayout tabContainer;
 
   @NonNull
   public final android.widget.TextView tabSwitch;
@@ -30,7 +30,7 @@ public abstract class FragmentAppointmentTabsBinding extends ViewDataBinding {
   protected FragmentAppointmentTabsBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.galtalia.app.baseui.view.NonSwipeableViewPager pagerAppointments
       , android.widget.LinearLayout pastTabUnselected
-      , android.widget.FrameLayout tabContainer
+      , android.widget.LinearLayout tabContainer
       , android.widget.TextView tabSwitch
       , android.widget.LinearLayout upcomingTabUnselected) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -47,11 +47,6 @@ public abstract class FragmentAppointmentTabsBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of type
-   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-   * another reason.
-   */
   @NonNull
   @Deprecated
   public static FragmentAppointmentTabsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

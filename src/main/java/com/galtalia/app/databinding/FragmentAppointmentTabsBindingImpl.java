@@ -26,10 +26,6 @@ public class FragmentAppointmentTabsBindingImpl extends FragmentAppointmentTabsB
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentAppointmentTabsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -38,14 +34,13 @@ public class FragmentAppointmentTabsBindingImpl extends FragmentAppointmentTabsB
         super(bindingComponent, root, 0
             , (com.galtalia.app.baseui.view.NonSwipeableViewPager) bindings[5]
             , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -86,12 +81,9 @@ public class FragmentAppointmentTabsBindingImpl extends FragmentAppointmentTabsB
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

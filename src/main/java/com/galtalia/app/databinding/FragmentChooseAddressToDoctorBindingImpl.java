@@ -32,10 +32,6 @@ public class FragmentChooseAddressToDoctorBindingImpl extends FragmentChooseAddr
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentChooseAddressToDoctorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -53,7 +49,6 @@ public class FragmentChooseAddressToDoctorBindingImpl extends FragmentChooseAddr
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -105,12 +100,9 @@ public class FragmentChooseAddressToDoctorBindingImpl extends FragmentChooseAddr
         }
         executeBindingsOn(mboundView1);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

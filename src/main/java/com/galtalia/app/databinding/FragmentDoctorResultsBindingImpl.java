@@ -36,10 +36,6 @@ public class FragmentDoctorResultsBindingImpl extends FragmentDoctorResultsBindi
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexWithFiltersBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentDoctorResultsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -61,7 +57,6 @@ public class FragmentDoctorResultsBindingImpl extends FragmentDoctorResultsBindi
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexWithFiltersBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -132,13 +127,10 @@ public class FragmentDoctorResultsBindingImpl extends FragmentDoctorResultsBindi
         executeBindingsOn(mboundView1);
         executeBindingsOn(emptyView);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): emptyView
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -37,10 +37,6 @@ public class FragmentFindLocationBindingImpl extends FragmentFindLocationBinding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentFindLocationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -63,7 +59,6 @@ public class FragmentFindLocationBindingImpl extends FragmentFindLocationBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -128,13 +123,10 @@ public class FragmentFindLocationBindingImpl extends FragmentFindLocationBinding
         }
         executeBindingsOn(viewCurrentLocation);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewCurrentLocation
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -31,10 +31,6 @@ public class FragmentHelpAndFeedbackNewBindingImpl extends FragmentHelpAndFeedba
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentHelpAndFeedbackNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -53,7 +49,6 @@ public class FragmentHelpAndFeedbackNewBindingImpl extends FragmentHelpAndFeedba
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -158,8 +153,6 @@ public class FragmentHelpAndFeedbackNewBindingImpl extends FragmentHelpAndFeedba
         executeBindingsOn(layoutLegal);
         executeBindingsOn(layoutSendFeedback);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -168,5 +161,4 @@ public class FragmentHelpAndFeedbackNewBindingImpl extends FragmentHelpAndFeedba
         flag 2 (0x4L): layoutSendFeedback
         flag 3 (0x8L): null
     flag mapping end*/
-    //end
 }

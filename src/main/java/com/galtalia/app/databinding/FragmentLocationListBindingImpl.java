@@ -42,10 +42,6 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentLocationListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -73,7 +69,6 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -138,13 +133,10 @@ public class FragmentLocationListBindingImpl extends FragmentLocationListBinding
         }
         executeBindingsOn(layoutHeaderCollapsing);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): layoutHeaderCollapsing
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

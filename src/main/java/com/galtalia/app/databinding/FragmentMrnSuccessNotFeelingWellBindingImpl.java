@@ -28,10 +28,6 @@ public class FragmentMrnSuccessNotFeelingWellBindingImpl extends FragmentMrnSucc
     // views
     @Nullable
     private final com.galtalia.app.databinding.ViewSmallToolbarBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentMrnSuccessNotFeelingWellBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -47,7 +43,6 @@ public class FragmentMrnSuccessNotFeelingWellBindingImpl extends FragmentMrnSucc
         this.mboundView1 = (com.galtalia.app.databinding.ViewSmallToolbarBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -118,13 +113,10 @@ public class FragmentMrnSuccessNotFeelingWellBindingImpl extends FragmentMrnSucc
         executeBindingsOn(mboundView1);
         executeBindingsOn(viewSuccess);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewSuccess
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -121,6 +121,12 @@ public class FragmentMyFavoriteBindingImpl extends FragmentMyFavoriteBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -65,6 +65,12 @@ public class FragmentMyHealthContainerBindingImpl extends FragmentMyHealthContai
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -31,10 +31,6 @@ public class FragmentSchedulingSelectDoctorBindingImpl extends FragmentSchedulin
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentSchedulingSelectDoctorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -51,7 +47,6 @@ public class FragmentSchedulingSelectDoctorBindingImpl extends FragmentSchedulin
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -122,13 +117,10 @@ public class FragmentSchedulingSelectDoctorBindingImpl extends FragmentSchedulin
         executeBindingsOn(mboundView1);
         executeBindingsOn(headerView);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerView
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -37,10 +37,6 @@ public class FragmentUserAccountSettingBindingImpl extends FragmentUserAccountSe
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentUserAccountSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -63,7 +59,6 @@ public class FragmentUserAccountSettingBindingImpl extends FragmentUserAccountSe
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];
         setContainedBinding(this.mboundView1);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -115,12 +110,9 @@ public class FragmentUserAccountSettingBindingImpl extends FragmentUserAccountSe
         }
         executeBindingsOn(mboundView1);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

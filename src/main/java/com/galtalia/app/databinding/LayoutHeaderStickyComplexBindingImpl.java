@@ -23,10 +23,6 @@ public class LayoutHeaderStickyComplexBindingImpl extends LayoutHeaderStickyComp
         sViewsWithIds.put(R.id.sub_area, 4);
         sViewsWithIds.put(R.id.sub_part, 5);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public LayoutHeaderStickyComplexBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -42,7 +38,6 @@ public class LayoutHeaderStickyComplexBindingImpl extends LayoutHeaderStickyComp
             );
         this.appBarLayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -83,12 +78,9 @@ public class LayoutHeaderStickyComplexBindingImpl extends LayoutHeaderStickyComp
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

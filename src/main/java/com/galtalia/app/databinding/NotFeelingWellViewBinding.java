@@ -18,12 +18,17 @@ public abstract class NotFeelingWellViewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView goToVirtualVisitNFW;
 
+  @NonNull
+  public final android.widget.LinearLayout root;
+
   protected NotFeelingWellViewBinding(Object _bindingComponent, View _root, int _localFieldCount
       , android.widget.TextView checkAvailability
-      , android.widget.TextView goToVirtualVisitNFW) {
+      , android.widget.TextView goToVirtualVisitNFW
+      , android.widget.LinearLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkAvailability = checkAvailability;
     this.goToVirtualVisitNFW = goToVirtualVisitNFW;
+    this.root = root;
   }
 
   @NonNull
@@ -32,11 +37,6 @@ public abstract class NotFeelingWellViewBinding extends ViewDataBinding {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of type
-   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-   * another reason.
-   */
   @NonNull
   @Deprecated
   public static NotFeelingWellViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

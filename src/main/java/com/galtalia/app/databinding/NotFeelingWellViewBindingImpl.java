@@ -20,13 +20,6 @@ public class NotFeelingWellViewBindingImpl extends NotFeelingWellViewBinding  {
         sViewsWithIds.put(R.id.check_availability, 1);
         sViewsWithIds.put(R.id.go_to_virtual_visit_n_f_w, 2);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public NotFeelingWellViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -35,11 +28,10 @@ public class NotFeelingWellViewBindingImpl extends NotFeelingWellViewBinding  {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -80,12 +72,9 @@ public class NotFeelingWellViewBindingImpl extends NotFeelingWellViewBinding  {
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

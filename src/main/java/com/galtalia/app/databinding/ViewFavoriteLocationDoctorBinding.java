@@ -52,11 +52,6 @@ public abstract class ViewFavoriteLocationDoctorBinding extends ViewDataBinding 
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of type
-   * DataBindingComponent to avoid causing too many compilation errors if compilation fails for
-   * another reason.
-   */
   @NonNull
   @Deprecated
   public static ViewFavoriteLocationDoctorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -35,10 +35,6 @@ public class ViewProfileHeaderBindingImpl extends ViewProfileHeaderBinding  {
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private final com.galtalia.app.databinding.ViewSmallToolbarBinding mboundView10;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ViewProfileHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -61,7 +57,6 @@ public class ViewProfileHeaderBindingImpl extends ViewProfileHeaderBinding  {
         this.mboundView10 = (com.galtalia.app.databinding.ViewSmallToolbarBinding) bindings[10];
         setContainedBinding(this.mboundView10);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -113,12 +108,9 @@ public class ViewProfileHeaderBindingImpl extends ViewProfileHeaderBinding  {
         }
         executeBindingsOn(mboundView10);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

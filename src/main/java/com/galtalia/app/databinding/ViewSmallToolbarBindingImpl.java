@@ -22,10 +22,6 @@ public class ViewSmallToolbarBindingImpl extends ViewSmallToolbarBinding  {
         sViewsWithIds.put(R.id.right_action_tv, 3);
         sViewsWithIds.put(R.id.right_action_imageview, 4);
     }
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ViewSmallToolbarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -40,7 +36,6 @@ public class ViewSmallToolbarBindingImpl extends ViewSmallToolbarBinding  {
             );
         this.smallHeader.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -81,12 +76,9 @@ public class ViewSmallToolbarBindingImpl extends ViewSmallToolbarBinding  {
             mDirtyFlags = 0;
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

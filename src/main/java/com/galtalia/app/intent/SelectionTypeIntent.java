@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.galtalia.app.newfeature.createaccount.SelectionTypeActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the list picker with a title, an optional heading and the items to choose from. Built
@@ -18,13 +19,13 @@ public class SelectionTypeIntent extends Intent {
     public static final String EXTRA_LIST_ITEMS = "extra_list_items";
     public static final String EXTRA_SELECTED_ITEM = "selected_item";
 
-    public SelectionTypeIntent(Context context, String title, ArrayList<String> listItems) {
+    public SelectionTypeIntent(Context context, String title, List<? extends CharSequence> listItems) {
         super(context, SelectionTypeActivity.class);
         putExtra(EXTRA_TITLE, title);
-        putStringArrayListExtra(EXTRA_LIST_ITEMS, listItems);
+        putCharSequenceArrayListExtra(EXTRA_LIST_ITEMS, new ArrayList<CharSequence>(listItems));
     }
 
-    public SelectionTypeIntent(Context context, String title, String listHeading, ArrayList<String> listItems) {
+    public SelectionTypeIntent(Context context, String title, String listHeading, List<? extends CharSequence> listItems) {
         this(context, title, listItems);
         putExtra(EXTRA_LIST_HEADING, listHeading);
     }
@@ -41,8 +42,8 @@ public class SelectionTypeIntent extends Intent {
         return getStringExtra(EXTRA_LIST_HEADING);
     }
 
-    public ArrayList<String> getListItems() {
-        return getStringArrayListExtra(EXTRA_LIST_ITEMS);
+    public ArrayList<CharSequence> getListItems() {
+        return getCharSequenceArrayListExtra(EXTRA_LIST_ITEMS);
     }
 
     public String getSelectedItem() {

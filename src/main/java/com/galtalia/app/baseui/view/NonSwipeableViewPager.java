@@ -8,9 +8,12 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager whose pages change only from code (tabs, bottom navigation), never by swiping.
+ * A ViewPager whose pages change only from code (tabs, bottom navigation) unless swiping is
+ * switched on with setSwipeable.
  */
 public class NonSwipeableViewPager extends ViewPager {
+
+    private boolean mSwipeable;
 
     public NonSwipeableViewPager(Context context) {
         super(context);
@@ -20,14 +23,18 @@ public class NonSwipeableViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    public void setSwipeable(boolean swipeable) {
+        mSwipeable = swipeable;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return false;
+        return mSwipeable && super.onInterceptTouchEvent(event);
     }
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        return mSwipeable && super.onTouchEvent(event);
     }
 }

@@ -507,7 +507,45 @@ import retrofit2.Retrofit;
 /**
  * Each getter below builds a new presenter or model on every call. Only the objects fetched
  * through the Provider fields can be shared, depending on how initialize binds them.
+ *
+ * Builds each presenter, model and adapter on request from a fixed set of providers. Every get
+ * method here returns a new object on each call. Two consumers share a dependency only when it
+ * comes from the same Provider field, and only as far as that provider hands back the same
+ * instance.
+ *
+ * Implements AppComponent with one provider per app-wide dependency. Every provider assigned in
+ * initialize is wrapped in DoubleCheck, so each of those objects is built at most once per
+ * component instance and the same instance is handed to every inject call. Objects built by the
+ * private get methods are not cached this way.
+ *
+ * Implements AppComponent. Every inject overload passes its target to a matching private
+ * member-injection routine, and every accessor either returns what one of the Provider fields
+ * below yields or builds a new model around provider-supplied dependencies. All providers are read
+ * lazily, at call time, so each field must be non-null before the first inject or accessor call; a
+ * null field turns that call into a NullPointerException.
+ *
+ * Implements AppComponent by holding one javax.inject.Provider per dependency and copying values
+ * from them into objects that cannot be built by constructor injection, such as activities,
+ * fragments, services and view holders. Every provider field must be set before any inject method
+ * runs, or its get() call throws NullPointerException.
+ *
+ * Fills the injected fields of activities, fragments and presenters. Each inject method takes an
+ * instance that has already been built, sets its fields, and returns that same object, so the call
+ * can be used inline. Base class fields are always set before the subclass's own fields.
+ *
+ * Component that fills the injected fields of screens and presenters. Each inject method writes
+ * into the instance it is given and returns that same instance, so a caller can create an object
+ * and inject it in one expression.
+ *
+ * Generated component. The private helper methods inject dependencies into
+ * presenters, fragments, activities and other receivers.
+ *
+ * Dependency graph entry point. Each private inject method fills a target's fields in a fixed
+ * order: the base-class fields first, then the fields the concrete class declares. This matches
+ * Dagger's rule that supertype members are injected before subtype members.
  */
+// Private helpers that inject members into fragments, activities and presenters,
+// using the component's shared providers.
 public final class DaggerAppComponent implements AppComponent {
   /**
    * Every Provider field is assigned in initialize, which the constructor calls. They are null
@@ -551,10 +589,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<VimeoClient> provideVimeoClientProvider;
 
-    /**
-     * These fields are filled in initialize and read by the get and inject helpers. If one is
-     * still null when a helper calls get() on it, that call throws NullPointerException.
-     */
   private Provider<ConfigModel> configModelProvider;
 
   private Provider<StateUtils> provideStateUtilsProvider;
@@ -993,12 +1027,6 @@ public final class DaggerAppComponent implements AppComponent {
             providePreferenceProvider.get(), userModelProvider.get(), provideStateUtilsProvider.get()));
   }
 
-/**
- * Builds each presenter, model and adapter on request from a fixed set of providers. Every get
- * method here returns a new object on each call. Two consumers share a dependency only when it
- * comes from the same Provider field, and only as far as that provider hands back the same
- * instance.
- */
   /**
    * The presenter is constructed first and then passed through its inject method. The object
    * returned from that step is the one handed out, so callers must use the return value rather
@@ -1379,12 +1407,6 @@ public final class DaggerAppComponent implements AppComponent {
     return injectSymptomPresenter(SymptomPresenter_Factory.newInstance(getSymptomsModel()));
   }
 
-/**
- * Implements AppComponent with one provider per app-wide dependency. Every provider assigned in
- * initialize is wrapped in DoubleCheck, so each of those objects is built at most once per
- * component instance and the same instance is handed to every inject call. Objects built by the
- * private get methods are not cached this way.
- */
     /**
      * A new model is built on every call. Only the ApiService inside it is shared, because
      * provideApiServiceProvider is a DoubleCheck wrapper.
@@ -1767,13 +1789,6 @@ public final class DaggerAppComponent implements AppComponent {
         injectAmWellStatesActivity(amWellStatesActivity);
     }
 
-/**
- * Implements AppComponent. Every inject overload passes its target to a matching private
- * member-injection routine, and every accessor either returns what one of the Provider fields
- * below yields or builds a new model around provider-supplied dependencies. All providers are read
- * lazily, at call time, so each field must be non-null before the first inject or accessor call; a
- * null field turns that call into a NullPointerException.
- */
   /**
    * Java chooses among these overloads by the argument's static type, not its runtime class. A
    * subclass passed through a supertype reference therefore gets the supertype's overload, or no
@@ -2296,12 +2311,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-/**
- * Implements AppComponent by holding one javax.inject.Provider per dependency and copying values
- * from them into objects that cannot be built by constructor injection, such as activities,
- * fragments, services and view holders. Every provider field must be set before any inject method
- * runs, or its get() call throws NullPointerException.
- */
   /**
    * Presenters only receive the analytics helper declared on their shared base presenter. Their
    * own collaborators reach them some other way.
@@ -2645,11 +2654,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-/**
- * Fills the injected fields of activities, fragments and presenters. Each inject method takes an
- * instance that has already been built, sets its fields, and returns that same object, so the call
- * can be used inline. Base class fields are always set before the subclass's own fields.
- */
   /**
    * Fragment pattern: the four BaseFragment fields come first, then the subclass's own presenter
    * and RxBus.
@@ -3058,8 +3062,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-// Private helpers that inject members into fragments, activities and presenters,
-// using the component's shared providers.
   /**
    * Fragment pattern: the four base-fragment fields (analytics, bus, state utils, preferences)
    * first, then the fragment's presenter. The same instance passed in is returned, so a call can
@@ -3397,11 +3399,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-/**
- * Component that fills the injected fields of screens and presenters. Each inject method writes
- * into the instance it is given and returns that same instance, so a caller can create an object
- * and inject it in one expression.
- */
   /**
    * Activity injection always runs the BaseActivity members first (analytics, preferences, RxBus)
    * and the screen's own members last. The base fields are therefore already set when the screen's
@@ -3696,10 +3693,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-/**
- * Generated component. The private helper methods inject dependencies into
- * presenters, fragments, activities and other receivers.
- */
   /**
    * Presenters take only the analytics member from their base class. The same instance is returned
    * so a caller can inject and use it in one expression.
@@ -4053,11 +4046,6 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-/**
- * Dependency graph entry point. Each private inject method fills a target's fields in a fixed
- * order: the base-class fields first, then the fields the concrete class declares. This matches
- * Dagger's rule that supertype members are injected before subtype members.
- */
   /**
    * Gets two presenters. The second field takes the same presenter type that the reservation and
    * confirm-scheduling fragments use as their only presenter.

@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
     }
 )
 public class RestModule {
-   private final String mEndpoint = "https://stage-api.hospital.example";
+   private final String mEndpoint = System.getProperty("api.base.url", "https://stage-api.hospital.example");
 
     @AppScope
     @Provides

@@ -84,6 +84,9 @@ public class Doctor implements Parcelable {
     @SerializedName("isSeenBefore")
     private boolean isSeenBefore;
 
+    @SerializedName("isSameSpeciality")
+    private boolean isSameSpeciality;
+
     private ArrayList<TimeSlot> timeSlots;
 
     private boolean isTimeSlotApiHit;
@@ -116,6 +119,7 @@ public class Doctor implements Parcelable {
         isMultiSelect = in.readByte() != 0;
         isMultiSelectAndOnlineScheduling = in.readByte() != 0;
         isSeenBefore = in.readByte() != 0;
+        isSameSpeciality = in.readByte() != 0;
         timeSlots = in.createTypedArrayList(TimeSlot.CREATOR);
         isTimeSlotApiHit = in.readByte() != 0;
     }
@@ -256,6 +260,13 @@ public class Doctor implements Parcelable {
         return isSeenBefore;
     }
 
+    /**
+     * Whether the doctor has the specialty the decision tree asked for.
+     */
+    public boolean isSameSpeciality() {
+        return isSameSpeciality;
+    }
+
     public ArrayList<TimeSlot> getTimeSlots() {
         return timeSlots;
     }
@@ -297,6 +308,7 @@ public class Doctor implements Parcelable {
         dest.writeByte((byte) (isMultiSelect ? 1 : 0));
         dest.writeByte((byte) (isMultiSelectAndOnlineScheduling ? 1 : 0));
         dest.writeByte((byte) (isSeenBefore ? 1 : 0));
+        dest.writeByte((byte) (isSameSpeciality ? 1 : 0));
         dest.writeTypedList(timeSlots);
         dest.writeByte((byte) (isTimeSlotApiHit ? 1 : 0));
     }

@@ -6,7 +6,7 @@ package com.galtalia.app.model.entities;
 public class EventData {
 
     private String appointmentId;
-    private long calendarId;
+    private int calendarId;
     private long eventId;
     private long reminderId;
 
@@ -18,19 +18,19 @@ public class EventData {
         this.appointmentId = appointmentId;
     }
 
-    public long getCalendarId() {
+    public int getCalendarId() {
         return calendarId;
     }
 
-    public void setCalendarId(long calendarId) {
+    public void setCalendarId(int calendarId) {
         this.calendarId = calendarId;
     }
 
     /**
-     * Calendar ids from the calendar provider query come as int.
+     * The stored calendar id is read back from the database as a long.
      */
-    public void setCalendarId(int calendarId) {
-        this.calendarId = calendarId;
+    public void setCalendarId(long calendarId) {
+        this.calendarId = (int) calendarId;
     }
 
     public long getEventId() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.core.text.HtmlCompat;
 
 /**
  * Text for display that is resolved only when a Context is at hand.
@@ -17,6 +18,20 @@ public abstract class DisplayText {
     @Nullable
     public String getString(@NonNull Context context) {
         return getText(context);
+    }
+
+    /** The text with its HTML markup applied. */
+    @Nullable
+    public CharSequence getFormattedText(@NonNull Context context) {
+        String text = getText(context);
+        return text == null ? null : HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY);
+    }
+
+    /** The text as accessibility services read it: without markup. */
+    @Nullable
+    public String getAccessibilityText(@NonNull Context context) {
+        CharSequence text = getFormattedText(context);
+        return text == null ? null : text.toString();
     }
 
     /** A string resource, formatted with the given arguments. */

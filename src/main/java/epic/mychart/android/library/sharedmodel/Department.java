@@ -33,6 +33,11 @@ public class Department implements Parcelable {
         return data.getString("Details");
     }
 
+    @NonNull
+    public XmlNode getData() {
+        return data;
+    }
+
     protected Department(Parcel in) {
         data = in.readParcelable(XmlNode.class.getClassLoader());
     }

@@ -117,9 +117,9 @@ public class CustomFeature {
         });
     }
 
-    /** Opens the feature from a list of springboard items (each naming a feature to open). */
-    public void openFeature(@NonNull Activity activity, @Nullable List<SpringboardItem> items, @Nullable OrganizationInfo organization) {
-        launch(activity, (List<FeatureParameter>) null, organization);
+    /** Opens the feature with the given parameters, resolving its link on the server. */
+    public void openFeature(@NonNull Activity activity, @Nullable List<FeatureParameter> parameters, @Nullable OrganizationInfo organization) {
+        launch(activity, parameters, organization);
     }
 
     private static void openInBrowser(Activity activity, String url) {

@@ -74,7 +74,7 @@ public class CopayDetailFragment extends BaseAppointmentSelectionDialog<CopayVie
     }
 
     @Override
-    protected View createView(@NonNull CopayViewModel viewModel) {
+    protected View createRowView(@NonNull CopayViewModel viewModel) {
         CopayDetailView detailView = new CopayDetailView(getContext());
         detailView.setCopayDetailViewModel(viewModel);
         return detailView;

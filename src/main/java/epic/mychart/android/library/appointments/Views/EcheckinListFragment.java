@@ -62,7 +62,7 @@ public class EcheckinListFragment extends BaseAppointmentSelectionDialog<Echecki
 	}
 
 	@Override
-	protected View createItemView(@NonNull EcheckinViewModel viewModel) {
+	protected View createRowView(@NonNull EcheckinViewModel viewModel) {
 		EcheckinDetailView view = new EcheckinDetailView(getContext());
 		view.setViewModel(viewModel);
 		return view;

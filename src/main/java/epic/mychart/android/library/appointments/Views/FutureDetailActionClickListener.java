@@ -17,10 +17,15 @@ class FutureDetailActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        if (view.viewModel == null) {
+            return;
+        }
         if (view.viewModel instanceof WaitListCard) {
             ((WaitListCard) view.viewModel).toggleWaitList();
         } else if (view.viewModel instanceof VisitGuideCard) {
             ((VisitGuideCard) view.viewModel).notifyClicked();
+        } else {
+            view.viewModel.onActionTapped();
         }
     }
 }

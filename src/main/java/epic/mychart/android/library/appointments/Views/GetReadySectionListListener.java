@@ -36,7 +36,7 @@ class GetReadySectionListListener implements IPEListEventListener<GetReadySectio
         // A new list rebuilds every child from scratch.
         view.detailContainer.removeAllViews();
         for (FutureDetailCoordinator.ItemList.ItemEntry entry : newValues) {
-            ArrivalDetailBindable itemView = view.createItemView(entry.itemType);
+            ArrivalDetailBindable itemView = view.createItemView(entry.item);
             GetReadySectionView.GetReadyItemContainer container = new GetReadySectionView.GetReadyItemContainer(view.getContext(), itemView);
             // An entry with no model still gets a container, hidden with GONE, so child positions
             // stay aligned with list positions.
@@ -63,7 +63,7 @@ class GetReadySectionListListener implements IPEListEventListener<GetReadySectio
         // range [2, 4) adds at 2 and then at 3.
         for (int i = insertRange.getLowerBound(); i < insertRange.getUpperBoundExclusive(); i++) {
             FutureDetailCoordinator.ItemList.ItemEntry entry = newValues.get(i);
-            ArrivalDetailBindable itemView = view.createItemView(entry.itemType);
+            ArrivalDetailBindable itemView = view.createItemView(entry.item);
             GetReadySectionView.GetReadyItemContainer container = new GetReadySectionView.GetReadyItemContainer(view.getContext(), itemView);
             if (entry.viewModel == null) {
                 container.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ class GetReadySectionListListener implements IPEListEventListener<GetReadySectio
         // and then insert the new range
         for (int i = newRange.getLowerBound(); i < newRange.getUpperBoundExclusive(); i++) {
             FutureDetailCoordinator.ItemList.ItemEntry entry = newValues.get(i);
-            ArrivalDetailBindable itemView = view.createItemView(entry.itemType);
+            ArrivalDetailBindable itemView = view.createItemView(entry.item);
             GetReadySectionView.GetReadyItemContainer container = new GetReadySectionView.GetReadyItemContainer(view.getContext(), itemView);
             if (entry.viewModel == null) {
                 container.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import java.lang.reflect.Constructor;
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.viewmodels.FutureDetailCoordinator;
 import epic.mychart.android.library.appointments.viewmodels.FutureDetailPresenter;
-import epic.mychart.android.library.appointments.viewmodels.GetReadyItemViewModel;
+import epic.mychart.android.library.appointments.viewmodels.GetReadyItem;
 import epic.mychart.android.library.shared.Views.SectionHeaderView;
 
 /**
@@ -44,7 +44,7 @@ public class GetReadySectionView extends LinearLayout implements FutureDetailPre
         // Old bindings are cleared so a previous coordinator no longer drives this section.
         PEBindingManager.removeBindingsFromObserver(this);
         coordinator.stateObservable.bindAndFire(this, new GetReadySectionChangeListener(this));
-        coordinator.itemList.items.bindAndFire(this, new GetReadySectionListListener(this));
+        coordinator.itemList.itemObservable.bindAndFire(this, new GetReadySectionListListener(this));
     }
 
     public GetReadySectionView(Context context, @Nullable AttributeSet attrs) {
@@ -66,7 +66,7 @@ public class GetReadySectionView extends LinearLayout implements FutureDetailPre
     }
 
     // Instantiates the item's view class through its single-Context constructor
-    final ArrivalDetailBindable createItemView(@NonNull GetReadyItemViewModel item) {
+    final ArrivalDetailBindable createItemView(@NonNull GetReadyItem item) {
         Class<? extends ArrivalDetailBindable> viewClass = item.getItemViewClass();
         try {
             // The class must have a constructor taking only a Context.

@@ -26,7 +26,7 @@ import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.general.AuthenticateResponse;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.springboard.CustomFeature;
-import epic.mychart.android.library.springboard.SpringboardItem;
+import epic.mychart.android.library.springboard.FeatureParameter;
 import epic.mychart.android.library.telemedicine.InitVideoResponse;
 import epic.mychart.android.library.telemedicine.Telemedicine;
 import epic.mychart.android.library.utilities.SessionHelper;
@@ -97,9 +97,9 @@ public class AppointmentDetailViewModel extends ViewModel implements
         @NonNull
         public final CustomFeature feature;
         @Nullable
-        public final List<SpringboardItem> items;
+        public final List<FeatureParameter> items;
 
-        FeatureEvent(@NonNull CustomFeature feature, @Nullable List<SpringboardItem> items) {
+        FeatureEvent(@NonNull CustomFeature feature, @Nullable List<FeatureParameter> items) {
             this.feature = feature;
             this.items = items;
         }
@@ -773,7 +773,7 @@ public class AppointmentDetailViewModel extends ViewModel implements
     }
 
     @Override
-    public void onFeatureSelected(@NonNull CustomFeature feature, @Nullable List<SpringboardItem> displayItems) {
+    public void onFeatureSelected(@NonNull CustomFeature feature, @Nullable List<FeatureParameter> displayItems) {
         onFeature.fire(new FeatureEvent(feature, displayItems));
     }
 

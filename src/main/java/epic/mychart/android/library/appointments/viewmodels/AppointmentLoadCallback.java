@@ -42,7 +42,6 @@ class AppointmentLoadCallback implements OfferOption.AppointmentCallback {
                 new AppointmentSelection(appointment, viewModel.isReadOnlyMode()));
         viewModel.isLoading.setValue(false);
         viewModel.onAppointmentLoaded.fire(appointment);
-        viewModel.onLoaded.fire();
         if (waitListEntry != null) {
             viewModel.loadWaitListEntry(context, waitListEntry);
         }
@@ -51,6 +50,10 @@ class AppointmentLoadCallback implements OfferOption.AppointmentCallback {
     @Override
     public void onAppointmentLoadFailed(@Nullable ServiceError error) {
         viewModel.isLoading.setValue(false);
-        viewModel.onExternalLink.fire(new CustomAction(error == null ? null : error.getMessage()));
+        if (organization != null && organization.isExternal()) {
+            viewModel.onOrganization.fire(organization);
+        } else {
+            viewModel.onExternalLink.fire(new CustomAction(error == null ? null : error.getMessage()));
+        }
     }
 }

@@ -12,6 +12,7 @@ import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.customobjects.ServiceError;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.springboard.CustomFeature;
+import epic.mychart.android.library.springboard.CustomFeatureParameter;
 import epic.mychart.android.library.springboard.FeatureParameter;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Holds the Get Ready items of an appointment and forwards the events of their view models to the attached listener.
  */
-public class FutureDetailCoordinator implements FutureDetailPresenter, EcheckinViewModel.Listener, ConfirmationViewModel.Listener, CopayViewModel.Listener, AppointmentActionsViewModel.Listener, BluetoothMonitoringViewModel.Callback2, ContextualFdiLinks.FdiLinksListener, VisitGuideCard.VisitGuideListener {
+public class FutureDetailCoordinator implements FutureDetailPresenter, EcheckinViewModel.Listener, ConfirmationViewModel.Listener, CopayViewModel.Listener, ContextualFdiLinks.FdiLinksListener, VisitGuideCard.VisitGuideListener {
 
     /**
      * Header for the Get Ready section. It starts as null and only refresh sets it, and only when
@@ -206,6 +207,16 @@ public class FutureDetailCoordinator implements FutureDetailPresenter, EcheckinV
      * Holds a list of FutureDetailItemViewModels and the GetReadyItem they represent. This is required since a
      * ViewModel may not be instantiated if the underlying GetReadyItem is not in use.
      */
+    @Override
+    public void onVisitGuideClicked() {
+        onDataRefresh();
+    }
+
+    @Override
+    public void onCustomFeatureSelected(@NonNull CustomFeature feature, @Nullable List<CustomFeatureParameter> params) {
+        onFeatureSelected(feature, params == null ? null : new ArrayList<FeatureParameter>(params));
+    }
+
     public static class ItemList {
 
         /**
