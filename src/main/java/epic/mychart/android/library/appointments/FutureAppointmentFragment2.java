@@ -793,7 +793,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
     private void bindActionData(@NonNull AppointmentDetailViewModel viewModel) {
         // Fires immediately. A pending auto-start from the launch intent can therefore run as soon
         // as the button becomes visible.
-        viewModel.timeAndWaitList.getShowButton().bindAndFire(this, (fragment, oldValue, newValue) -> updateVideoButton(fragment, oldValue, newValue));
+        viewModel.timeAndWaitList.getVideoEnabledObservable().bindAndFire(this, (fragment, oldValue, newValue) -> updateVideoButton(fragment, oldValue, newValue));
         viewModel.onAppointmentLoaded.bind(this, (fragment, appointment) -> startVideoSession(fragment, appointment));
         // Bound with bind, not bindAndFire, so the video card stays hidden until isSaving changes
         // after binding.
@@ -979,7 +979,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
     /**
      * Open the given map location.
      */
-    private static void showMapLocation(FutureAppointmentFragment2 fragment, AppointmentDetailViewModel.MapLocation location) {
+    private static void showMapLocation(FutureAppointmentFragment2 fragment, AppointmentDetailViewModel.MapLocationEvent location) {
         // location.location is dereferenced for latitude and longitude, so it must be non-null
         // whenever location is.
         Activity activity = fragment.getActivity();
@@ -993,9 +993,9 @@ public class FutureAppointmentFragment2 extends MyChartFragment
     /**
      * Show the alert requested by the view model.
      */
-    private static void showAlert(FutureAppointmentFragment2 fragment, AppointmentDetailViewModel.AlertEvent alert) {
+    private static void showAlert(FutureAppointmentFragment2 fragment, AppointmentDetailViewModel.StringPairEvent alert) {
         if (fragment.getContext() != null && alert != null) {
-            AlertDialogs.showMessage(fragment.getContext(), alert.title, alert.message);
+            AlertDialogs.showMessage(fragment.getContext(), alert.first, alert.second);
         }
     }
 
@@ -1592,7 +1592,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
 
             // Each call creates a new Timer, whose task runs on the timer's thread and not on the
             // UI thread.
-            scrollTask = new ScrollReleaseTask(this);
+            scrollTask = new ScrollReleaseTask(this, scrollView);
             scrollTimer = new Timer();
             scrollTimer.schedule(scrollTask, timeout);
         }

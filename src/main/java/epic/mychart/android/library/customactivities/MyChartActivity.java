@@ -2,10 +2,12 @@ package epic.mychart.android.library.customactivities;
 
 import android.app.ProgressDialog;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import epic.mychart.android.library.R;
 import epic.mychart.android.library.customobjects.ServiceError;
+import epic.mychart.android.library.utilities.PermissionUtils;
 
 /**
  * Base of the library's screens: a loading dialog and error display.
@@ -29,6 +31,12 @@ public class MyChartActivity extends AppCompatActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     /**

@@ -61,8 +61,9 @@ public final class OfferOption {
 
     /** How an offered time is scheduled. */
     public enum ScheduleType {
-        SCHEDULE,
-        REQUEST
+        DIRECT,
+        REQUEST,
+        CALL
     }
 
     /** A change to an appointment's wait list entry. */

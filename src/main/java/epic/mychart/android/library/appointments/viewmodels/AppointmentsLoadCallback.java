@@ -28,15 +28,15 @@ class AppointmentsLoadCallback implements OfferOption.OffersCallback {
         // AppointmentPartition is an inner class of WaitListViewModel, so it is created through
         // the view model instance.
         WaitListViewModel.AppointmentPartition apppartition = viewModel.new AppointmentPartition(response.getAppointments());
-        List<Appointment> list1 = apppartition.getActiveAppointments();
-        List<Appointment> list2 = apppartition.getPendingAppointments();
-        List<Appointment> list3 = apppartition.getOtherAppointments();
+        List<Appointment> list1 = apppartition.getScheduled();
+        List<Appointment> list2 = apppartition.getCancelled();
+        List<Appointment> list3 = apppartition.getPast();
         for (Iterator iterator = viewModel.waitListSections.iterator(); iterator.hasNext();) {
-            SectionViewModel l = WaitListViewModel.getSection(viewModel, (WaitListSection)iterator.next());
+            AppointmentSection l = viewModel.getSection((SectionType)iterator.next());
             // Sections that are missing, inactive or not an OfferListener receive nothing. The
             // arguments go in this order: pending, active, wait list data, organizations, other.
-            if (l != null && l.isActive() && (l instanceof SectionViewModel.OfferListener)) {
-                ((SectionViewModel.OfferListener)l).onOffersLoaded(list2, list1, response.getWaitListData(), list, list3);
+            if (l != null && l.isEnabled() && (l instanceof AppointmentSection.OfferListener)) {
+                ((AppointmentSection.OfferListener)l).onOffersLoaded(list2, list1, response.getWaitListData(), list, list3);
             }
         }
 
@@ -44,6 +44,6 @@ class AppointmentsLoadCallback implements OfferOption.OffersCallback {
 
     @Override
     public void onLoadError(@Nullable ServiceError error) {
-        WaitListViewModel.refreshSections(viewModel, viewModel.waitListSections);
+        viewModel.refreshSections(viewModel.waitListSections);
     }
 }

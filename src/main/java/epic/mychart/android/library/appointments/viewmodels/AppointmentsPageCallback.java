@@ -23,13 +23,13 @@ class AppointmentsPageCallback implements OfferOption.PageCallback {
         // The id is stored before the blank check, which reads it back from the view model.
         // Whether it is blank is passed as the last argument, with no organization list.
         viewModel.lastEntryId = s;
-        boolean flag = WaitListViewModel.isBlank(viewModel, viewModel.lastEntryId);
-        viewModel.updateAppointments(list, null, loadMore, flag);
+        boolean flag = viewModel.isBlank(viewModel.lastEntryId);
+        viewModel.notifySections(list, null, loadMore, flag);
     }
 
     @Override
     public void onPageError(@Nullable ServiceError error) {
         // A page error refreshes the offer sections, not the wait list sections.
-        WaitListViewModel.refreshSections(viewModel, viewModel.offerSections);
+        viewModel.refreshSections(viewModel.offerSections);
     }
 }

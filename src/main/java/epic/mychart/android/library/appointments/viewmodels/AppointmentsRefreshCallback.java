@@ -28,9 +28,9 @@ class AppointmentsRefreshCallback implements epic.mychart.android.library.appoin
         // see only this response's trackers.
         viewModel.trackers.clear();
         viewModel.trackers.addAll(list1);
-        boolean flag1 = WaitListViewModel.allTrackersLoaded(viewModel, viewModel.trackers);
-        List list3 = WaitListViewModel.filterOrganizations(viewModel, list2, viewModel.trackers);
-        viewModel.updateAppointments(list, list3, loadMore, flag1);
+        boolean flag1 = viewModel.allTrackersLoaded(viewModel.trackers);
+        List list3 = viewModel.filterOrganizations(list2, viewModel.trackers);
+        viewModel.notifySections(list, list3, loadMore, flag1);
         // The response flag can only switch hasMore on. The loading event fires only when hasMore
         // changes from false to true.
         if (!viewModel.hasMore && flag) {
@@ -42,6 +42,6 @@ class AppointmentsRefreshCallback implements epic.mychart.android.library.appoin
     @Override
     public void onRefreshError(@Nullable ServiceError error) {
         // A refresh error refreshes the offer sections, not the wait list sections.
-        WaitListViewModel.refreshSections(viewModel, viewModel.offerSections);
+        viewModel.refreshSections(viewModel.offerSections);
     }
 }

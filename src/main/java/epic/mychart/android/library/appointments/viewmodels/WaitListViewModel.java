@@ -237,7 +237,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
         fireOffer(appointment);
     }
 
-    private void refreshSections(List<SectionType> sections) {
+    void refreshSections(List<SectionType> sections) {
         for (SectionType tag : sections) {
             AppointmentSection section = items.get(tag.index());
             if (!section.isEnabled()) {
@@ -324,7 +324,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
     }
 
     @NonNull
-    private List<OrganizationInfo> filterOrganizations(List<OrganizationInfo> orgs, List<IncrementalLoadingTracker> trackers) {
+    List<OrganizationInfo> filterOrganizations(List<OrganizationInfo> orgs, List<IncrementalLoadingTracker> trackers) {
         List<OrganizationInfo> filteredOrgs = new ArrayList<>();
         List<String> location = new ArrayList<>();
 
@@ -356,7 +356,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
     /**
      * An empty tracker list counts as fully loaded.
      */
-    private boolean allTrackersLoaded(@NonNull List<IncrementalLoadingTracker> trackers) {
+    boolean allTrackersLoaded(@NonNull List<IncrementalLoadingTracker> trackers) {
         for (IncrementalLoadingTracker tracker : trackers) {
             if (!tracker.isComplete()) {
                 return false;
@@ -365,12 +365,12 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
         return true;
     }
 
-    private boolean isBlank(@Nullable String string) {
+    boolean isBlank(@Nullable String string) {
         return StringUtils.isNullOrWhiteSpace(string);
     }
 
     @Nullable
-    private AppointmentSection getSection(@NonNull SectionType tag) {
+    AppointmentSection getSection(@NonNull SectionType tag) {
         int index = tag.index();
         // Tags at or beyond the section count return null instead of throwing.
         if (index >= items.size()) {

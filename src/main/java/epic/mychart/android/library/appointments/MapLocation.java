@@ -1,4 +1,0 @@
-package epic.mychart.android.library.appointments;
-
-public class MapLocation {
-}

@@ -1,4 +1,0 @@
-package epic.mychart.android.library.appointments.viewmodels;
-
-public class WaitListSection {
-}
