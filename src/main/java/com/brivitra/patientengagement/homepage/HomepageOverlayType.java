@@ -1,4 +1,11 @@
 package com.brivitra.patientengagement.homepage;
 
-public class HomepageOverlayType {
+/**
+ * What covers the home page while its menus load.
+ */
+public enum HomepageOverlayType {
+    /** Nothing; a loading indicator shows. */
+    NONE,
+    /** A welcome, which fades out once the menus are loaded. */
+    WELCOME
 }

@@ -49,7 +49,7 @@ open class ApiModels @Inject constructor(
     /**
      * These methods are open so they can be overridden. The rest of the class's methods are final.
      */
-    open fun getStates(): Observable<List<States>> {
+    open val states: Observable<List<States>> get() {
         return mApiService.getStates().subscribeOn(io())
             .observeOn(mainThread())
     }

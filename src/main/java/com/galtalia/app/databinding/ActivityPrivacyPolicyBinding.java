@@ -19,12 +19,12 @@ public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
   public final android.widget.FrameLayout privacyPolicyFragment;
 
   @NonNull
-  public final android.widget.LinearLayout root;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout root;
 
   protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.galtalia.app.baseui.view.GenericLoadingScreen genericLoadingScreen
       , android.widget.FrameLayout privacyPolicyFragment
-      , android.widget.LinearLayout root) {
+      , androidx.coordinatorlayout.widget.CoordinatorLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.genericLoadingScreen = genericLoadingScreen;
     this.privacyPolicyFragment = privacyPolicyFragment;

@@ -35,7 +35,7 @@ public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBindi
         super(bindingComponent, root, 0
             , (com.galtalia.app.baseui.view.GenericLoadingScreen) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.LinearLayout) bindings[0]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             );
         this.root.setTag(null);
         this.mboundView1 = (com.galtalia.app.databinding.LayoutHeaderCollapsingComplexBinding) bindings[1];

@@ -1,4 +1,12 @@
 package com.brivitra.patientengagement.core.component;
 
-public class ComponentAPIKey {
+/**
+ * The components whose APIs are registered with the ComponentAPIProvider.
+ */
+public enum ComponentAPIKey {
+    Application,
+    MyChartRef,
+    HomePage,
+    Education,
+    MyChartNow
 }

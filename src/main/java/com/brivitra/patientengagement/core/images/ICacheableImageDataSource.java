@@ -1,4 +1,11 @@
 package com.brivitra.patientengagement.core.images;
 
-public interface ICacheableImageDataSource {
+import androidx.annotation.NonNull;
+
+/**
+ * An image at an address, which can be kept once loaded.
+ */
+public interface ICacheableImageDataSource extends IImageDataSource {
+    @NonNull
+    String getImageURL();
 }

@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Called when the list of a {@link PEListObservable} changes.
  */
-public interface IPEListEventListener<O> {
-    void onChange(@NonNull O observer, @Nullable List<?> oldData, @NonNull List<?> newData);
+public interface IPEListEventListener<O, T> {
+    void onChange(@NonNull O observer, @Nullable List<T> oldData, @NonNull List<T> newData);
 
-    void onDelete(@NonNull O observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfDeleted);
+    void onDelete(@NonNull O observer, @NonNull List<T> oldData, @NonNull List<T> newData, @NonNull PEIndexRange rangeOfDeleted);
 
-    void onReplace(@NonNull O observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfOld, @NonNull PEIndexRange rangeOfNew);
+    void onReplace(@NonNull O observer, @NonNull List<T> oldData, @NonNull List<T> newData, @NonNull PEIndexRange rangeOfOld, @NonNull PEIndexRange rangeOfNew);
 
-    void onInsert(@NonNull O observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfInserted);
+    void onInsert(@NonNull O observer, @NonNull List<T> oldData, @NonNull List<T> newData, @NonNull PEIndexRange rangeOfInserted);
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
  * A value whose changes are reported to bound listeners.
  */
 public class PEChangeObservable<T> {
-    private final PEBindings<IPEChangeEventListener<Object, T>> bindings = new PEBindings<>();
+    private final PEBindings<IPEChangeEventListener<Object, ? super T>> bindings = new PEBindings<>();
     private T value;
 
     public PEChangeObservable(@Nullable T value) {
@@ -28,20 +28,20 @@ public class PEChangeObservable<T> {
             return;
         }
         value = newValue;
-        for (PEBindings.Binding<IPEChangeEventListener<Object, T>> binding : bindings.snapshot()) {
+        for (PEBindings.Binding<IPEChangeEventListener<Object, ? super T>> binding : bindings.snapshot()) {
             binding.listener.onChange(binding.observer, oldValue, newValue);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <O> void bind(@NonNull O observer, @NonNull IPEChangeEventListener<O, T> listener) {
-        bindings.add(observer, (IPEChangeEventListener<Object, T>) listener);
+    public <O> void bind(@NonNull O observer, @NonNull IPEChangeEventListener<O, ? super T> listener) {
+        bindings.add(observer, (IPEChangeEventListener<Object, ? super T>) listener);
     }
 
     /**
      * Binds the listener and calls it at once with the current value.
      */
-    public <O> void bindAndFire(@NonNull O observer, @NonNull IPEChangeEventListener<O, T> listener) {
+    public <O> void bindAndFire(@NonNull O observer, @NonNull IPEChangeEventListener<O, ? super T> listener) {
         bind(observer, listener);
         listener.onChange(observer, null, value);
     }

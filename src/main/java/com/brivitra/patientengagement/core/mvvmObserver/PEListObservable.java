@@ -5,13 +5,14 @@ import androidx.annotation.NonNull;
 import com.brivitra.patientengagement.core.model.PEIndexRange;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * A list whose changes are reported to bound listeners.
  */
-public class PEListObservable<T> {
-    private final PEBindings<IPEListEventListener<Object>> bindings = new PEBindings<>();
+public class PEListObservable<T> implements Iterable<T> {
+    private final PEBindings<IPEListEventListener<Object, T>> bindings = new PEBindings<>();
     private List<T> list;
 
     public PEListObservable(@NonNull List<T> list) {
@@ -34,7 +35,7 @@ public class PEListObservable<T> {
     public void setList(@NonNull List<T> newList) {
         List<T> oldList = list;
         list = new ArrayList<>(newList);
-        for (PEBindings.Binding<IPEListEventListener<Object>> binding : bindings.snapshot()) {
+        for (PEBindings.Binding<IPEListEventListener<Object, T>> binding : bindings.snapshot()) {
             binding.listener.onChange(binding.observer, oldList, getList());
         }
     }
@@ -46,7 +47,7 @@ public class PEListObservable<T> {
         }
         list = new ArrayList<>();
         PEIndexRange range = new PEIndexRange(0, oldList.size());
-        for (PEBindings.Binding<IPEListEventListener<Object>> binding : bindings.snapshot()) {
+        for (PEBindings.Binding<IPEListEventListener<Object, T>> binding : bindings.snapshot()) {
             binding.listener.onDelete(binding.observer, oldList, getList(), range);
         }
     }
@@ -55,14 +56,20 @@ public class PEListObservable<T> {
         List<T> oldList = new ArrayList<>(list);
         list.set(index, item);
         PEIndexRange range = new PEIndexRange(index, 1);
-        for (PEBindings.Binding<IPEListEventListener<Object>> binding : bindings.snapshot()) {
+        for (PEBindings.Binding<IPEListEventListener<Object, T>> binding : bindings.snapshot()) {
             binding.listener.onReplace(binding.observer, oldList, getList(), range, range);
         }
     }
 
     @SuppressWarnings("unchecked")
-    public <O> void bindAndFire(@NonNull O observer, @NonNull IPEListEventListener<O> listener) {
-        bindings.add(observer, (IPEListEventListener<Object>) listener);
-        listener.onChange(observer, null, getList());
+    public <O> void bindAndFire(@NonNull O observer, @NonNull IPEListEventListener<O, ?> listener) {
+        bindings.add(observer, (IPEListEventListener<Object, T>) listener);
+        ((IPEListEventListener<O, T>) listener).onChange(observer, null, getList());
+    }
+
+    @NonNull
+    @Override
+    public Iterator<T> iterator() {
+        return getList().iterator();
     }
 }

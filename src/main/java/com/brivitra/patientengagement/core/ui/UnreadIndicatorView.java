@@ -35,6 +35,11 @@ public class UnreadIndicatorView extends View {
         paint.setColor(theme == null ? 0xFF0070C0 : theme.getBrandedColor(context, IPETheme.BrandedColor.UNREAD_INDICATOR_DOT_COLOR));
     }
 
+    /** Shows the dot when unread; keeps its space when read. */
+    public void setUnread(boolean unread) {
+        setVisibility(unread ? VISIBLE : INVISIBLE);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         float radius = Math.min(getWidth(), getHeight()) / 2f;

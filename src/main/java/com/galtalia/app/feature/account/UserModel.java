@@ -118,7 +118,7 @@ public class UserModel extends ApiModels {
      * onError.
      */
     public Observable<Pair<List<ProfileDetails>,List<MissingDetailRequest>>> getMissingDobs() {
-        return Observable.create(emitter -> {
+        return Observable.<Pair<List<ProfileDetails>,List<MissingDetailRequest>>>create(emitter -> {
             try {
                 List<ProfileDetails> missingDobProfileDetails = new ArrayList<>();
                 List<MissingDetailRequest> missingDobs = new ArrayList<>();
@@ -165,7 +165,7 @@ public class UserModel extends ApiModels {
      * are no relatives.
      */
     public Observable<Boolean> checkMissingDobs() {
-        return Observable.create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             try {
                 boolean missing = false;
                 List<ProfileDetails> relatives = mGeneralPreferenceHelper.getUserProfile().getRelatives();

@@ -37,7 +37,7 @@ public class WalkInCareModel {
     public Observable<TimeSlotResponse> getDoctorTimeSlotsAsync(long locationId, String serviceId, int relativeId) {
         FindCareTimeSlotRequest body = new FindCareTimeSlotRequest(locationId, serviceId);
         // The relative id is sent in the body's addressId field.
-        body.addressId = relativeId;
+        body.addressId = (long) relativeId;
         Observable<TimeSlotResponse> timeSlotResponseObservable = mApiService.getDoctorTimeSlotsAsync(body);
         return timeSlotResponseObservable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }

@@ -25,8 +25,8 @@ class AppointmentLinkMyChartFragment : BaseFragment() {
     /**
      * Screen View for different analytics tracking.
      */
-    override val screenName: String
-        get() = getString(R.string.analytics_appointments_link_my_chart)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_appointments_link_my_chart)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

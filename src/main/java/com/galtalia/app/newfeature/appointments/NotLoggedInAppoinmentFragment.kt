@@ -131,7 +131,7 @@ class NotLoggedInAppoinmentFragment : BaseFragment() ,MRNContactInfoView{
                     if (mCallbacks != null) {
                         // The same-practice flag is reset to 0 before returning to the main
                         // screen. This only happens once mCallbacks has been set in onAttach.
-                        AppointmentSchedulingFactory.getInstance().existSamePractice = 0
+                        AppointmentSchedulingFactory.getInstance().setExistSamePractice(0)
                         startActivity(MainIntent(context, true))
                     }
                 })

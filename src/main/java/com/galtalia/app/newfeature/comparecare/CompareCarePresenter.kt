@@ -165,7 +165,7 @@ constructor(
         doctor.id = doctorViewDatum?.providerId ?: throw NullPointerException()
         doctorViewDatum.let {
             doctor.providerFullName = it.providerName
-            doctor.mSchedulingType = it.schedulingType
+            doctor.setmSchedulingType(it.schedulingType)
             doctor.photoURL = it.photoURL
             doctor.isMultiSelect = it.isMultiSelect
             doctor.phoneNumber = it.phoneNumber
@@ -218,13 +218,13 @@ constructor(
         request.mInsuranceDetails = null
         val model = ConfirmationModel()
         model.userName = patient.firstName
-        model.mPatientDetailsId = if (patient.userId != null) patient.userId else 0
-        model.mSelectedTimeSlot =
-            timeSlot
-        model.mSelectedAddress = getAddressFromViewDatum(item)
-        model.mSelectedDoctor = getDoctorFromViewDatum(item)
+        model.setmPatientDetailsId(if (patient.userId != null) patient.userId else 0)
+        model.setmSelectedTimeSlot(
+            timeSlot)
+        model.setmSelectedAddress(getAddressFromViewDatum(item))
+        model.setmSelectedDoctor(getDoctorFromViewDatum(item))
         model.visitType = ""
-        model.mSchedulingRequest = request
+        model.setmSchedulingRequest(request)
         return model
     }
 

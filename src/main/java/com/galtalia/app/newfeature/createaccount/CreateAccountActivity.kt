@@ -149,8 +149,8 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
     override val signUpData: SignUpData
         get() = mSignUpData
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_create_account)
+    override fun getScreenName(): String =
+        getString(R.string.analytics_screen_create_account)
 
 
     override fun setExperianQuestions(data: ExperianQuestionsResponse.Data) {
@@ -199,7 +199,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.content_frame,
-                ConfirmIdentityFragment.getNewInstance()
+                ConfirmIdentityFragment.newInstance
             ).commit()
     }
 
@@ -207,7 +207,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.content_frame,
-                AboutYouFragment.getNewInstance()
+                AboutYouFragment.newInstance
             ).commit()
     }
 
@@ -223,7 +223,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content_frame)
         // This throws if content_frame is empty, so a first step must already be loaded.
         transaction.hide(currentFragment!!)
-        transaction.transition = FragmentTransaction.TRANSIT_FRAGMENT_OPEN
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
         transaction.addToBackStack(CREATE_ACC_STACK_NAME)
         transaction.commit()
     }

@@ -22,8 +22,8 @@ class CreateAccountFragmentController : FragmentController<CreateAccountImpl>() 
      * setCreateAccountType does not reach the ContactInfoFragment already built.
      */
     private fun initFragments() {
-        mCreateSecurityQuestionsFragment = CreateSecurityQuestionsFragment.getNewInstance()
-        mYourAccountFragment = YourAccountFragment.getNewInstance()
+        mCreateSecurityQuestionsFragment = CreateSecurityQuestionsFragment.newInstance
+        mYourAccountFragment = YourAccountFragment.newInstance
         mContactInfoFragment = ContactInfoFragment.getNewInstance(mCreateAccountImpl!!.getCreateAccountType())
     }
 

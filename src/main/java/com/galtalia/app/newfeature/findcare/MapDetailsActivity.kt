@@ -34,11 +34,11 @@ class MapDetailsActivity : BaseActivity() {
     private var mSelectedMarker: Marker? = null
     private var mGoogleMap: GoogleMap? = null
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_map_details)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_map_details)
 
-    override val layoutResId: Int
-        get() = R.layout.activity_map_details
+    override fun getLayoutResId(): Int
+        = R.layout.activity_map_details
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

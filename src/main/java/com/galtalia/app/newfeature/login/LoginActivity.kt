@@ -248,8 +248,8 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
     }
 
     override
-    val password: String
-        get() = mBinding!!.password.text.toString().trim { it <= ' ' }
+    fun getPassword(): String
+        = mBinding!!.password.text.toString().trim { it <= ' ' }
 
     private fun showDialog(title: String, messsage: String, positiveMsg: String, negativeMsg: String) {
         val fragment = BaseDialogFragment.newInstance(title, messsage, positiveMsg, negativeMsg)
@@ -395,7 +395,7 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
 
 
     override fun showServerError(serverError: ServerError?) {
-        ErrorController.showError(this, serverError, object : ErrorController.Callbacks() {
+        ErrorController.showError(this, serverError, object : ErrorController.Callbacks {
             override fun onCall(type: ErrorController.Type) {
                 when (type) {
                     ErrorController.Type.TEMP_PASSWORD -> {
@@ -410,6 +410,7 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
                     ErrorController.Type.RESEND_CONFIRM_EMAIL -> {
                         mPresenter.resendConfirmationEmail(emailText)
                     }
+                    else -> {}
                 }
             }
         })
@@ -418,7 +419,7 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
     private val emailText: String
         get() {
             return if (mBinding!!.notYou.visibility == View.VISIBLE) {
-                mGeneralPreferenceHelper.currentUserEmail.trim { it <= ' ' }
+                mGeneralPreferenceHelper.currentUserEmail!!.trim { it <= ' ' }
             } else mBinding!!.email.text.toString().trim { it <= ' ' }
 
         }

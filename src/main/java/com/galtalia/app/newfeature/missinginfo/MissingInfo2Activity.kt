@@ -290,7 +290,7 @@ class MissingInfo2Activity : BaseActivity(), MissingInfoView {
     request.state = mBinding?.state?.text.toString()
     request.password = mBinding?.password?.text.toString()
     request.confPassword = mBinding?.confirmPassword?.text.toString()
-    request.tempPassword = profileDetails!!.isTempPassword
+    request.isTempPassword = profileDetails!!.isTempPassword
     request.securityQuestionsWithAnswers = questionsList
     m2Presenter.updateMissingInfo(request)
   }

@@ -44,7 +44,7 @@ class MissingInfo2Presenter @Inject constructor(
     fun fetchSecurityQuestions() {
         mvpView.showLoading()
         addSubscription(
-            mMissingInfoModel!!.securityQuestionsV2.subscribeWith(object : BaseNetworkSubscriber2<QuestionsResponse>(
+            mMissingInfoModel!!.getSecurityQuestionsV2().subscribeWith(object : BaseNetworkSubscriber2<QuestionsResponse>(
                 mvpView.appContextFromView
             ) {
                 override fun onSocketTimeoutException(e: Throwable?) {

@@ -175,7 +175,7 @@ constructor(
 
             schedulingFactory.startFrom =
                 SchedulingConstants.AppointmentStartFrom.MY_HEALTH_TAB
-            schedulingFactory.providerDetails = getDoctorFromViewDatum(careTeam)
+            schedulingFactory.setProviderDetails(getDoctorFromViewDatum(careTeam))
 
             // Practice and address ids are set only for online scheduling of a single-select care
             // team. Otherwise those factory fields are left as they were.

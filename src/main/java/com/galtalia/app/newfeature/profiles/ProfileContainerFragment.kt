@@ -62,7 +62,7 @@ class ProfileContainerFragment : BaseFragment() {
         return if (mBinding!!.root != null) mBinding!!.root else throw NullPointerException()
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_none)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_none)
 
 }

@@ -122,8 +122,8 @@ class ReasonVisitTypeFragment : BaseFragment(), ReasonVisitTypeView, SymptomList
         super.onViewCreated(view, savedInstanceState)
         // Both presenters are attached before any request is made, so their callbacks reach this
         // fragment.
-        mPresenter.attachView(this as Vista)
-        mSymptomPresenter.attachView(this as Vista)
+        mPresenter.attachView(this as ReasonVisitTypeView)
+        mSymptomPresenter.attachView(this as SymptomListView)
         val doctorDetails = mAppointmentSchedulingFactory?.getmProviderDetails()
         val patientDetails = mAppointmentSchedulingFactory?.getmPatientDetails()
         val instance = AppointmentSchedulingFactory.getInstance()

@@ -210,7 +210,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
            
             if (binding!!.selectSymptom.childCount < SELECT_SYMPTOMS_SIZE) {
                 binding?.continueButton?.isEnabled = true
-                val mList = mSymptomRecycleViewAdapter!!.symptomList
+                val mList = mSymptomRecycleViewAdapter!!.getSymptomList()
                 val v = getLayoutView()
                 val addButton = v.findViewById<TextView>(R.id.add)
                 val sNamet = v.findViewById<TextView>(R.id.symptoms_name)
@@ -231,7 +231,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
                     binding?.selectSymptom?.removeView(v)
                     var symptomsobj = v.tag as SymptomsListResponse
                     mSymptomRecycleViewAdapter!!.setSymptonListItem(symptomsobj)
-                    var mList = mSymptomRecycleViewAdapter!!.symptomList
+                    var mList = mSymptomRecycleViewAdapter!!.getSymptomList()
                     val sortedList = mList.sortedWith(compareBy { it.symptom })
 
                     mSymptomRecycleViewAdapter!!.setSymptomList(sortedList)
@@ -627,13 +627,13 @@ class SymptomFragment : BaseFragment(), SymptomListView,
         // and true once either limit is reached.
         if (getAllSymptomCharCount() < SELECT_SYMPTOMS_CHAR_LIMIT - 1 && binding!!.selectSymptom.childCount != SELECT_SYMPTOMS_SIZE) {
             for (i in mResponse.indices) {
-                mResponse[i].setAddEnable(false)
+                mResponse[i].isAddEnable = false
             }
             mSymptomRecycleViewAdapter!!.setSymptomList(mResponse)
             mSymptomRecycleViewAdapter!!.notifyDataSetChanged()
         } else {
             for (i in mResponse.indices) {
-                mResponse[i].setAddEnable(true)
+                mResponse[i].isAddEnable = true
             }
             mSymptomRecycleViewAdapter!!.setSymptomList(
                 mResponse

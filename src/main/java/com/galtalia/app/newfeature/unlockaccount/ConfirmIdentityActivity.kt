@@ -47,8 +47,8 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
     var isEyeball = false
     val regex = "^[0-9]{5}(?:-[0-9]{4})?$"
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_app_confirm_identity)
+    override fun getScreenName(): String =
+        getString(R.string.analytics_screen_app_confirm_identity)
 
     private fun sendOtpCall(isResendOtp: Boolean) {
         dateOfBirth = mBinding?.dob?.text.toString()
@@ -74,7 +74,7 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GaltaLiaApplication.getAppComponent(this).inject(this)
-        mPresenter.attachView(this as Vista)
+        mPresenter.attachView(this as OtpView)
         pattern = Pattern.compile(regex)
         mBinding = DataBindingUtil.bind(findViewById(R.id.root_view))
         setTextColor()
@@ -338,9 +338,9 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
         intent.putExtra("mSSN", mSSN)
         intent.putExtra("mStreet", mStreet)
         intent.putExtra("emailId", mEmail)
-        intent.putExtra("contactEmail", response.contactEmail)
-        intent.putExtra("otp", response.oTPCode)
-        intent.putExtra("time", response.dateTime)
+        intent.putExtra("contactEmail", response.ContactEmail)
+        intent.putExtra("otp", response.OTPCode)
+        intent.putExtra("time", response.DateTime)
         startActivity(intent)
     }
 
@@ -388,6 +388,6 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
         isMyChartLink = intent.getBooleanExtra("is_Mychart_Link", false)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_confirm_identity
+    override fun getLayoutResId(): Int =
+        R.layout.activity_confirm_identity
 }

@@ -59,7 +59,7 @@ class OTPActivity : BaseActivity(), OtpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GaltaLiaApplication.getAppComponent(applicationContext).inject(this)
-        mPresenter.attachView(this as Vista)
+        mPresenter.attachView(this as OtpView)
         mBinding = DataBindingUtil.bind(findViewById(R.id.root_view))
         getdataIntent()
         mBinding?.submitButton?.isEnabled = false
@@ -191,8 +191,8 @@ class OTPActivity : BaseActivity(), OtpView {
 
     override fun OtpSuccess(response: OtpResponse) {
         otp = response.OTPCode
-        mTime = response.dateTime
-        mContactEmail = response.contactEmail
+        mTime = response.DateTime
+        mContactEmail = response.ContactEmail
         resendOtpAlert()
     }
 

@@ -53,13 +53,13 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
         if (!mStarted) {
             val disposableObserver = mVirtualVisitModel?.startVisit(mVisit!!, mVisit!!.consumer.address, null)
                     ?.subscribeWith(object : BaseNetworkSubscriber3<SDKStartVisitResponse<Void, SDKError>>(mvpView.appContextFromView) {
-                        override fun onError(e: Throwable?) {
+                        override fun onError(e: Throwable) {
                             if (mvpView != null) {
                                 mvpView.setFailed()
                             }
                         }
 
-                        override fun onNext(response: SDKStartVisitResponse<Void, SDKError>?) {
+                        override fun onNext(response: SDKStartVisitResponse<Void, SDKError>) {
                             if (response != null) {
                                 super.onNext(response)
 
@@ -113,7 +113,7 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
 
         val disposableObserver = mVirtualVisitModel?.cancelVisit(mVisit!!)
                 ?.subscribeWith(object : BaseNetworkSubscriber3<SDKResponse<Void, SDKError>>(mvpView.appContextFromView) {
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         if (mvpView != null) {
                             mvpView.setFailed()
                         }

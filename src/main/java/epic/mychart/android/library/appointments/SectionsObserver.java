@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Shows the sections of the details: one view per section that has a view model, in order.
  */
-class SectionsObserver implements IPEListEventListener<FutureAppointmentFragment2> {
+class SectionsObserver implements IPEListEventListener<FutureAppointmentFragment2, Object> {
     private final FutureAppointmentFragment2 fragment;
 
     SectionsObserver(FutureAppointmentFragment2 fragment) {
@@ -67,7 +67,7 @@ class SectionsObserver implements IPEListEventListener<FutureAppointmentFragment
     }
 
     /** Rebuilds every section view from the current list. */
-    private void rebuild(@NonNull List<?> entries) {
+    private void rebuild(@NonNull List<Object> entries) {
         LinearLayout layout = fragment.sectionsLayout;
         Context context = fragment.getContext();
         if (layout == null || context == null) {
@@ -88,22 +88,22 @@ class SectionsObserver implements IPEListEventListener<FutureAppointmentFragment
     }
 
     @Override
-    public void onChange(@NonNull FutureAppointmentFragment2 observer, @Nullable List<?> oldData, @NonNull List<?> newData) {
+    public void onChange(@NonNull FutureAppointmentFragment2 observer, @Nullable List<Object> oldData, @NonNull List<Object> newData) {
         rebuild(newData);
     }
 
     @Override
-    public void onDelete(@NonNull FutureAppointmentFragment2 observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfDeleted) {
+    public void onDelete(@NonNull FutureAppointmentFragment2 observer, @NonNull List<Object> oldData, @NonNull List<Object> newData, @NonNull PEIndexRange rangeOfDeleted) {
         rebuild(newData);
     }
 
     @Override
-    public void onReplace(@NonNull FutureAppointmentFragment2 observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfOld, @NonNull PEIndexRange rangeOfNew) {
+    public void onReplace(@NonNull FutureAppointmentFragment2 observer, @NonNull List<Object> oldData, @NonNull List<Object> newData, @NonNull PEIndexRange rangeOfOld, @NonNull PEIndexRange rangeOfNew) {
         rebuild(newData);
     }
 
     @Override
-    public void onInsert(@NonNull FutureAppointmentFragment2 observer, @NonNull List<?> oldData, @NonNull List<?> newData, @NonNull PEIndexRange rangeOfInserted) {
+    public void onInsert(@NonNull FutureAppointmentFragment2 observer, @NonNull List<Object> oldData, @NonNull List<Object> newData, @NonNull PEIndexRange rangeOfInserted) {
         rebuild(newData);
     }
 }

@@ -33,7 +33,8 @@ public class AuthenticateResponse {
         MobileOptimizedWeb,
         XORG_TELEHEALTH,
         APPOINTMENT_FDI_LINKS,
-        AutoWaitList
+        AutoWaitList,
+        PANEL_APPOINTMENTS
     }
 
     /** Features the server's version supports (listed under ServerFeatures). */

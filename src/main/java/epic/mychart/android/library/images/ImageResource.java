@@ -17,28 +17,19 @@ import java.util.concurrent.Executors;
 /**
  * An image the server has at an address, loaded off the main thread.
  */
-public class ImageResource {
+public interface ImageResource {
     /** Receives the loaded image, or null when it could not be loaded. */
-    public interface Callback {
+    interface Callback {
         void onImageLoaded(@Nullable Bitmap bitmap);
     }
 
-    private static final ExecutorService sExecutor = Executors.newFixedThreadPool(2);
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
+    /** The image's address, or null when there is none. */
+    @Nullable
+    String getUrl();
 
-    private final String url;
-
-    public ImageResource(@NonNull String url) {
-        this.url = url;
-    }
-
-    @NonNull
-    public String getUrl() {
-        return url;
-    }
-
-    public void load(@NonNull final Callback callback) {
-        sExecutor.execute(() -> {
+    default void load(@NonNull final Callback callback) {
+        final String url = getUrl();
+        Loader.EXECUTOR.execute(() -> {
             Bitmap bitmap = null;
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
@@ -51,7 +42,15 @@ public class ImageResource {
                 // Shown as missing.
             }
             final Bitmap result = bitmap;
-            sMainHandler.post(() -> callback.onImageLoaded(result));
+            Loader.MAIN.post(() -> callback.onImageLoaded(result));
         });
+    }
+
+    final class Loader {
+        static final ExecutorService EXECUTOR = Executors.newFixedThreadPool(2);
+        static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+        private Loader() {
+        }
     }
 }

@@ -14,7 +14,7 @@ import java.util.Date;
 /**
  * A provider as the server describes it.
  */
-public class Provider implements Parcelable {
+public class Provider implements Parcelable, ImageResource {
     final XmlNode data;
 
     public Provider(@NonNull XmlNode data) {
@@ -32,8 +32,15 @@ public class Provider implements Parcelable {
     /** The provider's photo (PhotoUrl), or null. */
     @Nullable
     public ImageResource getPhoto() {
-        String url = data.get("PhotoUrl");
-        return url == null || url.isEmpty() ? null : new ImageResource(url);
+        String url = getUrl();
+        return url == null || url.isEmpty() ? null : this;
+    }
+
+    /** The address of the provider's photo (PhotoUrl), or null. */
+    @Nullable
+    @Override
+    public String getUrl() {
+        return data.get("PhotoUrl");
     }
 
     protected Provider(Parcel in) {

@@ -8,7 +8,7 @@ import com.brivitra.patientengagement.core.mvvmObserver.IPEListEventListener;
 
 import java.util.List;
 
-class ListEventListener implements IPEListEventListener<StickyHeaderSectionAdapter.ListSection> {
+class ListEventListener implements IPEListEventListener<StickyHeaderSectionAdapter.ListSection, Object> {
 
     final StickyHeaderSectionAdapter.ListSection section;
 

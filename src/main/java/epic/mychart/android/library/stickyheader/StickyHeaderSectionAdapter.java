@@ -25,7 +25,7 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
     // MARK: classes
     // ----------------
 
-    private class ItemCache {
+    class ItemCache {
 
         /**
          * One entry per adapter position, in section order; rebuild() must run before any count
@@ -608,7 +608,7 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
     // ----------------
 
     @Nullable
-    private Integer findFirstItemPosition(Section section) {
+    Integer findFirstItemPosition(Section section) {
         int sectionNdx = sections.indexOf(section);
         if (sectionNdx == -1) {
             return null;

@@ -171,6 +171,10 @@ public final class SessionHelper {
         return isFeatureEnabled(feature.name());
     }
 
+    public static boolean isFeatureAvailable(AuthenticateResponse.Feature feature) {
+        return hasFeature(feature);
+    }
+
     public static boolean isFeatureEnabled(AuthenticateResponse.Feature feature) {
         return hasFeature(feature);
     }

@@ -741,7 +741,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
         }
     }
 
-    protected interface PermissionGranted {
+    interface PermissionGranted {
         fun onPermissionGranted(isPermissionGranted: Boolean)
     }
 
@@ -811,17 +811,17 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
     override fun checkDecisionTree(response: CheckDecisionTreeResponse) {
         if (response.doesTreeExist) {
             val schedulingFactory = AppointmentSchedulingFactory.getInstance()
-            schedulingFactory.useDecisionTree = true
+            schedulingFactory.isUseDecisionTree = true
             // Only the first specialty is used; useCareTeam is true only for the exact string
             // "true".
             schedulingFactory.setDecisionTreeSpecialtyId(response.specialties[0].specialtyID)
-            schedulingFactory.useCareTeamForDecisionTree =
+            schedulingFactory.isUseCareTeamForDecisionTree =
                     response.specialties[0].useCareTeam == "true"
             // A missing duration defaults to 15.
             schedulingFactory.setDecisionTreeDuration(mAppointmentDetailResponse?.duration ?: 15)
 
         } else {
-            AppointmentSchedulingFactory.getInstance().useDecisionTree = false
+            AppointmentSchedulingFactory.getInstance().isUseDecisionTree = false
         }
 
         val schedulingIntentBundle = Bundle()
@@ -901,7 +901,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
      * Set only by initializeCommonViews or initVideoVisitViews; reading it before either has run
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var customCalendarEvent: CustomCalendarEvent
+    internal lateinit var customCalendarEvent: CustomCalendarEvent
 
     abstract override fun onEpicResponseSuccess(data: AppointmentDetailResponse?)
 

@@ -183,7 +183,7 @@ constructor(apiModels: ApiModels, mVirtualVisitModel: VirtualVisitModel2, genera
 
             currentAppointmentSchedulingFactory.isMultiSelect = (appointmentDetailResponse.isMultiSelect && appointmentDetailResponse.scheduleAppointmentWith != SchedulingConstants.ScheduleAppointmentWith.FAVOURITE_LOCATION.index)
 
-            currentAppointmentSchedulingFactory.providerDetails = provider
+            currentAppointmentSchedulingFactory.setProviderDetails(provider)
             currentAppointmentSchedulingFactory.setPracticeId(appointmentDetailResponse.address!!.masterId)
             currentAppointmentSchedulingFactory.setPracticeAddressId(appointmentDetailResponse.address!!.id)
             currentAppointmentSchedulingFactory.setPracticeDetails(appointmentDetailResponse.address)

@@ -27,13 +27,13 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
 
     override fun onCreateContentView(inflater: LayoutInflater?,
                                      container: ViewGroup?,
-                                     savedInstanceState: Bundle?): View? {
+                                     savedInstanceState: Bundle?): View {
         val view = super.onCreateContentView(inflater, container, savedInstanceState)
         mCurrentLocation = mCallbacks?.currentLocation
         var appointmentType: Int? = null
 
         if (isLoggedIn) {
-            val appointmentDetailRequest = appointmentDetailRequest
+            val appointmentDetailRequest = getAppointmentDetailRequest()
             if (appointmentDetailRequest != null) {
                 appointmentType = appointmentDetailRequest.appointmentType
             }
@@ -58,8 +58,8 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
         return view
     }
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String
+        {
 
             return getString(R.string.analytics_upcoming_appointment_detail_screen)
         }
@@ -76,7 +76,7 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
         }
 
         // Throws if appointmentDate has not been set.
-        mPresenter.cancelAppointment(appointmentDetailRequest, appointmentDate!!)
+        mPresenter.cancelAppointment(getAppointmentDetailRequest(), appointmentDate!!)
     }
 
 
@@ -303,7 +303,7 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
                             getString(R.string.label_patient_name, response)
                         }
             }
-            setUserAvatar(headerBinding, appointmentDetailResponse)
+            headerBinding.setUserAvatar(appointmentDetailResponse)
         }
 
         mBinding?.viewAppointmentInfo?.walkInAppointmentMsg?.visibility = View.VISIBLE
@@ -359,8 +359,8 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
                     getString(R.string.label_patient_name, response)
                 }
             }
-            setProviderImage(it, appointmentDetailResponse)
-            setUserAvatar(it, appointmentDetailResponse)
+            it.setProviderImage(appointmentDetailResponse)
+            it.setUserAvatar(appointmentDetailResponse)
         }
         checkForReSchedule(appointmentDetailResponse)
 

@@ -37,8 +37,8 @@ class PastAppointmentFragment : AppointmentDetailFragment() {
                 visitTypeName.text = appointmentDetailResponse?.visitType ?: ""
                 // A null userName is formatted into the label as the text "null".
                 patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName)
-                setProviderImage(this, appointmentDetailResponse)
-                setUserAvatar(this, appointmentDetailResponse)
+                this.setProviderImage(appointmentDetailResponse)
+                this.setUserAvatar(appointmentDetailResponse)
             }
         }
         initializeCommonViews(appointmentDetailResponse)
@@ -55,7 +55,7 @@ class PastAppointmentFragment : AppointmentDetailFragment() {
                 appDetailImageProfilePic.visibility = View.GONE
                 visitTypeName.visibility = View.GONE
                 patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName)
-                setUserAvatar(this, appointmentDetailResponse)
+                this.setUserAvatar(appointmentDetailResponse)
             }
         }
         initializeCommonViews(appointmentDetailResponse)
@@ -64,7 +64,7 @@ class PastAppointmentFragment : AppointmentDetailFragment() {
     private fun getDataFromBundle() {
         // Smaller bottom padding while loading. initViews replaces it once a response arrives.
         mBinding?.topContainer?.setPadding(0, 0, 0, resources.getDimensionPixelOffset(R.dimen.margin_25))
-        mPresenter.getAppointmentDetail(appointmentDetailRequest)
+        mPresenter.getAppointmentDetail(getAppointmentDetailRequest())
     }
 
     private fun initViews() {

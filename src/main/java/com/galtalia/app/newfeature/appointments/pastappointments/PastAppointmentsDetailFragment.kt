@@ -22,8 +22,8 @@ class PastAppointmentsDetailFragment : BaseFragment() {
     private var mDashBoardCallBack: DashboardCallback? = null
     private var webViewFragment: FinestWebViewFragment? = null
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_past_appointments_detail)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_past_appointments_detail)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -60,8 +60,8 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
     var isProxyListRendered = false
     private var mPastAppointmentsLoaded = false
 
-    override val screenName: String
-        get() {
+    override fun getScreenName(): String
+        {
             return getString(R.string.analytics_screen_past_appointments)
         }
 
@@ -123,7 +123,7 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
         epicProxyAdapter = object : EpicProxyAdapter(proxyOptions, context) {
             override fun refreshOptions(position: Int) {
                 mBinding!!.proxyList.let { manager.smoothScrollToPosition(it, RecyclerView.State(), position) }
-                mPresenter.pastAppointmentsUrl
+                mPresenter.getPastAppointmentsUrl()
                 renderScreen()
             }
         }
@@ -227,7 +227,7 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
             // the login result comes back through onActivityResult with this request code
             WPAPIAuthentication.login(this, getProfile().myChartUserId, userPassword, 9876)
         } else {
-            mPresenter.pastAppointmentsUrl
+            mPresenter.getPastAppointmentsUrl()
         }
     }
 
@@ -257,7 +257,7 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
                 // After this, authenticateMyChartUser skips the login screen and goes straight to
                 // the presenter.
                 mIsMyChartAuthenticated = true
-                mPresenter.pastAppointmentsUrl
+                mPresenter.getPastAppointmentsUrl()
             } else {
                 hideLoading()
                 val loginResult = WPAPIAuthentication.getLoginResult(data)

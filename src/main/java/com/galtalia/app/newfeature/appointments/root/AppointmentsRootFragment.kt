@@ -60,7 +60,7 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This registers this fragment with the controller so it can drive navigation here.
-        AppointmentFragmentController.getController().attach(this)
+        AppointmentFragmentController.controller.attach(this)
     }
 
     /**
@@ -174,10 +174,9 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
         return ""
     }
 
-    override fun getCurrentFragment(): BaseFragment {
+    override val currentFragment: BaseFragment
         // The container must hold a BaseFragment, or the cast throws.
-        return childFragmentManager.findFragmentById(R.id.appointment_root_container) as BaseFragment
-    }
+        get() = childFragmentManager.findFragmentById(R.id.appointment_root_container) as BaseFragment
 
     private fun openAppointmentLinkMyChart() {
         // The tag check keeps repeated routing, such as on every tab visibility, from replacing a

@@ -219,7 +219,7 @@ class OfficeVisitViewHolder(val mContext: Context, itemView: View, val mListener
                     viewHolder.mLayoutMessage.visibility = View.GONE
                     viewHolder.mLayoutCall.visibility = View.GONE
                     viewHolder.mFlipperOfficeVisit.setFlippingEnabled(true)
-                    viewHolder.mFlipperOfficeVisit.rxBus = object : FlipperCallback() {
+                    viewHolder.mFlipperOfficeVisit.setRxBus(object : FlipperCallback {
 
                         override fun onCardClicked(screen: String) {
                             if (mListener != null) {
@@ -227,7 +227,7 @@ class OfficeVisitViewHolder(val mContext: Context, itemView: View, val mListener
                             }
                         }
 
-                    }
+                    })
 
                     // Only the earliest slot is shown on the front. With no slots, the card
                     // switches to the "no appointments" message and a link to additional

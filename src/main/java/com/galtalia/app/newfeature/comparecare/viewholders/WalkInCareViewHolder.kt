@@ -176,7 +176,7 @@ class WalkInCareViewHolder constructor(
                         holderOne.mTextMoreSlot!!.visibility = View.VISIBLE
                         // Flipping is turned on here and turned off again below when the card has
                         // no time slots.
-                        holderOne.mFlipperOfficeVisit!!.isFlippingEnabled = true
+                        holderOne.mFlipperOfficeVisit!!.setFlippingEnabled(true)
                         // A tap on the card, through the flipper, is reported as a walk-in card
                         // click.
                         holderOne.mFlipperOfficeVisit!!.setRxBus(object :FlipperCallback{
@@ -213,7 +213,7 @@ class WalkInCareViewHolder constructor(
                                 View.VISIBLE
                         }
                         if (CollectionUtils.isEmpty(mWalkInDataList[position].timeSlots)) {
-                            holderOne.mFlipperOfficeVisit!!.isFlippingEnabled = false
+                            holderOne.mFlipperOfficeVisit!!.setFlippingEnabled(false)
                         }
                         // The back shows a 2-column grid fed by getTimeSlots, so it holds at most
                         // one row.

@@ -30,14 +30,14 @@ class CreateAccountViaCodeActivity : BaseActivity(), CreateAccountViaCodeView {
     @Inject
     lateinit var mPresenter: CreateAccountViaCodePresenter
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_app_create_account_link_via_code)
+    override fun getScreenName(): String =
+        getString(R.string.analytics_screen_app_create_account_link_via_code)
 
-    override val layoutResId: Int
-        get() = R.layout.activity_create_account_via_code
+    override fun getLayoutResId(): Int =
+        R.layout.activity_create_account_via_code
 
-    override val appContextFromView: Context
-        get() = applicationContext
+    override fun getAppContextFromView(): Context =
+        applicationContext
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -154,7 +154,7 @@ class CreateSecurityQuestionsFragment : BaseFragment(), CreateSecurityQuestionsV
             mSignUpData.securityQuestionsWithAnswers = mSelectedQuestionsList
             // Only the Experian and code flows send an SSO type; every other account type sends an
             // empty string.
-            mSignUpData.ssoAuthType = when(mCreateAccountCallBack?.createAccountType){
+            mSignUpData.ssoAuthType = when(mCreateAccountCallBack?.getCreateAccountType()){
                 CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_EXPERIAN.ordinal->SSO_TYPE_EXPERIAN
                 CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_CODE.ordinal-> SSO_TYPE_EPIC
                 else->""
@@ -225,7 +225,7 @@ class CreateSecurityQuestionsFragment : BaseFragment(), CreateSecurityQuestionsV
     }
 
     override fun onAccountCreateSuccess() {
-        val mCreateAccountType: Int? = mCreateAccountCallBack?.createAccountType
+        val mCreateAccountType: Int? = mCreateAccountCallBack?.getCreateAccountType()
        // Experian and code accounts get a single OK dialog; every other type gets a call option as
        // well. Both paths end in openSignScreen.
        if(mCreateAccountType==CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_EXPERIAN.ordinal||
@@ -409,7 +409,7 @@ class CreateSecurityQuestionsFragment : BaseFragment(), CreateSecurityQuestionsV
      * callback, passes step 4 with range 750 to 1000. isReverse is true only from fragmentRefresh.
      */
     private fun setProgressBar(isReverse:Boolean) {
-        if (mCreateAccountCallBack != null && mCreateAccountCallBack!!.createAccountType == CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_CODE.ordinal) {
+        if (mCreateAccountCallBack != null && mCreateAccountCallBack!!.getCreateAccountType() == CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_CODE.ordinal) {
             mCreateAccountCallBack!!.toggleProgressBar(VALUE_THREE.toString() + "",
                     getString(R.string.label_security_questions),
                     MIN_PROGRESS_VALUE_CODE,

@@ -171,11 +171,11 @@ class ConfirmIdentityFragment : BaseFragment(), ConfirmIdentityView {
 				signUpData.gender = mBinding?.gender?.text.toString().trim()
 				// MyChart values are copied only when the host holds an access-code response.
 				// Missing values are stored as empty strings.
-				if (mCreateAccountCallBack != null && mCreateAccountCallBack?.myChartAccessCodeResponse != null) {
-					signUpData.homePhoneNumber = mCreateAccountCallBack?.myChartAccessCodeResponse?.homePhoneNumber ?: ""
-					signUpData.workPhoneNumber = mCreateAccountCallBack?.myChartAccessCodeResponse?.workPhoneNumber ?: ""
-					signUpData.mobilePhoneNumber = mCreateAccountCallBack?.myChartAccessCodeResponse?.mobilePhoneNumber ?: ""
-					signUpData.myChartActivationCode = mCreateAccountCallBack?.myChartAccessCodeResponse?.myChartAccessCode ?: ""
+				if (mCreateAccountCallBack != null && mCreateAccountCallBack?.getMyChartAccessCodeResponse() != null) {
+					signUpData.homePhoneNumber = mCreateAccountCallBack?.getMyChartAccessCodeResponse()?.homePhoneNumber ?: ""
+					signUpData.workPhoneNumber = mCreateAccountCallBack?.getMyChartAccessCodeResponse()?.workPhoneNumber ?: ""
+					signUpData.mobilePhoneNumber = mCreateAccountCallBack?.getMyChartAccessCodeResponse()?.mobilePhoneNumber ?: ""
+					signUpData.myChartActivationCode = mCreateAccountCallBack?.getMyChartAccessCodeResponse()?.myChartAccessCode ?: ""
 				}
 				//phone number exist check
 				val phoneNumberValue = StringsUtil.formatPhoneNumber(phoneNumberString)
@@ -214,8 +214,8 @@ class ConfirmIdentityFragment : BaseFragment(), ConfirmIdentityView {
 		}
 
 		// Binding the access-code response lets the layout show its values.
-		if(mCreateAccountCallBack != null && mCreateAccountCallBack!!.myChartAccessCodeResponse != null) {
-			mBinding?.epicData = mCreateAccountCallBack?.myChartAccessCodeResponse
+		if(mCreateAccountCallBack != null && mCreateAccountCallBack!!.getMyChartAccessCodeResponse() != null) {
+			mBinding?.epicData = mCreateAccountCallBack?.getMyChartAccessCodeResponse()
 		}
 		initialiseTermsAndConditionView()
 	}
@@ -240,6 +240,7 @@ class ConfirmIdentityFragment : BaseFragment(), ConfirmIdentityView {
 					}
 					// The positive choice continues exactly as if the number were not registered.
 					ErrorController.Type.PHONE_EXIST_POSITIVE_ACTION -> onPhoneNumberNotExistSuccess()
+					else -> {}
 				}
 			}
 		})

@@ -195,7 +195,7 @@ class YourAccountFragment: BaseFragment(), YourAccountView {
             // The sign-up data and the email check go ahead only after the presenter accepts all
             // four values.
             if (mPresenter.isUserDataValid(email, confirmEmail, password, confirmPassword)) {
-                val signUpData = mCreateAccountCallBack?.getSignUpData()
+                val signUpData = mCreateAccountCallBack?.signUpData
                 // The stored email and passwords are trimmed of surrounding whitespace.
                 signUpData?.email = mBinding?.email?.text.toString().trim()
                 signUpData?.password = mBinding?.password?.text.toString().trim()
@@ -441,6 +441,7 @@ override fun showServerError(serverError: ServerError) {
                     when (type) {
                         ErrorController.Type.SIGN_IN -> openSignInScreen()
                         ErrorController.Type.CALL_GALTALIA -> startActivity(DialIntent(context, mGeneralPreferenceHelper2.stLukePhoneNumber))
+                        else -> {}
                     }
 
                 }

@@ -229,7 +229,7 @@ class ContactInfoFragment : BaseFragment(), ContactInfoView {
     mBinding?.zipCode?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
       if (!hasFocus) {
         val zipCode = mBinding?.zipCode?.text.toString()
-        mPresenter.isZipCodeValid(zipCode, isAlertRequired = true)
+        mPresenter.isZipCodeValid(zipCode, isDataValid = true)
       }
     }
     mBinding?.phoneNumber?.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
@@ -237,7 +237,7 @@ class ContactInfoFragment : BaseFragment(), ContactInfoView {
         // Formatted the same way as in onNext, so the focus-loss check and the submit check see
         // the same value.
         val phoneNumber: String = StringsUtil.formatPhoneNumber(mBinding?.phoneNumber?.text.toString())
-        mPresenter.isPhoneNumberValid(phoneNumber, isAlertRequired = true)
+        mPresenter.isPhoneNumberValid(phoneNumber, isDataValid = true)
       }
     }
 
@@ -270,7 +270,7 @@ class ContactInfoFragment : BaseFragment(), ContactInfoView {
     val city = mBinding?.city?.text?.toString()!!
     val address = mBinding?.address?.text?.toString()!!
     if (mPresenter.isUserDataValid(zipCode, phoneNumber, city, address)) {
-      val signUpData = mCreateAccountCallBack?.getSignUpData()
+      val signUpData = mCreateAccountCallBack?.signUpData
       // address and street both get the same trimmed first line, and otherAddress and street2 both
       // get the second. The state text is stored untrimmed so it still equals a picker entry.
       signUpData?.let {
@@ -516,8 +516,8 @@ class ContactInfoFragment : BaseFragment(), ContactInfoView {
     // on. Other flows go straight to the next step.
     if (mCreateAccountCallBack?.getCreateAccountType() ==
         CreateAccountTypes.CREATE_ACCOUNT_VIA_EXPERIAN.ordinal) {
-      if (mCreateAccountCallBack?.getSignUpData() != null) {
-        val signUpData: SignUpData? = mCreateAccountCallBack?.getSignUpData()
+      if (mCreateAccountCallBack?.signUpData != null) {
+        val signUpData: SignUpData? = mCreateAccountCallBack?.signUpData
         signUpData?.let {
           mPresenter.getCreateAccExpQues(signUpData)
         }

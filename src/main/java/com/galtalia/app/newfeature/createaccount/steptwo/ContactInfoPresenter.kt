@@ -22,7 +22,7 @@ class ContactInfoPresenter @Inject constructor(apiModels1: ApiModels) : BasePres
     fun getStates() {
         checkViewAttached()
         mvpView.showLoading()
-        apiModels?.getStates()?.subscribeWith(object : BaseNetworkSubscriber2<List<States>>(mvpView.appContextFromView) {
+        apiModels?.states?.subscribeWith(object : BaseNetworkSubscriber2<List<States>>(mvpView.appContextFromView) {
             override fun onNext(usaStates: List<States>) {
                 mvpView.hideLoading()
                 mvpView.showStates(usaStates)

@@ -122,9 +122,9 @@ class CreateAccExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
                 })
 
             mBinding?.createAccExpUserName?.text =
-                StringBuilder().append(mCreateAccountCallBack?.getSignUpData()?.firstName)
+                StringBuilder().append(mCreateAccountCallBack?.signUpData?.firstName)
                     .append(" ")
-                    .append(mCreateAccountCallBack?.getSignUpData()?.lastName).toString()
+                    .append(mCreateAccountCallBack?.signUpData?.lastName).toString()
 
             mBinding?.recyclerView?.layoutManager = LinearLayoutManager(context)
             // Lets the list scroll as part of the enclosing nested scroll view instead of on its
@@ -200,6 +200,7 @@ class CreateAccExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
                                 CreateAccountFragmentController.getController().loadFragment(YourAccountFragment::class.java.simpleName)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

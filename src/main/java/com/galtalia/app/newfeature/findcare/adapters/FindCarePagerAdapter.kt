@@ -20,9 +20,9 @@ class FindCarePagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) 
         var fragment: BaseFragment? = null
 
         when {
-            position == TabEnum.LOCATION.index -> fragment = FindLocationFragment.newInstance()
-            position == TabEnum.DOCTOR.index -> fragment = FindDoctorFragment.newInstance()
-            position == TabEnum.VIDEO_VISIT.index -> fragment = AmWellRootFragment.newInstance()
+            position == TabEnum.LOCATION.index -> fragment = FindLocationFragment.newInstance() as BaseFragment
+            position == TabEnum.DOCTOR.index -> fragment = FindDoctorFragment.newInstance() as BaseFragment
+            position == TabEnum.VIDEO_VISIT.index -> fragment = AmWellRootFragment.newInstance() as BaseFragment
         }
         // SparseArray.append keeps the newest fragment for a position when the pager rebuilds one.
         fragmentsList.append(position, fragment)

@@ -67,14 +67,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
     private val mHandler = Handler()
-    private var mDoctor: Doctor? = null
+    internal var mDoctor: Doctor? = null
     private var mDoctorEducationAdapter: DoctorEducationAdapter? = null
     private var mFragmentDoctorDetailsBinding: FragmentDoctorDetailsBinding? = null
     private var mDoctorLocationsAdapter: DoctorLocationsAdapter? = null
 
     @Inject
     lateinit var mPresenter: DoctorDetailsPresenter
-    private var mMap: GoogleMap? = null
+    internal var mMap: GoogleMap? = null
     private var mDashboardCallback: DashboardCallback? = null
     private var mRightActionView: View? = null
     @Inject
@@ -181,7 +181,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
             override fun onClick(view: View?) {
                 // Both rotations end at 0 degrees. The icon swapped in openCloseEducationContainer
                 // gives the final arrow direction, and the rotation only animates toward it.
-                if (!mDoctorEducationAdapter!!.isExpanded) {
+                if (!mDoctorEducationAdapter!!.isExpanded()) {
                     closeMoreAnimation(mFragmentDoctorDetailsBinding?.viewAllEducationContainer?.arrowIcon, 500)
                     openCloseEducationContainer(R.string.less_label, true, R.drawable.ic_arrow_up)
                 } else {
@@ -197,7 +197,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
         mFragmentDoctorDetailsBinding?.educationList?.setHasFixedSize(true)
         mFragmentDoctorDetailsBinding?.educationList?.adapter = mDoctorEducationAdapter
 
-        mDoctorLocationsAdapter = DoctorLocationsAdapter(context!!, ArrayList<Address>(), object : BindingItemClickListener<Address>() {
+        mDoctorLocationsAdapter = DoctorLocationsAdapter(context!!, ArrayList<Address>(), object : BindingItemClickListener<Address> {
             override fun onItemClick(position: Int, model: Address?) {
                 openLocationDetail(model)
             }
@@ -268,10 +268,10 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
     }
 
     private fun initMovingLine() {
-        val startX = mDoctorEducationAdapter?.startX
-        val startY = mDoctorEducationAdapter?.startY
-        val stopX = mDoctorEducationAdapter?.endX
-        val stopY = mDoctorEducationAdapter?.endY
+        val startX = mDoctorEducationAdapter?.getStartX()
+        val startY = mDoctorEducationAdapter?.getStartY()
+        val stopX = mDoctorEducationAdapter?.getEndX()
+        val stopY = mDoctorEducationAdapter?.getEndY()
         // The line coordinates come from the education adapter after setItems. Any null coordinate
         // throws here.
         mFragmentDoctorDetailsBinding?.movingLine?.initDimensions(startX!!, startY!!, stopX!!, stopY!!)

@@ -48,7 +48,7 @@ constructor(private val mApiService: ApiService) {
         val body= CheckDecisionTreeRequest()
         // specialtyIds must be an ArrayList or null; any other List implementation throws
         // ClassCastException here.
-        body.specialtyID = doctor.specialtyIds as ArrayList<Int>?
+        body.specialtyID = doctor.specialtyIds as ArrayList<String>?
 
         return mApiService.checkDecisionTree(body)
             .observeOn(AndroidSchedulers.mainThread())

@@ -152,7 +152,7 @@ class DoctorDetailsPresenter @Inject constructor(
 
         // Set provider id and provider details
         schedulingFactory.providerId = doctor?.getId()?: 0
-        schedulingFactory.providerDetails = doctor
+        schedulingFactory.setProviderDetails(doctor)
 
         when (doctor?.getmSchedulingType()) {
             ONLINE_SCHEDULING.index -> {

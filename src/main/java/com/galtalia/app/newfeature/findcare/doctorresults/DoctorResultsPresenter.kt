@@ -183,7 +183,7 @@ class DoctorResultsPresenter @Inject constructor(
         val appointmentSchedulingFactory: AppointmentSchedulingFactory =
             AppointmentSchedulingFactory.getInstance()
         appointmentSchedulingFactory.providerId = doctor?.id ?: 0
-        appointmentSchedulingFactory.providerDetails = doctor
+        appointmentSchedulingFactory.setProviderDetails(doctor)
         appointmentSchedulingFactory.selectedTimeSlot = doctorTimeSlot
         appointmentSchedulingFactory.schedulingRequest.Duration = doctorTimeSlot!!.duration
         // Only the doctor's first address is used as the practice, and a location type of 0 is

@@ -9,7 +9,7 @@ import com.galtalia.app.newfeature.findcare.root.FindCareFragmentController
  */
 internal object EmptyViewClickListener : View.OnClickListener {
     override fun onClick(view: View) {
-        FindCareFragmentController.controller.finish()
-        FindCareFragmentController.controller.setCurrentItem(2)
+        FindCareFragmentController.getController().finish()
+        FindCareFragmentController.getController().setCurrentItem(2)
     }
 }

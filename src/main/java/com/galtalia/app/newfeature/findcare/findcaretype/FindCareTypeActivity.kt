@@ -57,8 +57,8 @@ class FindCareTypeActivity : BaseActivity(), FindCareTypeView {
         mBinding!!.findCareTypeRv.itemAnimator = DefaultItemAnimator()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_location_type
+    override fun getLayoutResId(): Int
+        = R.layout.activity_location_type
 
     override fun getScreenName(): String {
         return getString(R.string.analytics_screen_location_type)
@@ -94,7 +94,7 @@ class FindCareTypeActivity : BaseActivity(), FindCareTypeView {
         list.addAll(findCareTypeResponse.otherList)
         // Top entries come first and topList.size marks where they end. With 3 top and 10 other
         // items, positions 0 to 2 are the top section.
-        val adapter = FindCareTypeAdapter(list, findCareTypeResponse.topList.size, object : BindingItemClickListener<Any>() {
+        val adapter = FindCareTypeAdapter(list, findCareTypeResponse.topList.size, object : BindingItemClickListener<Any> {
             override fun onItemClick(pos: Int, type: Any?) {
                 setResultIntent(type)
             }

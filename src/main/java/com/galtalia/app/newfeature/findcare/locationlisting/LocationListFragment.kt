@@ -552,7 +552,7 @@ class LocationListFragment : BaseFragment(), LocationListView, View.OnClickListe
     private fun openFiltersScreen() {
         // Nothing opens when the controller has no mFindCareFragmentImpl.
         if (FindCareFragmentController.getController().mFindCareFragmentImpl != null) {
-            val filters: MutableList<Filter> = FindCareFragmentController.getController().mFindCareFragmentImpl!!.filters
+            val filters: MutableList<Filter> = FindCareFragmentController.getController().mFindCareFragmentImpl!!.getFilters()
             val locationFilters = ArrayList<Filter>()
             for (filter in filters) {
                 // Only filters whose displayScreen is "All" or "LocationOnly" are offered here.

@@ -125,9 +125,11 @@ constructor(private var mGeneralPreferenceHelper: GeneralPreferenceHelper,
         }
     }
 
-    fun isLoading(): Boolean {
-        return mIsLoading
-    }
+    var isLoading: Boolean
+        get() = mIsLoading
+        set(value) {
+            mIsLoading = value
+        }
 
     fun canLoadMore(): Boolean {
         // False while a request is in flight, after the last page, or when the result fits on one
@@ -154,7 +156,7 @@ constructor(private var mGeneralPreferenceHelper: GeneralPreferenceHelper,
         // request target the location only.
         schedulingFactory.selectedTimeSlot = timeSlot
         schedulingFactory.providerId = 0
-        schedulingFactory.providerDetails = null
+        schedulingFactory.setProviderDetails(null)
         schedulingFactory.updateTimeSlotsRequest(SchedulingConstants.SchedulingTypeScreen.SCHEDULING_TYPE_WALK_IN_NOW.index, SchedulingConstants.SchedulingType.ONLINE_SCHEDULING.index, SchedulingConstants.LocationType.CARE_NOW.index, SchedulingConstants.ScheduleAppointmentWith.FAVOURITE_LOCATION.index)
 
     }

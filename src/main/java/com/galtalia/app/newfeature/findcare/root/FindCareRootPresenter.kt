@@ -23,7 +23,7 @@ constructor(findCareRootModel: FindCareRootModel, rxBus: RxBus, mLocationFilters
         if (isViewAttached) {
             // Show the locally stored configuration first, then refresh it from the server
             mvpView.fetchQuickFiltersSuccess(mFindCareRootModel?.getSystemConfigurationMasterDataFromJson(mvpView.appContextFromView)!!)
-            addSubscription(mFindCareRootModel?.systemConfigurationMasterData?.subscribeWith(object : BaseNetworkSubscriber2<SystemConfigResponse>(mvpView.appContextFromView) {
+            addSubscription(mFindCareRootModel?.getSystemConfigurationMasterData()?.subscribeWith(object : BaseNetworkSubscriber2<SystemConfigResponse>(mvpView.appContextFromView) {
 
                 override fun onError(e: Throwable) {
                 }
@@ -35,7 +35,7 @@ constructor(findCareRootModel: FindCareRootModel, rxBus: RxBus, mLocationFilters
                             .filter { it.moduleType == MODULE_TYPE_SORT_ORDER }
                             .map { actualValues ->
                                 actualValues.moduleData.filter { it.displayName == DISPLAY_NAME_TYPE }
-                                        .map { it.checked = true }
+                                        .map { it.isChecked = true }
                             }
                     // The view gets this server copy after the stored one shown above, so a
                     // successful refresh calls fetchQuickFiltersSuccess twice.

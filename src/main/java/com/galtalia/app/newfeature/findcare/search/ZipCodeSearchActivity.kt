@@ -146,7 +146,7 @@ class ZipCodeSearchActivity : AbstractLocationActivity(), SearchView {
 
     private fun setAdapter(searchList: ArrayList<SearchQuery>) {
         mBinding!!.recentSearches.setLayoutManager(LinearLayoutManager(this))
-        mBinding!!.recentSearches.setAdapter(FindCareTypeAdapter<Any>(searchList, 0, { id, any ->
+        mBinding!!.recentSearches.setAdapter(FindCareTypeAdapter(searchList, 0, { id, any ->
             val query = any as SearchQuery
 
             //hide validation error view

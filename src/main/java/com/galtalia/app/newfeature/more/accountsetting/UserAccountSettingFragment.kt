@@ -176,7 +176,7 @@ class UserAccountSettingFragment : BaseFragment(), View.OnClickListener, DeleteA
 
     private fun showDeleteAccountDialog() {
         val deleteAccountConfirmDialogFragment = DeleteAccountConfirmDialogFragment()
-        deleteAccountConfirmDialogFragment.title = getString(R.string.title_delete_account)
+        deleteAccountConfirmDialogFragment.setTitle(getString(R.string.title_delete_account))
         deleteAccountConfirmDialogFragment.setMessage(getString(R.string.message_delete_account))
         deleteAccountConfirmDialogFragment.setPositiveButton(getString(R.string.label_delete))
         deleteAccountConfirmDialogFragment.setNegativeButtonText(getString(R.string.cancel))
@@ -216,6 +216,7 @@ class UserAccountSettingFragment : BaseFragment(), View.OnClickListener, DeleteA
                     // Only a DELETE_USER_ACCOUNT error retries, by reissuing the delete request;
                     // other error types get no retry action here.
                     ErrorController.Type.DELETE_USER_ACCOUNT -> mPresenter.deleteUserAccount()
+                    else -> {}
                 }
             }
         })

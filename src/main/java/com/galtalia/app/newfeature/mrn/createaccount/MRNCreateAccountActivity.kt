@@ -186,7 +186,7 @@ class MRNCreateAccountActivity : BaseActivity(), MRNCreateAccountCallBack, MRNCr
         // it finishes the activity.
         supportFragmentManager.beginTransaction().replace(
             R.id.content_frame,
-            MRNAboutYouFragment.getNewInstance()
+            MRNAboutYouFragment.newInstance
         ).commit()
     }
 

@@ -154,8 +154,8 @@ class LinkChartViaCodeActivity : BaseActivity(), LinkChartViaCodeView {
         ErrorController.showError(this, serverError) { }
     }
 
-    override val appContextFromView: Context
-        get() = applicationContext
+    override fun getAppContextFromView(): Context
+        = applicationContext
 
     override fun showLoading() {
         blockScreenNavigation()
@@ -176,8 +176,8 @@ class LinkChartViaCodeActivity : BaseActivity(), LinkChartViaCodeView {
         mViewsBinding?.genericLoadingScreen?.stop()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_link_chart_via_code
+    override fun getLayoutResId(): Int
+        = R.layout.activity_link_chart_via_code
 
     private fun setToolbar(v: View) {
 
@@ -193,8 +193,8 @@ class LinkChartViaCodeActivity : BaseActivity(), LinkChartViaCodeView {
                 }
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_link_mychart_via_code)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_link_mychart_via_code)
 
     companion object {
 

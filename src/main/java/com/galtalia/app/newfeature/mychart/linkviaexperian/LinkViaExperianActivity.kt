@@ -202,7 +202,7 @@ class LinkViaExperianActivity : BaseActivity(), LinkViaExperianImpl, LinkViaExpe
 
   override fun showServerError(serverError: ServerError) {
     ErrorController.showError(this, serverError, object : ErrorController.Callbacks {
-      override fun onCall(type: ErrorController.Type?) {
+      override fun onCall(type: ErrorController.Type) {
         when (type) {
           ErrorController.Type.CALL_GALTALIA -> {
             startActivity(DialIntent(activity, mGeneralPreferenceHelper.getStLukePhoneNumber()))

@@ -232,7 +232,7 @@ class LinkChartViaSSNActivity : BaseActivity(), LinkChartViaSSNView {
 
     override fun showServerError(serverError : ServerError) {
         ErrorController.showError(this@LinkChartViaSSNActivity, serverError, object : ErrorController.Callbacks {
-            override fun onCall(type : ErrorController.Type?) {
+            override fun onCall(type : ErrorController.Type) {
                 // Only CALL_GALTALIA is handled. The main screen starts and this activity finishes
                 // before the dialer launches, so returning from the call lands on the main screen.
                 if (type === ErrorController.Type.CALL_GALTALIA) {

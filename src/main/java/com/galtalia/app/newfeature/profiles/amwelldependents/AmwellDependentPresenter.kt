@@ -103,7 +103,7 @@ class AmwellDependentPresenter @Inject constructor(
         val consumerObservable = mVirtualVisitModel.authenticate(credentials.userName, credentials.password)
             .map { it.result }
             .flatMap {
-                mStateUtils.auth = it
+                mStateUtils.setAuth(it)
                 mVirtualVisitModel.getConsumer(it)
             }
             .map { consumerSDKErrorSDKResponse ->

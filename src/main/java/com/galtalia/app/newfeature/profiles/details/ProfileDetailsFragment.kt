@@ -160,8 +160,8 @@ class ProfileDetailsFragment : BaseFragment(), NoDependentProfileFragment.OnNoti
     }
 
     override fun onError() {}
-    override val appContextFromView: Context
-        get() = activity!!
+    override fun getAppContextFromView(): Context
+        = activity!!
 
     override fun hideLoading() {
         unblockScreenNavigation()

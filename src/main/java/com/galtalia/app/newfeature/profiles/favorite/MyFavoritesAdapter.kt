@@ -50,7 +50,7 @@ class MyFavoritesAdapter(private val mContext: Context, private val items: Array
             Glide.with(binding?.icon?.context).load(item.photoURL).asBitmap().dontAnimate().
                     placeholder(R.drawable.doctor_placeholder).
                     error(R.drawable.doctor_placeholder).into(binding?.icon?.circularImageViewWithBorder as ImageView?)
-            setSchedulingTypeScreen(item.mSchedulingType,binding)
+            setSchedulingTypeScreen(item.getmSchedulingType(),binding)
         } else if (item is GaltaLiaLocation) {
             binding?.providerName?.text = StringsUtil.fromHtml(item.practiceName)
             setSchedulingTypeScreen(item.schedulingType,binding)

@@ -48,6 +48,10 @@ public final class WPAPIAppointmentLocationManager {
         return WPAccessResult.ACCESS_ALLOWED;
     }
 
+    public static WPAccessResult accessResultForAppointmentMonitoring(@Nullable Context context) {
+        return accessResultForAppointmentMonitoring();
+    }
+
     public static void requestUpdateForMonitoredAppointment(@Nullable Context context, @NonNull final IWPMonitoredAppointmentUpdateCallback callback) {
         if (accessResultForAppointmentMonitoring() != WPAccessResult.ACCESS_ALLOWED) {
             callback.didFinishUpdate(null);

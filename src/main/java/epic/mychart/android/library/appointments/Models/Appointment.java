@@ -7,6 +7,7 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import epic.mychart.android.library.customobjects.DisplayText;
 import epic.mychart.android.library.sharedmodel.Department;
 import epic.mychart.android.library.sharedmodel.OrganizationInfo;
 import epic.mychart.android.library.sharedmodel.Provider;
@@ -276,8 +277,9 @@ public class Appointment implements Parcelable {
         return data.getBoolean("HasVisitGuide");
     }
 
-    public String getTitleText() {
-        return data.getString("TitleText");
+    @Nullable
+    public DisplayText getTitleText() {
+        return text("TitleText");
     }
 
     public boolean canCall() {
@@ -308,8 +310,9 @@ public class Appointment implements Parcelable {
         return data.getBoolean("HeaderHidden");
     }
 
-    public String getStatusText() {
-        return data.getString("StatusText");
+    @Nullable
+    public DisplayText getStatusText() {
+        return text("StatusText");
     }
 
     public boolean hasConditionalDetails() {
@@ -324,8 +327,9 @@ public class Appointment implements Parcelable {
         return data.getBoolean("LocationHidden");
     }
 
-    public String getDateDisplayText() {
-        return data.getString("DateDisplayText");
+    @Nullable
+    public DisplayText getDateDisplayText() {
+        return text("DateDisplayText");
     }
 
     @Nullable
@@ -543,4 +547,11 @@ public class Appointment implements Parcelable {
             return new Appointment[size];
         }
     };
+
+    /** A text the server gives, or null when it gives none. */
+    @Nullable
+    private DisplayText text(@NonNull String key) {
+        String value = data.getString(key);
+        return value == null || value.trim().isEmpty() ? null : new DisplayText.Literal(value);
+    }
 }

@@ -21,6 +21,11 @@ public class SurgicalCase implements Parcelable {
         this.data = data;
     }
 
+    @NonNull
+    public XmlNode getData() {
+        return data;
+    }
+
     private List<SurgicalProcedure> toProcedures() {
         List<SurgicalProcedure> list = new ArrayList<>();
         for (XmlNode node : data.getList("Procedures", "Procedure")) {

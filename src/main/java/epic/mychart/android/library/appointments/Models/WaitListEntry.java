@@ -12,7 +12,7 @@ import java.util.Date;
 /**
  * A wait list entry of an appointment: the appointment and any offer of an earlier time.
  */
-public class WaitListEntry implements Parcelable {
+public class WaitListEntry implements Parcelable, Comparable<WaitListEntry> {
     final XmlNode data;
 
     public WaitListEntry(@NonNull XmlNode data) {
@@ -21,6 +21,13 @@ public class WaitListEntry implements Parcelable {
 
     public String getId() {
         return data.getString("Id");
+    }
+
+    /** Orders entries by id. */
+    @Override
+    public int compareTo(@NonNull WaitListEntry other) {
+        String id = getId() == null ? "" : getId();
+        return id.compareTo(other.getId() == null ? "" : other.getId());
     }
 
     @Nullable

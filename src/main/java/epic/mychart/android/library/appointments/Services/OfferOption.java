@@ -260,9 +260,9 @@ public final class OfferOption {
         });
     }
 
-    /** Loads the future appointments of every organization (GetFutureAppointments). */
+    /** Loads the future appointments of every organization (GetAppointments, Past false). */
     public static void loadAppointmentsIncrementally(@NonNull List<IncrementalLoadingTracker> trackers, @NonNull final RefreshCallback callback) {
-        call("GetFutureAppointments", "GetFutureAppointmentsRequest", "GetFutureAppointmentsResponse", new NodeCallback() {
+        call("GetAppointments", "GetAppointmentsRequest", "GetAppointmentsResponse", new NodeCallback() {
             @Override
             public void onNode(@NonNull XmlNode node) {
                 List<IncrementalLoadingTracker> loaded = new ArrayList<>();
@@ -276,12 +276,12 @@ public final class OfferOption {
             public void onError(@Nullable ServiceError error) {
                 callback.onRefreshError(error);
             }
-        });
+        }, "Past", "false");
     }
 
-    /** Loads a page of past appointments after the given entry (GetPastAppointments). */
+    /** Loads a page of past appointments after the given entry (GetAppointments, Past true). */
     public static void loadAppointments(@Nullable String lastEntryId, @NonNull final PageCallback callback) {
-        call("GetPastAppointments", "GetPastAppointmentsRequest", "GetPastAppointmentsResponse", new NodeCallback() {
+        call("GetAppointments", "GetAppointmentsRequest", "GetAppointmentsResponse", new NodeCallback() {
             @Override
             public void onNode(@NonNull XmlNode node) {
                 callback.onPageLoaded(appointments(node), node.get("LastEntryId"));
@@ -291,7 +291,7 @@ public final class OfferOption {
             public void onError(@Nullable ServiceError error) {
                 callback.onPageError(error);
             }
-        }, "LastEntryId", lastEntryId);
+        }, "Past", "true", "LastEntryId", lastEntryId);
     }
 
     /** Accepts or declines an offered time (RespondToOffer). */

@@ -1,4 +1,7 @@
 package epic.mychart.android.library.appointments.Views;
 
-public interface AppointmentItemBindable {
+/**
+ * A row view of an appointments list that shows an AppointmentItem.
+ */
+public interface AppointmentItemBindable extends ViewModelBinder {
 }

@@ -14,7 +14,7 @@ import epic.mychart.android.library.R;
 import epic.mychart.android.library.appointments.viewmodels.PatientInstructionItem;
 import epic.mychart.android.library.appointments.viewmodels.SurgicalCaseViewModel;
 import epic.mychart.android.library.appointments.viewmodels.SurgicalProcedureViewModel;
-import epic.mychart.android.library.common.viewmodels.SectionHeaderViewModel;
+import epic.mychart.android.library.common.viewmodels.HeaderViewModel;
 import epic.mychart.android.library.shared.Views.SectionHeaderView;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class CaseView extends LinearLayout {
     private PatientInstructionView instructionsView;
 
     public void setViewModel(@NonNull SurgicalCaseViewModel viewModel) {
-        SectionHeaderViewModel headerViewModel = viewModel.getHeaderViewModel();
+        HeaderViewModel headerViewModel = viewModel.getHeaderViewModel();
         // A null header hides the header view. VISIBLE is set back explicitly because the view may
         // be rebound with a different case.
         if (headerViewModel == null) {

@@ -1,4 +1,21 @@
 package epic.mychart.android.library.appointments.Views;
 
-public class FutureAppointmentClickListener {
+import android.view.View;
+
+/**
+ * Opens the appointment of the card.
+ */
+class FutureAppointmentClickListener implements View.OnClickListener {
+    final FutureAppointmentItemView view;
+
+    FutureAppointmentClickListener(FutureAppointmentItemView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (view.viewModel != null) {
+            view.viewModel.onSelected();
+        }
+    }
 }

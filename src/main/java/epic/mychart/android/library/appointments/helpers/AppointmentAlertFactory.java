@@ -225,8 +225,8 @@ public final class AppointmentAlertFactory {
 
     @Nullable
     public static String getStatusText(@NonNull Context context, @NonNull Appointment appointment) {
-        String text = appointment.getStatusText();
-        return StringUtils.isNullOrWhiteSpace(text) ? null : text;
+        DisplayText text = appointment.getStatusText();
+        return text == null ? null : text.getText(context);
     }
 
     /** What the organization calls eCheck-In. */
@@ -254,12 +254,13 @@ public final class AppointmentAlertFactory {
     /** The server's display date of the appointment. */
     @Nullable
     public static String getDateText(@NonNull Appointment appointment) {
-        return appointment.getDateDisplayText();
+        DisplayText text = appointment.getDateDisplayText();
+        return text == null ? null : text.getText(null);
     }
 
     @Nullable
     public static String getLocationDateText(@NonNull Appointment appointment) {
-        return appointment.getDateDisplayText();
+        return getDateText(appointment);
     }
 
     @Nullable

@@ -18,7 +18,7 @@ final class HoursDurationText implements DisplayText.DurationFormatter.DurationT
     }
 
     @Override
-    public String getDurationText(@NonNull Context context) {
+    public String provideText(@NonNull Context context) {
         // hours both selects the plural category and fills the format argument. For example, 2
         // selects the English "other" form with argument "2".
         return context.getResources().getQuantityString(R.plurals.wp_appointment_duration_hours, hours, Integer.toString(hours));

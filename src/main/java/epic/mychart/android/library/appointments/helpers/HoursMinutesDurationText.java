@@ -20,7 +20,7 @@ final class HoursMinutesDurationText implements DisplayText.DurationFormatter.Du
     }
 
     @Override
-    public String getDurationText(@NonNull Context context) {
+    public String provideText(@NonNull Context context) {
         // The plural form is chosen by hours only, and minutes is just a format argument. For
         // example, hours=1 and minutes=30 selects the English "one" form with arguments "1" and
         // "30".

@@ -7,6 +7,7 @@ import com.brivitra.patientengagement.core.mvvmObserver.PEChangeObservable;
 
 import epic.mychart.android.library.appointments.Models.Appointment;
 import epic.mychart.android.library.customobjects.CustomErrorDialog;
+import epic.mychart.android.library.customobjects.ServiceError;
 
 /**
  * Publishes the action helper and wait-list card for the selected appointment and relays their
@@ -101,18 +102,18 @@ public class AppointmentActionsViewModel implements FutureDetailPresenter, Appoi
     }
 
     @Override
-    public void onAddFailed(@Nullable CustomErrorDialog err)
+    public void onAddFailed(@Nullable ServiceError error)
     {
         if (listener != null) {
-            listener.onAddFailed(err);
+            listener.onAddFailed(error == null ? null : new CustomErrorDialog(null, error.getMessage()));
         }
     }
 
     @Override
-    public void onRemoveFailed(@Nullable CustomErrorDialog err)
+    public void onRemoveFailed(@Nullable ServiceError error)
     {
         if (listener != null) {
-            listener.onRemoveFailed(err);
+            listener.onRemoveFailed(error == null ? null : new CustomErrorDialog(null, error.getMessage()));
         }
     }
 

@@ -11,7 +11,7 @@ import epic.mychart.android.library.customobjects.DisplayText;
 /**
  * A card of the get-ready list: a title, a message and one action, which can be loading or done.
  */
-public abstract class AppointmentDetailViewModel2 {
+public abstract class AppointmentDetailViewModel2 implements FutureDetailItemViewModel {
 
     public enum ActionState {
         DISPLAYING_BUTTON,
@@ -23,6 +23,16 @@ public abstract class AppointmentDetailViewModel2 {
     private final PEChangeObservable<DisplayText> secondaryText = new PEChangeObservable<>(null);
     private final PEChangeObservable<ActionState> actionState = new PEChangeObservable<>(ActionState.LOADING);
     private final PEChangeObservable<InpatientDetailsViewModel> action = new PEChangeObservable<>(null);
+
+    /** Cards that depend on the appointment read it here. */
+    @Override
+    public void bind(@NonNull AppointmentContext appointmentContext) {
+    }
+
+    /** Cards that report actions keep a listener of their type. */
+    @Override
+    public void attachListener(@Nullable Object listener) {
+    }
 
     @NonNull
     public PEChangeObservable<DisplayText> getPrimaryText() {

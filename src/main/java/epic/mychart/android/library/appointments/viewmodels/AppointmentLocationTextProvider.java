@@ -18,7 +18,7 @@ class AppointmentLocationTextProvider implements DisplayText.DurationFormatter.D
 
     @Nullable
     @Override
-    public String getText(@NonNull Context context) {
+    public String provideText(@NonNull Context context) {
         // Null means no location line should be shown. The appointment is read from the owner on
         // every call.
         if (owner.appointment.isLocationHidden()) { return null; }

@@ -13,11 +13,17 @@ import epic.mychart.android.library.customobjects.DisplayText;
  * The arrival banner of an appointment: check in on arrival, or the patient's arrival status and
  * next step.
  */
-public class AppointmentViewModel2 implements FutureDetailPresenter {
+public class AppointmentViewModel2 implements UpcomingAppointmentArrivalViewModel {
 
     /** Told when the user asks to check in on arrival. */
     public interface AppointmentViewModelListener {
         default void onDetailsRequest(@NonNull Appointment appointment) {
+        }
+
+        default void onCancelAppointment(@NonNull Appointment appointment) {
+        }
+
+        default void onRescheduleAppointment(@NonNull Appointment appointment) {
         }
     }
 

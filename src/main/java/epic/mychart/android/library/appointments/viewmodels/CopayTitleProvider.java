@@ -19,7 +19,7 @@ class CopayTitleProvider implements DisplayText.DurationFormatter.DurationTextPr
     }
 
     @Override
-    public String getText(@NonNull Context context) {
+    public String provideText(@NonNull Context context) {
         // Resolved on every call with the caller's context, using the appointment's visit title at
         // that moment.
         return context.getString(R.string.wp_appointment_copay_title_with_visit_title, appointment.getVisitTitle(context));

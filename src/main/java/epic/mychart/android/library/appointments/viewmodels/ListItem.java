@@ -1,4 +1,7 @@
 package epic.mychart.android.library.appointments.viewmodels;
 
-public interface ListItem {
+/**
+ * A plain row of the appointments list.
+ */
+public interface ListItem extends AppointmentItem {
 }

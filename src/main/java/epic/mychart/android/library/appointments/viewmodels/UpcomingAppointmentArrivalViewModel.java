@@ -1,4 +1,7 @@
 package epic.mychart.android.library.appointments.viewmodels;
 
-public interface UpcomingAppointmentArrivalViewModel {
+/**
+ * The arrival (check-in status) part of an upcoming appointment item.
+ */
+public interface UpcomingAppointmentArrivalViewModel extends FutureDetailPresenter {
 }

@@ -25,7 +25,7 @@ class VideoCheckInMessageProvider implements DisplayText.DurationFormatter.Durat
     }
 
     @Override
-    public String getText(@NonNull Context context) {
+    public String provideText(@NonNull Context context) {
         String providerName = AppointmentAlertFactory.getProviderName(context, appointment);
         // Picks the message variant by whether the mobile-optimized web is in use. Both variants
         // format the provider name into the string.

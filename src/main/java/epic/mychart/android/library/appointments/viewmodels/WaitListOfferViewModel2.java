@@ -21,8 +21,8 @@ public class WaitListOfferViewModel2 implements AppointmentItem
 
     public interface Listener
     {
-        void onAccept(@NonNull WaitListEntry entry);
-        void onDecline(@NonNull WaitListEntry entry);
+        void onOfferAccepted(@NonNull WaitListEntry entry);
+        void onOfferDeclined(@NonNull WaitListEntry entry);
     }
 
     @NonNull
@@ -67,14 +67,14 @@ public class WaitListOfferViewModel2 implements AppointmentItem
         if (listener == null) {
             return;
         }
-        listener.onAccept(waitListEntry);
+        listener.onOfferAccepted(waitListEntry);
     }
 
     public void onDecline() {
         if (listener == null) {
             return;
         }
-        listener.onDecline(waitListEntry);
+        listener.onOfferDeclined(waitListEntry);
     }
 
     /**

@@ -125,7 +125,7 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
     private void fireOffer(@NonNull Appointment appointment) {
         AppointmentSection section = getSection(SectionType.OFFERS);
         // The entry is null when there is no offers section or it is not a WaitListViewModel2.
-        WaitListEntry entry = section instanceof WaitListViewModel2 ? ((WaitListViewModel2) section).findWaitListEntry(appointment) : null;
+        WaitListEntry entry = section instanceof WaitListViewModel2 ? ((WaitListViewModel2) section).findEntry(appointment) : null;
         offerEvent.fire(new OfferEvent(appointment, entry));
     }
 
@@ -212,6 +212,16 @@ public class WaitListViewModel extends ViewModel implements UpcomingSectionViewM
 
     public void addEntry(@NonNull WaitListEntry entry) {
         requestEntry(entry, false);
+    }
+
+    @Override
+    public void acceptOffer(@NonNull WaitListEntry entry) {
+        addEntry(entry);
+    }
+
+    @Override
+    public void declineOffer(@NonNull WaitListEntry entry) {
+        removeEntry(entry);
     }
 
     private void loadOffers(final boolean loadMore) {

@@ -67,7 +67,7 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
 
         mBinding = DataBindingUtil.bind(findViewById(R.id.coordinatorLayout))
         GaltaLiaApplication.getAppComponent(this).inject(this)
-        mPresenter.attachView(this as Vista)
+        mPresenter.attachView(this as CalendarView)
 
         val mSchedulingFactory = AppointmentSchedulingFactory.getInstance()
         // Works on a clone, so the currentDate and scheduleAppointmentWith changes below do not

@@ -274,6 +274,7 @@ open class ConfirmSchedulingFragment : BaseFragment(), SchedulingConfirmationRes
 
                         startActivity(DialIntent(activity, mGeneralPreferenceHelper2.stLukePhoneNumber))
                     }
+                    else -> {}
                 }
             }
         })
@@ -335,7 +336,7 @@ open class ConfirmSchedulingFragment : BaseFragment(), SchedulingConfirmationRes
             var mSymptomsList :ArrayList<NotLoggedInExistInMychartAppointmentRequest.SymptomsListRequest> = ArrayList()
 
             for (mSymptoms in mSymptomsMultiSelectedList) {
-                mSymptomsList.add(NotLoggedInExistInMychartAppointmentRequest.SymptomsListRequest(mSymptoms.id, mSymptoms.symptom))
+                mSymptomsList.add(NotLoggedInExistInMychartAppointmentRequest.SymptomsListRequest(mSymptoms.id, mSymptoms.Symptom))
             }
 
             request.symptomList = mSymptomsList

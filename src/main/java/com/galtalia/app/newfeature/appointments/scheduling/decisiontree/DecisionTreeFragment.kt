@@ -77,7 +77,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
     private var mSelectedPointer: String = ""
     private var mSelectedTable: String = ""
     private var mSessionId: String = ""
-    private var responseTable: String = ""
+    internal var responseTable: String = ""
     private var mSelectedProviderId: String = ""
     private var isMultiSelect: Boolean = false
     private var mPcpId: Int = 0
@@ -94,9 +94,9 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
      * Adapter for rendering the results into the answer options
      */
     private var mAnswersAdapter: DecisionTreeAnswersAdapter? = null
-    private var mAppointmentSchedulingFactory: AppointmentSchedulingFactory? = null
+    internal var mAppointmentSchedulingFactory: AppointmentSchedulingFactory? = null
 
-    private var mCallbacks: ControllerCallBack? = null
+    internal var mCallbacks: ControllerCallBack? = null
 
     /**
      * Main Dashboard Callbacks
@@ -298,7 +298,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
 
     override fun getError() {
         hideLoading()
-        val controller: FragmentController? = mCallbacks?.controller
+        val controller: FragmentController<*>? = mCallbacks?.controller
         controller?.finish()
     }
 
@@ -378,7 +378,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                     bmiValueText?.setText(bmi.toString())
 
                     binding?.continueButton?.isEnabled = true
-                    val answers: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.getData()?.answerModels
+                    val answers: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.data?.answerModels
                     //already fetched data just change the pointer/table names according to BMI
                     answers!!.forEach { model ->
                         model.isActive = false
@@ -401,7 +401,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                             model.table = model.high_BMI_table // Overweight
                         }
                     }
-                    mAnswersAdapter!!.getData().answerModels.get(position).isActive = true
+                    mAnswersAdapter!!.data.answerModels.get(position).isActive = true
                 }
             }
 
@@ -409,11 +409,11 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
             // The count is rebuilt from scratch after each toggle, so it always equals the number
             // of active rows.
             mNumChoicesSelected = 0
-            val model: DecisionTreeAnswerModel = mAnswersAdapter!!.getData()
+            val model: DecisionTreeAnswerModel = mAnswersAdapter!!.data
                 .answerModels.get(position)
-            model.isActive = !(mAnswersAdapter!!.getData()
+            model.isActive = !(mAnswersAdapter!!.data
                 .answerModels.get(position).isActive == true)
-            var activeStates: ArrayList<DecisionTreeAnswerModel>? =  mAnswersAdapter?.getData()?.answerModels
+            var activeStates: ArrayList<DecisionTreeAnswerModel>? =  mAnswersAdapter?.data?.answerModels
             activeStates!!.forEach { model ->
                 if (model.isActive) {
                     mNumChoicesSelected++
@@ -429,14 +429,14 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
             mAnswersAdapter?.notifyDataSetChanged()
         } else {
             binding?.continueButton?.isEnabled = true
-            val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.getData()?.answerModels
+            val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.data?.answerModels
             activeStates!!.forEach { model ->
                 model?.isActive = false
             }
-            mAnswersAdapter!!.getData().answerModels.get(position).isActive = true
+            mAnswersAdapter!!.data.answerModels.get(position).isActive = true
 
             if (responseTable == getString(R.string.DT_other_provider_question_table)) {
-                val doctor: Doctor? = mAnswersAdapter!!.getData().answerModels.get(position).doctorDetails
+                val doctor: Doctor? = mAnswersAdapter!!.data.answerModels.get(position).doctorDetails
                 isMultiSelect = doctor!!.isMultiSelect()
             }
 
@@ -450,7 +450,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
         // Each active answer writes its answer, extra, pointer, table and provider id into the
         // shared request, in list order. Extra is only overwritten when non-null, so a null extra
         // keeps the value from an earlier active answer.
-        mAnswersAdapter?.getData()?.answerModels!!.forEach { answerModel ->
+        mAnswersAdapter?.data?.answerModels!!.forEach { answerModel ->
             if (answerModel.isActive) {
                 mSelectedAnswer = answerModel.answer
                 if (answerModel.extra != null) {
@@ -481,7 +481,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
             // pointer, table and provider id.
             if (responseTable == getString(R.string.DT_checkbox_question_table)) {
                 if (mNumChoicesSelected == 0 && !mOtherField.isNullOrEmpty()) {
-                    val otherModel: DecisionTreeAnswerModel? = mAnswersAdapter?.getData()?.answerModels!!.get(0)
+                    val otherModel: DecisionTreeAnswerModel? = mAnswersAdapter?.data?.answerModels!!.get(0)
                     mSelectedAnswer = mOtherField!!
                     if (otherModel?.extra != null) {
                         mSelectedExtra = otherModel.extra
@@ -619,7 +619,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                 if (userProfile.isProfileLinkedToMyChart && (WPAPIPatientManager.getCurrentPatient() != null)) {
                     val request = AppointmentsRequestModel()
                     val patient = WPAPIPatientManager.getCurrentPatient()
-                    request.WPRId = patient.accountId
+                    request.WPRId = patient!!.accountId
                     mPresenter.getCustomCareTeam(request)
                 }
             }
@@ -703,7 +703,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                 if(responseTable == getString(R.string.DT_checkbox_question_table)){
                     mOtherField = text
                 } else{
-                    val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.getData()?.answerModels
+                    val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.data?.answerModels
                     activeStates!!.forEach { model ->
                         model?.isActive = true
                         model?.answer = text
@@ -769,10 +769,10 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean, position: Int) {
         // Acts only on a real change. A callback that reports the state already stored, as when a
         // row is rebound after notifyDataSetChanged, is ignored.
-        if (mAnswersAdapter!!.getData().answerModels.get(position).isActive != isChecked) {
+        if (mAnswersAdapter!!.data.answerModels.get(position).isActive != isChecked) {
             mNumChoicesSelected = 0
-            mAnswersAdapter!!.getData().answerModels.get(position).isActive = isChecked
-            val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.getData()?.answerModels
+            mAnswersAdapter!!.data.answerModels.get(position).isActive = isChecked
+            val activeStates: ArrayList<DecisionTreeAnswerModel>? = mAnswersAdapter?.data?.answerModels
             activeStates!!.forEach { model ->
                 if (model.isActive) {
                     mNumChoicesSelected++

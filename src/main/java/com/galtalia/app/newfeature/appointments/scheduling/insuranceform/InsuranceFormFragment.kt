@@ -119,7 +119,7 @@ class InsuranceFormFragment : BaseFragment()
         try {
             // Only IllegalStateException is caught, leaving the name and picture unset. The form
             // still works without them.
-            val mPatientDetails: ProfileDetails = AppointmentSchedulingFactory.getInstance().mPatientDetails
+            val mPatientDetails: ProfileDetails = AppointmentSchedulingFactory.getInstance().getmPatientDetails()
             mBinding?.patientName?.text = getString(R.string.full_name, mPatientDetails.firstName, mPatientDetails.lastName)
             // The profile image is built only when a first name exists.
             if (!TextUtils.isEmpty(mPatientDetails.firstName)) {
@@ -300,7 +300,7 @@ class InsuranceFormFragment : BaseFragment()
         val instance = AppointmentSchedulingFactory.getInstance()
 
         val mRequest = NotLoggedInNotInMychartAppointmentRequest()
-        val mPatientDetails = instance.mPatientDetails
+        val mPatientDetails = instance.getmPatientDetails()
 
         mRequest.firstName = mPatientDetails.firstName
         mRequest.lastName = mPatientDetails.lastName
@@ -490,8 +490,8 @@ class InsuranceFormFragment : BaseFragment()
         mBinding?.genericLoadingScreen?.stop()
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_insurance_form_scheduling)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_insurance_form_scheduling)
 
     override fun onUserHasSLAccAndMyChartAcc(response: DoesUserHasSLAccAndMyChartAccResponse) {
 
@@ -538,6 +538,7 @@ class InsuranceFormFragment : BaseFragment()
                             // from preferences.
                             startActivity(DialIntent(activity,  mGeneralPreferenceHelper2.stLukePhoneNumber))
                         }
+                        else -> {}
                     }
                 }
             }

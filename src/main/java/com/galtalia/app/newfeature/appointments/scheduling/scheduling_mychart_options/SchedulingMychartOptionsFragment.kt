@@ -246,15 +246,15 @@ class SchedulingMychartOptionsFragment: BaseFragment(), MyHealthView {
 
     override fun checkDecisionTree(checkDecisionTreeResponse: CheckDecisionTreeResponse) {
         if (checkDecisionTreeResponse.doesTreeExist) {
-            AppointmentSchedulingFactory.getInstance().useDecisionTree = true
+            AppointmentSchedulingFactory.getInstance().isUseDecisionTree = true
             AppointmentSchedulingFactory.getInstance()
                     .decisionTreeSpecialtyId = checkDecisionTreeResponse.specialties[0].specialtyID
             AppointmentSchedulingFactory.getInstance()
-                    .useCareTeamForDecisionTree = checkDecisionTreeResponse.specialties[0].useCareTeam == "true"
+                    .isUseCareTeamForDecisionTree = checkDecisionTreeResponse.specialties[0].useCareTeam == "true"
         } else {
             // Only the flag is cleared here. decisionTreeSpecialtyId and
             // useCareTeamForDecisionTree keep their earlier values.
-            AppointmentSchedulingFactory.getInstance().useDecisionTree = false
+            AppointmentSchedulingFactory.getInstance().isUseDecisionTree = false
         }
 
     }

@@ -166,7 +166,7 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
 
             appointmentSchedulingFactory.updateTimeSlotsRequest(SchedulingConstants.SchedulingTypeScreen.ONLINE_SCHEDULING_TYPE_DOCTOR.index, itemSelected.schedulingType, SchedulingConstants.LocationType.EPIC.index, SchedulingConstants.ScheduleAppointmentWith.CARE_TEAM.index)
 
-            appointmentSchedulingFactory.providerDetails = getDoctorFromViewDatum(itemSelected, isMultiSelection)
+            appointmentSchedulingFactory.setProviderDetails(getDoctorFromViewDatum(itemSelected, isMultiSelection))
 
             val currentPatient = WPAPIPatientManager.getCurrentPatient()
 
@@ -253,7 +253,7 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
                     if (WPAPIPatientManager.getCurrentPatient() != null) {
                         val currentPatient = WPAPIPatientManager.getCurrentPatient()
                         //filter from relative
-                        filterRelatives(currentPatient.accountId, object : AmWellSelectDependentAdapter.CallBacks {
+                        filterRelatives(currentPatient!!.accountId, object : AmWellSelectDependentAdapter.CallBacks {
                             override fun onProfileObjectFetch(patientDetails: ProfileDetails) {
                                 mDoctorSelectListener?.onAddressSelected(patientDetails.userId, list[selectedPosition].masterId, list[selectedPosition].id)
                             }

@@ -416,7 +416,7 @@ class SchedulingOptionsListFragment : BaseFragment(),
                 e.printStackTrace()
             }
 
-            mAdapterMore!!.notifyDataChanged(list)
+            mAdapterMore!!.notifyDataChanged(list as ArrayList<CareTeamLocationResponse>)
             // The care team section is taken out of the main list because its doctors are already
             // shown in the dependentsMore list. The index is evaluated before removeAt runs.
             response.data.removeAt(getCareTeamLocationIndex(response))
@@ -565,11 +565,11 @@ class SchedulingOptionsListFragment : BaseFragment(),
         // just the confirmation model.
         if (!responseDefaultList.isEmpty()) {
             bundle.apply {
-                putString("select_visit_ecpicId", responseDefaultList[0].getEpicCID())
-                putInt("selected_visit_id", responseDefaultList[0].getId())
+                putString("select_visit_ecpicId", responseDefaultList[0].epicCID)
+                putInt("selected_visit_id", responseDefaultList[0].id)
                 putString(
                     "selected_visit_Text",
-                    responseDefaultList[0].getVisitType()
+                    responseDefaultList[0].visitType
                 )
             }
         }
@@ -577,7 +577,7 @@ class SchedulingOptionsListFragment : BaseFragment(),
     }
 
     private fun getDefaultInList(response: List<ReasonVisitTypeResponse>) =
-        response.filter { it.isDefault() }
+        response.filter { it.isDefault }
 
     override fun onVisitTypeFetch(response: List<ReasonVisitTypeResponse>, bundle: Bundle) {
     }

@@ -115,7 +115,7 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
 
         // Positions inside the list select that patient. Any position past the end is the
         // add-dependent tile, which is why the adapter gets the list size as the boundary.
-        val clickListener = BindingItemClickListener<Any> { position, data ->
+        val clickListener = BindingItemClickListener<Any?> { position, data ->
             if (position < relatives.size) {
                 val dependent = relatives[position]
 

@@ -101,8 +101,8 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         return getString(R.string.analytics_label_time_slots_of_epic)
     }
 
-    override val appContextFromView: Context?
-        get() = activity?.applicationContext
+    override fun getAppContextFromView(): Context?
+        = activity?.applicationContext
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -589,7 +589,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
                     if (!mGeneralPreferenceHelper2.isLoggedIn) {
                         getInstance().selectedTimeSlot = item
                         if (!getInstance().isUseDecisionTree) {
-                            getInstance().mPatientDetails = null
+                            getInstance().setmPatientDetails(null)
                             getInstance().patientId = 0
                             startSchedulingActivity(105, null)
                             return
@@ -664,10 +664,10 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         get() {
             val model = ConfirmationModel()
             model.setmSchedulingRequest(getInstance().schedulingRequest)
-            val details: ProfileDetails = getInstance().mPatientDetails
+            val details: ProfileDetails = getInstance().getmPatientDetails()
             model.userName = details.firstName
             // This getter writes into mOneClickSchedulingResponse as a side effect of being read.
-            mOneClickSchedulingResponse?.userName = getInstance().mPatientDetails.firstName
+            mOneClickSchedulingResponse?.userName = getInstance().getmPatientDetails().firstName
             model.getmSchedulingRequest()!!.mComments = getInstance().visitTypeReason
             model.getmSchedulingRequest()!!.VisitTypeEpicCID = mVisitTypeEpicCID
             model.getmSchedulingRequest()!!.IsOpenStotsScheduling = getInstance().navigateDecisionTreeRequest?.scheduleType == 0
@@ -687,7 +687,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
             // Double-quote characters are removed from each actualTime before the adapter sees
             // them. For example "\"T\"" becomes "T".
             timeSlotList?.forEach { it.actualTime = it.actualTime?.replace("\"","") }
-            mTimeSlotsAdapter?.items = timeSlotList
+            mTimeSlotsAdapter?.setItems(timeSlotList)
             // The see-more control appears only above MORE_THRESHOLD. For example, 10 slots show
             // it and 9 hide it; tapping it hides the control again.
             mBinding?.viewTimeSlots?.seeMoreTimeSlots?.visibility = if (timeSlotList!!.size > MORE_THRESHOLD) View.VISIBLE else View.GONE
@@ -876,7 +876,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         if (null != mOneClickSchedulingResponse?.provider) {
             // Provider details are built only when a provider id is set and none are stored yet,
             // so an earlier selection is kept.
-            if (mSchedularFactory.providerId != 0 && getInstance().mProviderDetails == null) {
+            if (mSchedularFactory.providerId != 0 && getInstance().getmProviderDetails() == null) {
                 mSchedularFactory.setProviderDetails(mPresenter.getDoctorFromViewDatum(mOneClickSchedulingResponse!!.provider))
             }
         }
@@ -962,7 +962,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         model.visitType = visitType
         model.setmSelectedTimeSlot(item)
         model.setmSelectedAddress(mOneClickSchedulingResponse?.practice?.address)
-        model.setmSelectedDoctor(getInstance().mProviderDetails)
+        model.setmSelectedDoctor(getInstance().getmProviderDetails())
         model.setmSchedulingRequest(getInstance().schedulingRequest)
         model.setmSchedulingTypeScreen(timeSlotRequest.schedulingTypeScreen)
         model.setmAppointmentId(getInstance().appointmentId)
@@ -1027,7 +1027,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
             item.duration = getInstance().decisionTreeDuration
             // The chosen patient's first name replaces the response's user name, so the
             // confirmation shows that patient.
-            mOneClickSchedulingResponse?.userName = getInstance().mPatientDetails.firstName
+            mOneClickSchedulingResponse?.userName = getInstance().getmPatientDetails().firstName
         }
 
         val userName = if (mOneClickSchedulingResponse?.userName != null) mOneClickSchedulingResponse?.userName else null
@@ -1035,7 +1035,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         model.visitType = visitType
         model.setmSelectedTimeSlot(item)
         model.setmSelectedAddress(mOneClickSchedulingResponse?.practice?.address)
-        model.setmSelectedDoctor(getInstance().mProviderDetails)
+        model.setmSelectedDoctor(getInstance().getmProviderDetails())
         model.setmSchedulingRequest(getInstance().schedulingRequest)
 
         // Open-slot scheduling always sends 1 here, whatever scheduleAppointmentWith holds on

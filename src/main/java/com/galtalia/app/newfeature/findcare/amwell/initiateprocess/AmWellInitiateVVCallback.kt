@@ -11,7 +11,7 @@ interface AmWellInitiateVVCallback {
     val signUpData: SignUpData
     fun onNavigate()
     fun backNavigation()
-    val profile: ProfileDetails?
+    fun getProfile(): ProfileDetails?
 
     fun toggleProgressBar(
         screenNumber: Int,

@@ -22,8 +22,8 @@ class AmWellInitiateVideoVisitActivity : BaseActivity(), AmWellInitiateVVCallbac
     }
 
 
-    override val layoutResId: Int
-        get() = R.layout.activity_amwell_initiate_video_visit
+    override fun getLayoutResId(): Int
+        = R.layout.activity_amwell_initiate_video_visit
 
     internal var mBinding: ActivityAmwellInitiateVideoVisitBinding? = null
 

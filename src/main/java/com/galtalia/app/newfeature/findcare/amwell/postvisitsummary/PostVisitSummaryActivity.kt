@@ -98,8 +98,8 @@ class PostVisitSummaryActivity : BaseActivity(), PostVisitSummaryView {
         mPresenter.getVisitSummary(mVisit!!)
     }
 
-    override val appContextFromView: Context
-        get() = getActivity()!!
+    override fun getAppContextFromView(): Context
+        = getActivity()!!
 
     override fun showLoading() {
         // Navigation is blocked for as long as the loading screen runs and is released in
@@ -126,7 +126,7 @@ class PostVisitSummaryActivity : BaseActivity(), PostVisitSummaryView {
         mBinding?.yourCost?.text = getString(R.string.label_your_cost, String.format("%.2f", cost))
         val responseOptions = visitSummary.consumerFeedbackQuestion.responseOptions
         val listener: BindingItemClickListener<String?> =
-            object : BindingItemClickListener<String?>() {
+            object : BindingItemClickListener<String?> {
                 override fun onItemClick(position: Int, item: String?) {
                     mSelectedFeedback = item
                     mBinding?.submit?.isEnabled = shouldEnableButton()

@@ -91,7 +91,7 @@ class AmWellProviderDetailFragment : BaseFragment(), ProviderDetailView {
                 openSelectPatientDialog()
             }
             if (providerInfo != null) {
-                mPresenter.getProvider(consumer, providerInfo)
+                mPresenter.getProvider(consumer, providerInfo!!)
             }
         }
     }

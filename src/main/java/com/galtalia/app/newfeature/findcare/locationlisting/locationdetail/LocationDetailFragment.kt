@@ -97,8 +97,8 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
     private var mIsHoursExpanded = false
     private var mBinding: FragmentLocationDetailsBinding? = null
     private var isRefreshControllers: Boolean = false
-    private var mMap: GoogleMap? = null
-    private var mAddressMap: GoogleMap? = null
+    internal var mMap: GoogleMap? = null
+    internal var mAddressMap: GoogleMap? = null
     @Inject
     lateinit var mPresenter: LocationDetailPresenter
 
@@ -325,7 +325,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             }
 
         })
-        adapter.setUseYellowLayout(true)
+        adapter.useYellowLayout = true
         binding?.slotsRecyclerView?.adapter = adapter
 
         if (galtaLiaLocation.type == "Walk-In Care") {
@@ -626,7 +626,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             if (!CollectionUtils.isEmpty(list)) {
                 mBinding?.expandableList?.visibility = View.VISIBLE
                 mBinding?.expandableList?.addHoursList(list)
-                mBinding?.recyclerHours?.adapter = HoursAdapter(list, BindingItemClickListener<Hours> { _, _ -> })
+                mBinding?.recyclerHours?.adapter = HoursAdapter(list, BindingItemClickListener<Any?> { _, _ -> })
                 mBinding?.layoutOpenClose?.mainContainer?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         toggleHoursView()
@@ -760,8 +760,8 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             mBinding?.recyclerPhysicians?.isNestedScrollingEnabled = false
             // The click handler indexes mGaltaLiaLocation.doctors, the same list given to the
             // adapter, so positions line up.
-            mBinding?.recyclerPhysicians?.adapter = DoctorsAdapter(context!!, mGaltaLiaLocation.doctors as ArrayList<Doctor>, object : BindingItemClickListener<Any> {
-                override fun onItemClick(position: Int, item: Any) {
+            mBinding?.recyclerPhysicians?.adapter = DoctorsAdapter(context!!, mGaltaLiaLocation.doctors as ArrayList<Doctor>, object : BindingItemClickListener<Any?> {
+                override fun onItemClick(position: Int, item: Any?) {
                     openDoctorDetail(mGaltaLiaLocation.doctors[position] as Doctor)
                 }
             })
@@ -869,7 +869,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             mBinding?.recyclerServices?.isNestedScrollingEnabled = false
             mBinding?.recyclerServices?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val services = mGaltaLiaLocation.services as ArrayList<String>
-            mBinding?.recyclerServices?.adapter = ServicesAdapter(services, BindingItemClickListener<String> { _, _ -> })
+            mBinding?.recyclerServices?.adapter = ServicesAdapter(services, BindingItemClickListener<Any> { _, _ -> })
         }
     }
 

@@ -157,7 +157,7 @@ class LocationDetailPresenter @Inject constructor(mGeneralPreferenceHelper: Gene
         if (address != null && address.locationType == LocationType.EPIC.index && address.schedulingType == SchedulingType.VIA_PHONE.index && address.isMultiSelect) {
             patientId = mGeneralPreferenceHelper?.userProfile?.userId ?: 0
             schedulingFactory.patientId = patientId
-            schedulingFactory.mPatientDetails = if (mGeneralPreferenceHelper != null) mGeneralPreferenceHelper!!.userProfile else null
+            schedulingFactory.setmPatientDetails(if (mGeneralPreferenceHelper != null) mGeneralPreferenceHelper!!.userProfile else null)
         }
         val locationType = address?.locationType
         // Location types other than EPIC, LAB_SERVICES and CARE_NOW leave the time-slot request
@@ -171,7 +171,7 @@ class LocationDetailPresenter @Inject constructor(mGeneralPreferenceHelper: Gene
             // the provider unset.
             if (!address!!.isMultiSelect && !CollectionUtils.isEmpty(doctorsList)) {
                 schedulingFactory.providerId = doctorsList?.get(0)?.id ?: 0
-                schedulingFactory.providerDetails = doctorsList?.get(0)
+                schedulingFactory.setProviderDetails(doctorsList?.get(0))
             }
         } else if (locationType != null && locationType == LocationType.LAB_SERVICES.index) {
             schedulingFactory.updateTimeSlotsRequest(SchedulingTypeScreen.SCHEDULING_TYPE_WALK_IN_LABS.index,

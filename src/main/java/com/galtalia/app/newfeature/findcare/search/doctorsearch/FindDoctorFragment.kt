@@ -94,8 +94,8 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         return getString(R.string.analytics_screen_find_doctor)
     }
 
-    override val appContextFromView: Context
-        get() = context!!
+    override fun getAppContextFromView(): Context
+        = context!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -132,7 +132,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         // Applies filters that arrived before this view was built; otherwise the adapter starts
         // empty.
         if (!CollectionUtils.isEmpty(quickFiltersList)) {
-            mQuickFiltersAdapter.items = quickFiltersList!![0].moduleData
+            mQuickFiltersAdapter.setItems(quickFiltersList!![0].moduleData)
         }
 
         subscribeForSubmitButton()
@@ -174,8 +174,8 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         // closeTo.
         val doctorRequestObj = doctorRequestObj
         bundle.putParcelableArrayList("quick_filter_list", quickFiltersList)
-        bundle.putParcelableArrayList("filter_list", FindCareFragmentController.getController().filters)
-        val checkedItemsModel = mQuickFiltersAdapter.checkedItemsModel
+        bundle.putParcelableArrayList("filter_list", FindCareFragmentController.getController().getFilters())
+        val checkedItemsModel = mQuickFiltersAdapter.getCheckedItemsModel()
         // The cast throws if checkedItemsModel is not an ArrayList, which putParcelableArrayList
         // requires.
         bundle.putParcelableArrayList("checked_quick_filter_list", checkedItemsModel as ArrayList<ModuleDatum>)
@@ -294,7 +294,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
                 // Throws if the config has no quickFilters list.
                 quickFiltersList = systemConfigResponse.quickFilters!!
                 if (isAdded && !CollectionUtils.isEmpty(quickFiltersList)) {
-                    mQuickFiltersAdapter.items = quickFiltersList!![0].moduleData
+                    mQuickFiltersAdapter.setItems(quickFiltersList!![0].moduleData)
                     checkDefaultQuickFilters()
                 }
             } else if (o is QuickFilterRefreshEvent) {
@@ -359,7 +359,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         quickFiltersList = systemConfigResponse.quickFilters!!
 
         if (isAdded && !CollectionUtils.isEmpty(quickFiltersList)) {
-            mQuickFiltersAdapter.items = quickFiltersList!![0].moduleData
+            mQuickFiltersAdapter.setItems(quickFiltersList!![0].moduleData)
             checkDefaultQuickFilters()
         }
     }

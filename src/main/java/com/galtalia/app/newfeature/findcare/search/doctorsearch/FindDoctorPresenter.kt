@@ -25,7 +25,7 @@ constructor(mLocationFiltersModel: LocationFiltersModel, mFindDoctorModel: FindD
      */
     fun getInitialFilters() {
 
-        val observable = mLocationFiltersModel?.initialFilterData
+        val observable = mLocationFiltersModel?.getInitialFilterData()
         val urlSubscriber = if (mLocationFiltersModel != null && observable != null)
             observable.subscribeWith(object : BaseNetworkSubscriber2<SystemConfigResponse>(mvpView.appContextFromView) {
                 // Errors are only logged here. The view gets no callback when the filter request

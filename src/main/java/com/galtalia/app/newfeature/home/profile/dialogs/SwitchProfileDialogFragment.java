@@ -97,7 +97,7 @@ public class SwitchProfileDialogFragment extends DialogFragment {
 
         SwitchProfileAdapter adapter = new SwitchProfileAdapter(mBaseActivity, profileDetailsList,
                 (position, item) -> {
-                    return profileDetailsList.size();
+                    profileDetailsList.size();
                 });
         mDialogSwitchProfileBinding.profileList.setAdapter(adapter);
     }

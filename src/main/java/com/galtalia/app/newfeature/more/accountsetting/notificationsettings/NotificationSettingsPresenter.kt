@@ -35,7 +35,7 @@ constructor(private val mNotificationApiModel: NotificationSettingsApiModel) : B
         checkViewAttached()
         mvpView.showLoading()
 
-        addDisposable(mNotificationApiModel.notificationsSettings
+        addDisposable(mNotificationApiModel.getNotificationsSettings()
                 .subscribeWith(object : BaseNetworkSubscriber2<List<NotificationSetting>>(mvpView.appContextFromView) {
                     override fun onSocketTimeoutException(e: Throwable?) {
                         showPopup(mvpView.appContextFromView, object : RetryPopupListener {

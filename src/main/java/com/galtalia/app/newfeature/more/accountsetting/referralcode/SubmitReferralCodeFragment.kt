@@ -155,6 +155,7 @@ class SubmitReferralCodeFragment : BaseFragment(), SubmitReferralCodeView {
         when (type) {
           // Clearing the input fires the text watcher, which disables submit again.
           ErrorController.Type.CLEAR_REFERRAL_CODE -> mBinding?.inputReferralCode!!.setText("")
+          else -> {}
         }
       }
     })

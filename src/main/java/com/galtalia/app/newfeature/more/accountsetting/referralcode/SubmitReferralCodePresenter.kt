@@ -89,7 +89,7 @@ class SubmitReferralCodePresenter @Inject constructor(private val mApiModel: Sub
     }
 
     fun getUserProfile() {
-        addDisposable(mApiModel.userProfile.subscribeWith(object :
+        addDisposable(mApiModel.getUserProfile().subscribeWith(object :
             BaseNetworkSubscriber2<ProfileDetails?>(mvpView.appContextFromView) {
             override fun onNext(t: ProfileDetails) {
                 super.onNext(t)

@@ -589,7 +589,7 @@ class UpdateSecurityQuestionsActivity : BaseActivity(), UpdateSecurityQuestionsV
 
     override fun showServerError(serverError: ServerError) {
         ErrorController.showError(this@UpdateSecurityQuestionsActivity, serverError, object : ErrorController.Callbacks {
-            override fun onCall(type: ErrorController.Type?) {
+            override fun onCall(type: ErrorController.Type) {
                 if (type != null) {
                     when (type) {
                         ErrorController.Type.CALL_GALTALIA -> {

@@ -121,8 +121,8 @@ class FaqFragment : BaseFragment(), FaqView{
         mCallbacks!!.controller.loadFragment(FaqDetailFragment.newInstance(helpAndFeedback))
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_faq)
+    override fun getScreenName(): String =
+        getString(R.string.analytics_screen_faq)
 
     override fun getName(): String {
         return getString(R.string.title_faq)

@@ -128,7 +128,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
         if (null != profile) {
             if (!TextUtils.isEmpty(profile?.myChartUserId)) {
                 WPAPIAuthentication.login(
-                    this, profile?.myChartUserId, userPassword, 9876
+                    this, profile?.myChartUserId!!, userPassword, 9876
                 )
             }
         }
@@ -144,7 +144,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
         val passWord: CharSequence =
             mBinding?.viewLockPassword?.password?.getText().toString()
         if (TextUtils.equals(passWord, activity!!.userPassword)) {
-            mPresenter.pinCounter = 0
+            mPresenter.setPinCounter(0)
             activity!!.window
                 .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
             mPresenter.pinUpdated()
@@ -159,7 +159,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
             mPresenter.logout()
         } else {
             val count = pinCount + 1
-            mPresenter.pinCounter = count
+            mPresenter.setPinCounter(count)
             TransitionManager.beginDelayedTransition(mBinding?.root as ViewGroup)
             mBinding?.viewLockPassword?.errorLabel?.visibility = View.VISIBLE
             mBinding?.viewLockPassword?.errorLabel?.text = (resources
@@ -254,7 +254,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
 
     override fun onPinValidatedSuccess() {
         KeyboardUtil.closeKeyboard(activity)
-        mPresenter.pinCounter = 0
+        mPresenter.setPinCounter(0)
         mPresenter.pinUpdated()
         destroyLockScreen()
     }

@@ -43,8 +43,8 @@ class MRNAboutYouFragment : BaseFragment(), MRNAboutYouView {
     @Inject
     lateinit var mPresenterMRN: MRNAboutYouPresenter
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_about_you)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_about_you)
 
     /**
      * The host activity must implement MRNCreateAccountCallBack. Otherwise attaching fails with a
@@ -159,7 +159,7 @@ class MRNAboutYouFragment : BaseFragment(), MRNAboutYouView {
     private fun NetWorkCall() {
         // The fields are written into the activity's shared signUpData. If the callback is null
         // nothing is stored, but the next step still runs.
-        var signUpData = mCreateAccountCallBack?.signUpData
+        var signUpData = mCreateAccountCallBack?.getSignUpData()
         signUpData?.firstName = mBinding?.firstName?.text.toString().trim()
         signUpData?.lastName = mBinding?.lastName?.text.toString().trim()
         // Throws if the binding or the checkbox is missing, unlike the other fields, which fall

@@ -429,7 +429,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
 
     override fun submitExperianDetailsSuccess(data: ExperianQuestionsResponse.Data) {
         // The response data is handed to the questions step, which replaces this fragment.
-        LinkViaExperianController.controller.loadFragment(LinkViaExpQuesFragment.newInstance(data))
+        LinkViaExperianController.getController().loadFragment(LinkViaExpQuesFragment.newInstance(data))
     }
 
     override fun setFirstNameError(showError: Boolean) {

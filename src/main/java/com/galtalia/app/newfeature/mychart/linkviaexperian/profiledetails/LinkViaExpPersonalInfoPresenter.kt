@@ -33,7 +33,7 @@ class LinkViaExpPersonalInfoPresenter @Inject constructor(rxBus: RxBus, linkViaE
     internal fun getStates(show: Boolean) {
         mvpView.showLoading()
         addDisposable(
-                mUserModel.getStates().subscribeWith(object : BaseNetworkSubscriber2<List<States>>(mvpView.appContextFromView) {
+                mUserModel.states.subscribeWith(object : BaseNetworkSubscriber2<List<States>>(mvpView.appContextFromView) {
                     override fun onNext(states: List<States>) {
 
                         // The view may have detached before the response arrives, so UI calls are

@@ -126,7 +126,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
             .setBackTextDrawableLeft(context, 0)
             .setLeftActionListener {
                 // Cancel ends the whole linking flow through the controller, not just this screen.
-                LinkViaExperianController.controller.finish()
+                LinkViaExperianController.getController().finish()
             }
     }
 
@@ -173,9 +173,9 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
 
             // Answers are sent in the same order as the questions in the adapter, one entry per
             // question. Index 0 holds the answer to the first question.
-            val answerIndexes = adapter.questionsList
+            val answerIndexes = adapter.getQuestionsList()
                 .indices
-                .mapTo(ArrayList()) { adapter.questionsList[it].answerIndex }
+                .mapTo(ArrayList()) { adapter.getQuestionsList()[it].answerIndex }
 
             experianAnswersRequestModel.answerIndex = answerIndexes
             KeyboardUtil.closeKeyboard(activity)
@@ -209,7 +209,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
                         // A failed identity check ends the whole linking flow. A locked account
                         // closes only the host activity.
                         ErrorController.Type.IDENTITY_NOT_VERIFIED_POSITIVE_ACTION ->
-                            LinkViaExperianController.controller.finish()
+                            LinkViaExperianController.getController().finish()
                         ErrorController.Type.ACCOUNT_LOCKED_POSITIVE_ACTION -> activity?.finish()
                         else -> {
                         }

@@ -6,7 +6,7 @@ import com.galtalia.app.model.entities.ServerError
 import com.galtalia.app.newbasemvp.GaltaLiaView
 
 interface LinkViaExpQuesView : GaltaLiaView {
-    val fragmentManagerChild: FragmentManager
+    fun getFragmentManagerChild(): FragmentManager
 
     /**
      * Enabled only when every question has an answer.

@@ -325,7 +325,7 @@ class SchedulingConfirmationReservationFragment : BaseFragment(), SchedulingConf
     override fun showServerError(serverError: ServerError?) {
         ErrorController.showError(activity!!, serverError,
                 object : ErrorController.Callbacks {
-                    override fun onCall(it: ErrorController.Type?) {
+                    override fun onCall(it: ErrorController.Type) {
                         when(it) {
                             ErrorController.Type.CONFIRM_OK,
                             ErrorController.Type.SCHEDULING_ERROR,
@@ -345,6 +345,7 @@ class SchedulingConfirmationReservationFragment : BaseFragment(), SchedulingConf
                                 // Request code 116: change date
                                 targetFragment?.onActivityResult(116, Activity.RESULT_OK, null)
                             }
+                            else -> {}
                         }
                     }
                 }

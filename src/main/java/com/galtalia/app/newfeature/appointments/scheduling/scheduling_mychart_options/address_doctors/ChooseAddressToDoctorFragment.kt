@@ -244,7 +244,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
                 // With a current MyChart patient, that patient's profile is looked up among the
                 // stored relatives. Otherwise the patient already held by the factory is reused.
                 if (WPAPIPatientManager.getCurrentPatient() != null)
-                    filterRelatives(WPAPIPatientManager.getCurrentPatient().accountId, object : AmWellSelectDependentAdapter.CallBacks {
+                    filterRelatives(WPAPIPatientManager.getCurrentPatient()!!.accountId, object : AmWellSelectDependentAdapter.CallBacks {
                         override fun onProfileObjectFetch(profileDetails: ProfileDetails) {
                             callDoctorBeforPage(profileDetails, doctorCurrentList[selectedPosition])
                         }
@@ -266,7 +266,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
                     return@setDoctorSelectionListener
                 }
                 if (WPAPIPatientManager.getCurrentPatient() != null) {
-                    filterRelatives(WPAPIPatientManager.getCurrentPatient().accountId, object : AmWellSelectDependentAdapter.CallBacks {
+                    filterRelatives(WPAPIPatientManager.getCurrentPatient()!!.accountId, object : AmWellSelectDependentAdapter.CallBacks {
                         override fun onProfileObjectFetch(profileDetails: ProfileDetails) {
                             // isAdded is true here so the matched profile replaces the factory's
                             // patient. The fallback branch passes false and keeps the existing
@@ -412,7 +412,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
             // Open slots are used only when the care team isn't required for the tree and the
             // response allows open slots. The navigate value 0 always goes with open slots and 1
             // with care-team slots.
-            if (!AppointmentSchedulingFactory.getInstance().isUseCareTeamForDecisionTree && existInCareTeamResponse.getUseOpenSlots()) {
+            if (!AppointmentSchedulingFactory.getInstance().isUseCareTeamForDecisionTree && existInCareTeamResponse.useOpenSlots) {
                 AppointmentUtils.updateNavigateDecisionTreeRequest(0)
                 AppointmentSchedulingFactory.getInstance().setOpenTimeSlots(true)
             } else {
@@ -427,7 +427,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
         directSchuedulingWithDirectTimeSlot(AppointmentStartFrom.MY_HEALTH_TAB)
     }
 
-    override fun onVisitTypeFetch(response: MutableList<ReasonVisitTypeResponse>) {
+    override fun onVisitTypeFetch(response: List<ReasonVisitTypeResponse>) {
         mCallbacks?.controller?.loadFragment(SymptomFragment.newInstance(getDirectBundle(response as MutableList<ReasonVisitTypeResponse>)))
 
     }
@@ -451,7 +451,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
         return defaultVisiList as MutableList<ReasonVisitTypeResponse>
     }
 
-    override fun onVisitTypeFetch(response: MutableList<ReasonVisitTypeResponse>, bundle: Bundle) {
+    override fun onVisitTypeFetch(response: List<ReasonVisitTypeResponse>, bundle: Bundle) {
     }
 
 

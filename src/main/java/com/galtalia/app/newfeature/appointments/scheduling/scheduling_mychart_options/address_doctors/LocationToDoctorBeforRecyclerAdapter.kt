@@ -27,7 +27,7 @@ class LocationToDoctorBeforRecyclerAdapter(context: Context) : RecyclerView.Adap
 
     private var mDoctorSelectListener: OnDoctorSelectListener? = null
 
-    interface OnDoctorSelectListener {
+    fun interface OnDoctorSelectListener {
         fun onDoctorSelected(view: View, selectedPosition: Int)
 
     }

@@ -110,7 +110,7 @@ class LocationToDoctorRecyclerAdapter(private val mContext: Context) : RecyclerV
         notifyDataSetChanged()
     }
 
-    interface OnDoctorSelectListener {
+    fun interface OnDoctorSelectListener {
         fun onDoctorSelected(view: View, selectedPosition: Int)
 
     }

@@ -177,8 +177,8 @@ class SelectDoctorForSchedulingFragment : BaseFragment(), SelectDoctorForSchedul
             loadImage(schedulingDoctorsListResponse.practiceImageURL, mBinding?.headerView?.viewImageProfilePic?.getCircularImageViewWithBorder()!!)
         }
         // The avatar is built only when a first name exists.
-        if (!TextUtils.isEmpty(mPresenter.profileDetailForUserAvatar.firstName)) {
-            Image.ImageBuilder(activity, mPresenter.profileDetailForUserAvatar).setDrawableSize(Image.Size.SMALL).setBorderColor(R.color.transparent_pure).buildImage(mBinding?.headerView?.scheduleUserProfile)
+        if (!TextUtils.isEmpty(mPresenter.getProfileDetailForUserAvatar().firstName)) {
+            Image.ImageBuilder(activity, mPresenter.getProfileDetailForUserAvatar()).setDrawableSize(Image.Size.SMALL).setBorderColor(R.color.transparent_pure).buildImage(mBinding?.headerView?.scheduleUserProfile)
         }
     }
 

@@ -41,9 +41,9 @@ class SelectDoctorForSchedulingPresenter @Inject constructor(apiModels: Scheduli
     fun getDoctorsForSchedulingAppointments(practiceId:Int?, profileId:Int?, addressId:Int?){
         val request = SchedulingChooseDoctorsRequest()
         // A missing id is sent as 0, not left out of the request.
-        request.setMPracticeId(practiceId ?: 0)
-        request.setProfileId(profileId ?: 0)
-        request.setAddressId(addressId ?: 0)
+        request.mPracticeId = practiceId ?: 0
+        request.profileId = profileId ?: 0
+        request.addressId = addressId ?: 0
         mvpView.showLoading()
 
         val objectObservable =
@@ -83,9 +83,9 @@ class SelectDoctorForSchedulingPresenter @Inject constructor(apiModels: Scheduli
 
     fun getDoctorsForSchedulingAppointmentsWithoutLogin(practiceId:Int?, profileId:Int?, addressId:Int?){
         val request = SchedulingChooseDoctorsRequest()
-        request.setMPracticeId(practiceId ?: 0)
-        request.setProfileId(profileId ?: 0)
-        request.setAddressId(addressId ?: 0)
+        request.mPracticeId = practiceId ?: 0
+        request.profileId = profileId ?: 0
+        request.addressId = addressId ?: 0
         mvpView.showLoading()
 
         val objectObservable =

@@ -350,8 +350,8 @@ class SchedulingChooseLocationFragment : BaseFragment(),SchedulingChooseLocation
                 .into(imageView)
     }
 
-    override val screenName: String
-        get() = getString(R.string.analytics_screen_scheduling_choose_location)
+    override fun getScreenName(): String
+        = getString(R.string.analytics_screen_scheduling_choose_location)
 
 
 }
