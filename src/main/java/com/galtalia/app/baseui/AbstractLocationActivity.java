@@ -67,17 +67,13 @@ public abstract class AbstractLocationActivity extends AbstractPermissionActivit
      * Asks for the location permission and starts finding the position once it is granted.
      */
     public void requestLocationPermission() {
-        mFindingLocation = true;
         requestEach(LOCATION_PERMISSIONS, permissionResult -> {
             if (permissionResult.isPermissionGranted() || isLocationPermissionGranted()) {
                 startFindingLocation();
+            } else if (permissionResult.isNeverAskAgain()) {
+                onLocationPermissionNeverAskedAgain();
             } else {
-                mFindingLocation = false;
-                if (permissionResult.isNeverAskAgain()) {
-                    onLocationPermissionNeverAskedAgain();
-                } else {
-                    onLocationFailed(new SecurityException("Location permission denied"));
-                }
+                onLocationFailed(new SecurityException("Location permission denied"));
             }
         });
     }

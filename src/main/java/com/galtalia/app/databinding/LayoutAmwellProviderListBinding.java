@@ -13,7 +13,7 @@ import com.galtalia.app.R;
 
 public abstract class LayoutAmwellProviderListBinding extends ViewDataBinding {
   @NonNull
-  public final com.galtalia.app.util.CircleImageView amwellProfileAvatar;
+  public final android.widget.ImageView amwellProfileAvatar;
 
   @NonNull
   public final android.widget.TextView availability;
@@ -31,7 +31,7 @@ public abstract class LayoutAmwellProviderListBinding extends ViewDataBinding {
   public final android.view.View strip;
 
   protected LayoutAmwellProviderListBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , com.galtalia.app.util.CircleImageView amwellProfileAvatar
+      , android.widget.ImageView amwellProfileAvatar
       , android.widget.TextView availability
       , android.widget.TextView galtaliaDoctor
       , android.widget.TextView name

@@ -33,7 +33,7 @@ public class LayoutAmwellProviderListBindingImpl extends LayoutAmwellProviderLis
     }
     private LayoutAmwellProviderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galtalia.app.util.CircleImageView) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]

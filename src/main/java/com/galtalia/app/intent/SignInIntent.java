@@ -26,8 +26,11 @@ public class SignInIntent extends Intent {
         putExtra(EXTRA_IS_RELOAD_SCREEN, isReloadScreen);
     }
 
+    /**
+     * Fills in the email; the home screen opens after sign in.
+     */
     public SignInIntent(Context context, String email) {
-        super(context, LoginActivity.class);
+        this(context, true);
         putExtra(EXTRA_EMAIL, email);
     }
 

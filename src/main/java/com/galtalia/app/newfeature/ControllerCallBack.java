@@ -7,4 +7,8 @@ import com.galtalia.app.newfeature.dashboard.FragmentController;
  */
 public interface ControllerCallBack {
     FragmentController getController();
+
+    /** Selects a navigation item of the host by its id; hosts without such items ignore it. */
+    default void onNavigationItemSelected(int itemId) {
+    }
 }

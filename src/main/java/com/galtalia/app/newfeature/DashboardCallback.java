@@ -11,6 +11,10 @@ import com.galtalia.app.newfeature.home.HomeEnum;
  */
 public interface DashboardCallback extends ControllerCallBack {
     void refreshControllers();
+
+    /** Hosts that keep no per-tab controller attachment ignore it. */
+    default void attachFragmentController(boolean attach) {
+    }
     void navigateTo(HomeEnum feature);
     Location getCurrentLocation();
     void refreshCurrentLocation();

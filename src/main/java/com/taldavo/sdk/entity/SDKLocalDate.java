@@ -68,6 +68,17 @@ public final class SDKLocalDate implements Parcelable {
         return new SDKLocalDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 
+    /**
+     * @param pattern a SimpleDateFormat pattern, e.g. "MM/dd/yyyy"
+     */
+    @NonNull
+    public String toString(@NonNull final String pattern) {
+        final Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.US).format(calendar.getTime());
+    }
+
     public int getYear() {
         return year;
     }

@@ -55,6 +55,11 @@ public abstract class FragmentController<V extends FragmentController.FragmentCo
      */
     public abstract boolean finish();
 
+    /** Ends this controller's stack: every fragment it holds is removed. */
+    public void finishStack() {
+        popAllFragments();
+    }
+
     /**
      * Reads the fragment at index back stack count minus one, so the fragment list and the back
      * stack must stay in step. An empty back stack (index -1) or a fragment that is not a

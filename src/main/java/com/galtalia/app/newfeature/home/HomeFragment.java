@@ -1006,7 +1006,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         mBinding.mychartBedsideProxy.recyclerMychartProxies.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Tapping a proxy card makes that card's patient current before the MyChartNow page opens.
         bedsideAdapter = new BedsideAdapter<>(getContext(), bedsideList, (position, data) -> {
-            WPAPIPatientManager.setCurrentPatient(getContext(), data.getPatient());
+            WPAPIPatientManager.setCurrentPatient(getContext(), ((BedsideData) data).getPatient());
             openMyChartNowPage();
         });
         mBinding.mychartBedsideProxy.recyclerMychartProxies.setAdapter(bedsideAdapter);

@@ -41,6 +41,8 @@ public class AppointmentSchedulingFactory {
      */
     private TimeSlotRequest timeSlotRequest = new TimeSlotRequest();
     private ProfileDetails mPatientDetails;
+    /** How many times scheduling was entered; nothing counts it yet, so it stays null. */
+    public Integer mNumberOfTimes;
     private Doctor mProviderDetails,mTempProviderDetails;
     private Address mTempPracticeDetails,mPracticeDetails;
     private TimeSlot mSelectedTimeSlot;
@@ -346,6 +348,11 @@ public class AppointmentSchedulingFactory {
      */
     public void reset() {
         mFactory = null;
+    }
+
+    /** Drops the shared scheduling state, as reset does. */
+    public void destroy() {
+        reset();
     }
 
 

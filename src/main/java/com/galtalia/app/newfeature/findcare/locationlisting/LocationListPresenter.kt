@@ -31,9 +31,6 @@ constructor(private var mGeneralPreferenceHelper: GeneralPreferenceHelper,
     private var mCurrentPage = 1
     private var filtersDataModel = FiltersDataModel()
 
-    fun setLoading(loading: Boolean) {
-        mIsLoading = loading
-    }
     fun getFiltersData(path : String) {
         if (isViewAttached()) {
 

@@ -426,7 +426,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
       locationDetailRequest.setCloseTo(mCurrentCloseTo);
     }
     final Fragment fragment = LocationDetailFragment.newInstance(locationDetailRequest);
-    FindCareFragmentController.getController().loadFragment(fragment);
+    FindCareFragmentController.getController().loadFragment((BaseFragment) fragment);
   }
 
   @Override
