@@ -1,0 +1,132 @@
+package com.galtalia.app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtalia.app.baseui.SplashActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What the Android host does for the app here: starts the local replacement servers once, points the app, the
+ * health-record library and the video-visit SDK at them (system properties), launches the launcher activity and
+ * starts each activity the app asks for, as the system would.
+ */
+public final class AppHost {
+  private static LocalServer server;
+
+  private AppHost() {
+  }
+
+  /** Starts the local servers (once) and sets the settings that point the app at them. */
+  public static synchronized String startServers() throws IOException {
+    if (server == null) {
+      server = LocalServer.start(0, new File("stubs/server/data"));
+      System.setProperty("api.base.url", server.baseUrl());
+      System.setProperty("mychart.server.url", server.baseUrl() + "mychart/");
+      System.setProperty("awsdk.url", server.baseUrl() + "vv/");
+    }
+    return server.baseUrl();
+  }
+
+  /** Launches SplashActivity as the launcher does and follows the activities the app starts until one stays. */
+  public static Activity launch() throws Exception {
+    startServers();
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+    return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), 30_000);
+  }
+
+  /**
+   * Runs the main looper, with the network answering on its own threads, until the activity starts another one;
+   * then creates and shows that one and goes on. Returns the activity on screen when nothing more starts in time.
+   */
+  public static Activity follow(Activity current, long patienceMillis) throws Exception {
+    long deadline = System.currentTimeMillis() + patienceMillis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next == null) {
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      if (next != null) {
+        current = start(next);
+        deadline = System.currentTimeMillis() + patienceMillis / 3;
+        continue;
+      }
+      if (!current.isFinishing() && System.currentTimeMillis() > deadline - patienceMillis + 3000 && idle()) {
+        return current;
+      }
+      Thread.sleep(50);
+    }
+    return current;
+  }
+
+  private static boolean idle() {
+    return shadowOf(Looper.getMainLooper()).isIdle();
+  }
+
+  /** Creates, starts and resumes the activity an intent names, as the system does for startActivity. */
+  @SuppressWarnings("unchecked")
+  public static Activity start(Intent intent) throws ClassNotFoundException {
+    Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    return controller.get();
+  }
+
+  /** The texts a person sees on the activity, in screen order. */
+  public static List<String> visibleTexts(Activity activity) {
+    List<String> texts = new ArrayList<>();
+    collect(activity.getWindow().getDecorView(), texts);
+    return texts;
+  }
+
+  private static void collect(View view, List<String> texts) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (view instanceof TextView) {
+      CharSequence text = ((TextView) view).getText();
+      if (text != null && text.toString().trim().length() > 0) {
+        texts.add(text.toString().trim());
+      }
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        collect(((ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+
+  /** Draws the activity's window into a PNG file. */
+  public static void savePicture(Activity activity, File file) throws IOException {
+    View root = activity.getWindow().getDecorView();
+    int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+    int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    file.getParentFile().mkdirs();
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+}
