@@ -442,7 +442,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIRTUALVISITREADYVIEW = 215;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(215);
+  private static final int LAYOUT_ACTIVITYSETPIN = 216;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(216);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalia.app.R.layout.activity_about_video_visits, LAYOUT_ACTIVITYABOUTVIDEOVISITS);
@@ -660,6 +662,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalia.app.R.layout.view_walkin_header, LAYOUT_VIEWWALKINHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalia.app.R.layout.view_white_passcode_view, LAYOUT_VIEWWHITEPASSCODEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalia.app.R.layout.virtual_visit_ready_view, LAYOUT_VIRTUALVISITREADYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.galtalia.app.R.layout.activity_set_pin, LAYOUT_ACTIVITYSETPIN);
   }
 
   private final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int internalId, Object tag) {
@@ -1972,6 +1975,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_white_passcode_view is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSETPIN: {
+        if ("layout/activity_set_pin_0".equals(tag)) {
+          return new com.galtalia.app.databinding.ActivitySetPinBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_set_pin is invalid. Received: " + tag);
+      }
       case  LAYOUT_VIRTUALVISITREADYVIEW: {
         if ("layout/virtual_visit_ready_view_0".equals(tag)) {
           return new com.galtalia.app.databinding.VirtualVisitReadyViewBindingImpl(component, view);
@@ -2090,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(215);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
 
     static {
       sKeys.put("layout/activity_about_video_visits_0", com.galtalia.app.R.layout.activity_about_video_visits);
@@ -2204,6 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_past_appointments_0", com.galtalia.app.R.layout.fragment_past_appointments);
       sKeys.put("layout/fragment_past_appointments_detail_0", com.galtalia.app.R.layout.fragment_past_appointments_detail);
       sKeys.put("layout/fragment_profile_container_0", com.galtalia.app.R.layout.fragment_profile_container);
+      sKeys.put("layout/activity_set_pin_0", com.galtalia.app.R.layout.activity_set_pin);
       sKeys.put("layout/fragment_reason_for_visit_0", com.galtalia.app.R.layout.fragment_reason_for_visit);
       sKeys.put("layout/fragment_request_access_0", com.galtalia.app.R.layout.fragment_request_access);
       sKeys.put("layout/fragment_request_appointment_0", com.galtalia.app.R.layout.fragment_request_appointment);
