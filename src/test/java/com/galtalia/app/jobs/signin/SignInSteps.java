@@ -1,0 +1,126 @@
+package com.galtalia.app.jobs.signin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+/** Steps the sign-in jobs share: reach the sign-in screen from the start, type, tap, and the seed account. */
+final class SignInSteps {
+  static final String EMAIL = "alex.sample@example.com";
+  static final String PASSWORD = "Passw0rd!";
+
+  private SignInSteps() {
+  }
+
+  /** From the launcher through Get started, a tap on Sign in. */
+  static Activity openSignIn() throws Exception {
+    Activity getStarted = AppHost.launch();
+    return tap(getStarted, R.id.sign_in);
+  }
+
+  static void type(Activity screen, int id, String text) {
+    ((EditText) screen.findViewById(id)).setText(text);
+  }
+
+  static void type(View row, int id, String text) {
+    ((EditText) row.findViewById(id)).setText(text);
+  }
+
+  /** Taps the view and follows where the app goes. */
+  static Activity tap(Activity screen, int id) throws Exception {
+    screen.findViewById(id).performClick();
+    return AppHost.follow(screen, 15_000);
+  }
+
+  /** The dialog fragment the screen shows last: its title and message, as the user reads them. */
+  static androidx.appcompat.app.AlertDialog dialog(Activity screen) {
+    androidx.fragment.app.DialogFragment last = null;
+    for (androidx.fragment.app.Fragment shown
+        : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+      if (shown instanceof androidx.fragment.app.DialogFragment) {
+        last = (androidx.fragment.app.DialogFragment) shown;
+      }
+    }
+    return (androidx.appcompat.app.AlertDialog) last.getDialog();
+  }
+
+  /** Taps the view and waits for the screen the app opens next; names it without opening it. */
+  static String tapToNext(Activity screen, int id) throws Exception {
+    screen.findViewById(id).performClick();
+    long deadline = System.currentTimeMillis() + 15_000;
+    while (System.currentTimeMillis() < deadline) {
+      idle(100);
+      android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+      if (next == null) {
+        next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      if (next != null && next.getComponent() != null) {
+        return next.getComponent().getClassName();
+      }
+      Thread.sleep(50);
+    }
+    return null;
+  }
+
+  /** Taps the dialog's button and follows where the app goes. */
+  static Activity press(Activity screen, int which) throws Exception {
+    dialog(screen).getButton(which).performClick();
+    return AppHost.follow(screen, 15_000);
+  }
+
+  static void idle(long millis) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+  }
+
+  /**
+   * Before the app is created (from @BeforeClass, and @After for the next test): the servers run and the app's
+   * settings point at them. Tests share one process, where the app's start runs once per test, so what that start
+   * sets once per process (Glide's view tag id, the update check's singleton) is cleared, as a new process would have it.
+   */
+  static void newProcess() throws Exception {
+    AppHost.startServers();
+    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
+      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    }
+    java.lang.reflect.Field update =
+        com.galtalia.app.feature.appupdate.AppUpdateController.class.getDeclaredField("mUpdateController");
+    update.setAccessible(true);
+    update.set(null, null);
+  }
+
+  /** Puts the seed password back (the server runs once for all tests), through the server's own reset calls. */
+  static void restoreSeedPassword() throws Exception {
+    post("api/v2/user/forgot/submit", "{\"emailId\":\"" + EMAIL + "\",\"securityQuestionsWithAnswers\":["
+        + "{\"questionId\":1,\"answer\":\"Rex\"},{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]}");
+    post("api/v2/user/setpassword", "{\"email\":\"" + EMAIL + "\",\"newPassword\":\"" + PASSWORD
+        + "\",\"confirmPassword\":\"" + PASSWORD + "\"}");
+  }
+
+  private static void post(String path, String json) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    c.setRequestProperty("ApiAccessKey", "YOUR_API_ACCESS_KEY");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    if (c.getResponseCode() != 200) {
+      throw new IllegalStateException(path + " answered " + c.getResponseCode());
+    }
+  }
+}
