@@ -87,7 +87,7 @@ final class SignInSteps {
   /**
    * Before the app is created (from @BeforeClass, and @After for the next test): the servers run and the app's
    * settings point at them. Tests share one process, where the app's start runs once per test, so what that start
-   * sets once per process (Glide's view tag id, the update check's singleton) is cleared, as a new process would have it.
+   * sets once per process (Glide's view tag id, the update check's and the preferences' singletons) is cleared, as a new process would have it.
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
@@ -96,10 +96,15 @@ final class SignInSteps {
       field.setAccessible(true);
       field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
     }
-    java.lang.reflect.Field update =
-        com.galtalia.app.feature.appupdate.AppUpdateController.class.getDeclaredField("mUpdateController");
-    update.setAccessible(true);
-    update.set(null, null);
+    for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
+        com.galtalia.app.model.preference.PreferenceUtilsSingleton.class}) {
+      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+        if (field.getType() == type) {
+          field.setAccessible(true);
+          field.set(null, null);
+        }
+      }
+    }
   }
 
   /** Puts the seed password back (the server runs once for all tests), through the server's own reset calls. */
