@@ -59,6 +59,17 @@ final class SignInSteps {
   /** Taps the view and waits for the screen the app opens next; names it without opening it. */
   static String tapToNext(Activity screen, int id) throws Exception {
     screen.findViewById(id).performClick();
+    return nextScreen(screen);
+  }
+
+  /** Waits for the screen the app opens next from this one; names it without opening it. */
+  static String nextScreen(Activity screen) throws Exception {
+    android.content.Intent next = nextIntent(screen);
+    return next == null ? null : next.getComponent().getClassName();
+  }
+
+  /** Waits for the intent of the screen the app opens next (the top one, when it opens a stack). */
+  static android.content.Intent nextIntent(Activity screen) throws Exception {
     long deadline = System.currentTimeMillis() + 15_000;
     while (System.currentTimeMillis() < deadline) {
       idle(100);
@@ -67,7 +78,7 @@ final class SignInSteps {
         next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
       }
       if (next != null && next.getComponent() != null) {
-        return next.getComponent().getClassName();
+        return next;
       }
       Thread.sleep(50);
     }
