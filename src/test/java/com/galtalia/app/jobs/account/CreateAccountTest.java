@@ -15,6 +15,7 @@ import com.galtalia.app.newfeature.createaccount.CreateAccountActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
 import com.galtalia.app.start.AppHost;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class CreateAccountTest {
   public static void servers() throws Exception {
     // Before the application is created, so that the app's network settings point at them.
     AppHost.startServers();
+  }
+
+  @After
+  public void forgetGlideTagId() throws Exception {
+    Ui.forgetGlideTagId();
   }
 
   @Test
