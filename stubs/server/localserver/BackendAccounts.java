@@ -209,7 +209,7 @@ final class BackendAccounts {
     h.on("POST", "api/v1/SSO/fetchuserepicprofiledetails", OPEN, r -> {
       JsonObject p = s.patient("activationCode", r.str("MyChartActivationCode"));
       if (p == null || !String.valueOf(date(r.str("dateOfBirth"))).equals(str(p, "dateOfBirth"))
-          || !String.valueOf(r.str("ZipCode")).trim().equals(str(p, "zipCode"))) throw notFound();
+          || r.str("ZipCode") != null && !r.str("ZipCode").trim().equals(str(p, "zipCode"))) throw notFound();
       return record(p, r.str("MyChartActivationCode"));
     });
     h.on("POST", "api/v1/sso/linkmycharttoaccount", SIGNED_IN, r -> linkByCode(r.user, r.str("myChartActivationCode")));

@@ -60,7 +60,11 @@ final class Flows {
   }
 
   static void yourAccount(Activity form, String email, String password) throws Exception {
-    Ui.waitFor("your account", () -> Ui.text(form, "Step 3 of 4: Account"));
+    yourAccount(form, email, password, "Step 3 of 4: Account");
+  }
+
+  static void yourAccount(Activity form, String email, String password, String step) throws Exception {
+    Ui.waitFor("your account", () -> Ui.text(form, step));
     Ui.type(form, R.id.email, email);
     Ui.type(form, R.id.confirm_email, email);
     Ui.type(form, R.id.password, password);
@@ -70,7 +74,11 @@ final class Flows {
   }
 
   static void securityQuestions(Activity form) throws Exception {
-    Ui.waitFor("security questions", () -> Ui.text(form, "Step 4 of 4: Security questions"));
+    securityQuestions(form, "Step 4 of 4: Security questions");
+  }
+
+  static void securityQuestions(Activity form, String step) throws Exception {
+    Ui.waitFor("security questions", () -> Ui.text(form, step));
     answer(form, R.id.first_question_panel, "What city were you born in?", "Boise");
     answer(form, R.id.second_question_panel, "What is your favorite book?", "Dune");
     answer(form, R.id.third_question_panel, "What was your childhood nickname?", "Robbie");
