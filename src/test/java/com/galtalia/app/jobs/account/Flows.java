@@ -79,6 +79,10 @@ final class Flows {
 
   static void securityQuestions(Activity form, String step) throws Exception {
     Ui.waitFor("security questions", () -> Ui.text(form, step));
+    Ui.waitFor("the questions to load", () -> {
+      android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+      return loading == null || !loading.isShowing();
+    });
     answer(form, R.id.first_question_panel, "What city were you born in?", "Boise");
     answer(form, R.id.second_question_panel, "What is your favorite book?", "Dune");
     answer(form, R.id.third_question_panel, "What was your childhood nickname?", "Robbie");

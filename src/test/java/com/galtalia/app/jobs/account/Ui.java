@@ -71,7 +71,9 @@ final class Ui {
       }
       Thread.sleep(30);
     }
-    fail("Timed out waiting for " + what);
+    Dialog d = ShadowDialog.getLatestDialog();
+    fail("Timed out waiting for " + what + " (toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+        + ", dialog " + (d instanceof AlertDialog && d.isShowing() ? message((AlertDialog) d) : d) + ")");
     return null;
   }
 
@@ -96,6 +98,12 @@ final class Ui {
     V found = (V) find(activity.getWindow().getDecorView(), v -> v.getId() == id);
     assertNotNull("no shown view " + activity.getResources().getResourceEntryName(id), found);
     return found;
+  }
+
+  /** The first shown view with this id, or null. */
+  @SuppressWarnings("unchecked")
+  static <V extends View> V shown(Activity activity, int id) {
+    return (V) find(activity.getWindow().getDecorView(), v -> v.getId() == id);
   }
 
   /** The first shown text view whose text is this. */
