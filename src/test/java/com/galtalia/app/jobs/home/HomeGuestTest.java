@@ -1,0 +1,59 @@
+package com.galtalia.app.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.newfeature.login.LoginActivity;
+import com.galtalia.app.newfeature.createaccount.linkmychartflow.MyChartLinkConfirmationActivity;
+
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 21: the Home tab as a guest sends the user to Find care, sign in or create account. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeGuestTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void guestHomeLeadsToFindCareSignInAndCreateAccount() throws Exception {
+    Activity main = HomeHost.guestMain();
+    assertEquals(MainActivity.class, main.getClass());
+    List<String> texts = HomeHost.texts(main);
+    assertTrue(texts.toString(), texts.contains("Find a doctor") && texts.contains("Nearby walk-in care"));
+    ViewPager tabs = main.findViewById(R.id.view_pager);
+
+    main.findViewById(R.id.find_doctors).performClick();
+    HomeHost.follow(main, 3_000);
+    assertEquals(1, tabs.getCurrentItem());
+    assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+
+    main.findViewById(R.id.nearby_walkin_care).performClick();
+    HomeHost.follow(main, 3_000);
+    assertEquals(0, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+
+    main.findViewById(R.id.sign_in).performClick();
+    Intent signIn = shadowOf(main).getNextStartedActivity();
+    assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+    main.findViewById(R.id.create_account).performClick();
+    Intent create = shadowOf(main).getNextStartedActivity();
+    assertEquals(MyChartLinkConfirmationActivity.class.getName(), create.getComponent().getClassName());
+  }
+}

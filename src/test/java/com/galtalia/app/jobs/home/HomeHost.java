@@ -1,0 +1,77 @@
+package com.galtalia.app.jobs.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.model.preference.GeneralPreferenceHelper;
+import com.galtalia.app.start.AppHost;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Follows the app's screens as AppHost does; intents for other apps (no component) are kept, not started. */
+final class HomeHost {
+  static final List<Intent> outside = new ArrayList<>();
+
+  private HomeHost() {
+  }
+
+  /** Launches the app and continues as a guest to the main screen. */
+  static Activity guestMain() throws Exception {
+    Activity start = AppHost.launch();
+    start.findViewById(R.id.continue_without_signin).performClick();
+    return follow(start, 15_000);
+  }
+
+  /**
+   * Launches the app and signs in the seed account from Get started, to the main screen. The account's email is
+   * the one the app remembers from an earlier sign-in, so only the password is typed.
+   */
+  static Activity signedInMain() throws Exception {
+    Activity start = AppHost.launch();
+    new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
+    start.findViewById(R.id.sign_in).performClick();
+    Activity login = follow(start, 10_000);
+    ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
+    login.findViewById(R.id.sign_in).performClick();
+    return follow(login, 20_000);
+  }
+
+  /** The texts a person sees on the activity. */
+  static List<String> texts(Activity activity) {
+    return AppHost.visibleTexts(activity);
+  }
+
+  static Activity follow(Activity current, long patienceMillis) throws Exception {
+    long begin = System.currentTimeMillis();
+    while (System.currentTimeMillis() - begin < patienceMillis) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next == null) {
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      if (next != null && next.getComponent() == null) {
+        outside.add(next);
+        continue;
+      }
+      if (next != null) {
+        current = AppHost.start(next);
+        begin = System.currentTimeMillis();
+        continue;
+      }
+      if (System.currentTimeMillis() - begin > 2500 && shadowOf(Looper.getMainLooper()).isIdle()) {
+        return current;
+      }
+      Thread.sleep(50);
+    }
+    return current;
+  }
+}
