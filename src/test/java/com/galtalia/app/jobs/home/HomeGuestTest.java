@@ -14,7 +14,6 @@ import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
 import com.galtalia.app.newfeature.createaccount.linkmychartflow.MyChartLinkConfirmationActivity;
 
-import com.galtalia.app.start.AppHost;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class HomeGuestTest {
 
   @BeforeClass
   public static void servers() throws Exception {
-    AppHost.startServers();
+    HomeHost.newProcess();
   }
 
   @Test

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.baseui.SplashActivity;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
 
@@ -15,6 +16,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Follows the app's screens as AppHost does; intents for other apps (no component) are kept, not started. */
@@ -24,9 +26,27 @@ final class HomeHost {
   private HomeHost() {
   }
 
+  /**
+   * Before the app is created: the servers run and the app points at them. Tests share one process, where the
+   * app's start runs once per test, so what that start sets once per process (Glide's view tag id, the update
+   * check's singleton) is cleared, as a new process would have it.
+   */
+  static void newProcess() throws Exception {
+    AppHost.startServers();
+    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
+      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    }
+    java.lang.reflect.Field update =
+        com.galtalia.app.feature.appupdate.AppUpdateController.class.getDeclaredField("mUpdateController");
+    update.setAccessible(true);
+    update.set(null, null);
+  }
+
   /** Launches the app and continues as a guest to the main screen. */
   static Activity guestMain() throws Exception {
-    Activity start = AppHost.launch();
+    Activity start = launch();
     start.findViewById(R.id.continue_without_signin).performClick();
     return follow(start, 15_000);
   }
@@ -36,7 +56,7 @@ final class HomeHost {
    * the one the app remembers from an earlier sign-in, so only the password is typed.
    */
   static Activity signedInMain() throws Exception {
-    Activity start = AppHost.launch();
+    Activity start = launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
     start.findViewById(R.id.sign_in).performClick();
     Activity login = follow(start, 10_000);
@@ -48,6 +68,14 @@ final class HomeHost {
   /** The texts a person sees on the activity. */
   static List<String> texts(Activity activity) {
     return AppHost.visibleTexts(activity);
+  }
+
+  /** Launches SplashActivity as the launcher does, as AppHost.launch, following with {@link #follow}. */
+  static Activity launch() throws Exception {
+    AppHost.startServers();
+    Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+    return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), 30_000);
   }
 
   static Activity follow(Activity current, long patienceMillis) throws Exception {
