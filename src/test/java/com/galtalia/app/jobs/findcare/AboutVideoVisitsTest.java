@@ -1,0 +1,54 @@
+package com.galtalia.app.jobs.findcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.amwell.activity.AboutVideoVisitsActivity;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 40: the header icon of the Video visits sub-tab opens the about screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AboutVideoVisitsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    FindCare.servers();
+  }
+
+  @Test
+  public void headerIconOfVideoVisitsOpensTheAboutText() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.tap(main, "Video visits");
+
+    headerIcon(main.getWindow().getDecorView()).performClick();
+    Activity about = FindCare.follow(main);
+
+    assertEquals(AboutVideoVisitsActivity.class, about.getClass());
+    List<String> texts = AppHost.visibleTexts(about);
+    assertTrue(texts.toString(), texts.contains("About video visits"));
+  }
+
+  private static View headerIcon(View view) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view.getId() == R.id.image_right && view.hasOnClickListeners()) return view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = headerIcon(((ViewGroup) view).getChildAt(i));
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,137 @@
+package com.galtalia.app.jobs.findcare;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the Find Care job tests: reach the tab as a guest, tap by text, let the app settle. */
+final class FindCare {
+  private FindCare() {
+  }
+
+  /**
+   * Starts the servers before the application is created; and, as each test class builds a new application in the
+   * same sandbox, clears the image loader's one-time tag setting that the application's start makes.
+   */
+  static void servers() throws Exception {
+    AppHost.startServers();
+    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
+      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    }
+  }
+
+  /** Get Started -> Continue as a guest -> Find Care tab; returns the main activity. */
+  static Activity guestFindCare() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    deviceAt(43.615, -116.2023);
+    Activity start = AppHost.launch();
+    start.findViewById(R.id.continue_without_signin).performClick();
+    Activity main = follow(start);
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
+    settle(main);
+    if (text(main, "No thanks") != null) tap(main, "No thanks");
+    return main;
+  }
+
+  /** Intents to other apps (dialer, maps, share...) the app started, newest last. */
+  static final List<Intent> outside = new ArrayList<>();
+
+  /**
+   * Like AppHost.follow, but intents that name no activity of the app (they go to other apps) are only recorded.
+   */
+  static Activity follow(Activity current) throws Exception {
+    for (int round = 0; round < 60; round++) {
+      settle(current);
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (next == null) {
+        if (!current.isFinishing()) return current;
+        continue;
+      }
+      if (next.getComponent() == null) {
+        outside.add(next);
+      } else {
+        current = AppHost.start(next);
+      }
+    }
+    return current;
+  }
+
+  /** The device's position (Robolectric's location manager stands in for the GPS). */
+  static void deviceAt(double latitude, double longitude) {
+    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(System.currentTimeMillis());
+    shadowOf(manager).simulateLocation(location);
+  }
+
+  /** Idles the main looper while the network answers, for a little while. */
+  static void settle(Activity activity) throws Exception {
+    for (int i = 0; i < 15; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(30);
+    }
+  }
+
+  /** The visible view showing exactly this text. */
+  static TextView text(Activity activity, String text) {
+    return find(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the visible view with this text (or its nearest clickable parent). */
+  static void tap(Activity activity, String text) throws Exception {
+    View view = text(activity, text);
+    if (view == null) throw new AssertionError("no '" + text + "' in " + AppHost.visibleTexts(activity));
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    view.performClick();
+    settle(activity);
+  }
+
+  /** Taps the first visible text that contains this part. */
+  static void tapContaining(Activity activity, String part) throws Exception {
+    for (String shown : AppHost.visibleTexts(activity)) {
+      if (shown.contains(part)) {
+        tap(activity, shown);
+        return;
+      }
+    }
+    throw new AssertionError("no '" + part + "' in " + AppHost.visibleTexts(activity));
+  }
+
+  private static TextView find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
