@@ -1,0 +1,60 @@
+package com.galtalia.app.jobs.findcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 31: a typed place is looked up (the backend's place search stands in for the places service) and becomes the doctor search's place. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchPlaceTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    FindCare.servers();
+  }
+
+  @Test
+  public void typedCityIsSuggestedAndChosenAsTheSearchPlace() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.tap(main, "Doctors");
+    View doctors = null;
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f instanceof FindDoctorFragment) doctors = f.getView();
+    }
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    doctors.findViewById(R.id.view_current_location).findViewById(R.id.container).performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity search = AppHost.start(open);
+    FindCare.settle(search);
+
+    ((EditText) search.findViewById(R.id.search_ed)).setText("Nampa");
+    FindCare.settle(search);
+    RecyclerView suggestions = search.findViewById(R.id.search_suggestions);
+    String first = String.valueOf(((TextView) suggestions.getChildAt(0).findViewById(R.id.text)).getText());
+    suggestions.getChildAt(0).performClick();
+    FindCare.settle(search);
+    shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    FindCare.settle(main);
+
+    assertEquals("Nampa, ID, USA", first);
+    assertEquals(first, String.valueOf(((TextView) doctors.findViewById(R.id.current_location_tv)).getText()));
+  }
+}
