@@ -539,11 +539,14 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
 
     @Override
     public void startStopAmWellAppointmentService(boolean startService) {
-        // Only a false argument does anything here, by stopping the service. Passing true leaves
-        // it in whatever state it is in.
-        if (getActivity() != null && !startService) {
+        // True starts the appointments polling service, false stops it.
+        if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), AmWellAppointmentsService.class);
-            stopService(intent);
+            if (startService) {
+                startService(intent);
+            } else {
+                stopService(intent);
+            }
         }
     }
 
