@@ -1,0 +1,44 @@
+package com.galtalia.app.jobs.myhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.LinkMyHealthChartIntent;
+import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
+import com.galtalia.app.newfeature.mychart.accesscode.LinkChartViaCodeActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 66: a signed-in user links a health record by its activation code. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkByCodeTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void activationCodeLinksTheRecord() throws Exception {
+    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
+    chooser.findViewById(R.id.link_my_chart).performClick();
+    Activity code = AppHost.follow(chooser, 5_000);
+    assertEquals(LinkChartViaCodeActivity.class, code.getClass());
+
+    ((EditText) code.findViewById(R.id.input_access_code)).setText("JR4T8-2MNB6-Q9XC1");
+    code.findViewById(R.id.link_my_chart).performClick();
+    Activity success = AppHost.follow(code, 8_000);
+    assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
+    assertTrue(AppHost.visibleTexts(success).contains("Your health record is linked."));
+  }
+}
