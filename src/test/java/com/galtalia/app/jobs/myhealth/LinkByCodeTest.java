@@ -24,7 +24,7 @@ public class LinkByCodeTest {
 
   @BeforeClass
   public static void servers() throws Exception {
-    AppHost.startServers();
+    MyHealthHost.beforeApp();
   }
 
   @Test

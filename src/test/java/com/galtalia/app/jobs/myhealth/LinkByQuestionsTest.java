@@ -1,0 +1,49 @@
+package com.galtalia.app.jobs.myhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.LinkMyHealthChartIntent;
+import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 68: a signed-in user links a health record by answering identity-verification questions. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkByQuestionsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    MyHealthHost.beforeApp();
+  }
+
+  @Test
+  public void rightAnswersLinkTheRecord() throws Exception {
+    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
+    chooser.findViewById(R.id.link_experian).performClick();
+    Activity link = AppHost.follow(chooser, 5_000);
+    MyHealthHost.choose(link, link.findViewById(R.id.state), "Idaho");
+    link.findViewById(R.id.accept_terms_and_conditions).performClick();
+    link.findViewById(R.id.submit_experian).performClick();
+    Activity q = AppHost.follow(link, 8_000);
+    assertTrue(AppHost.visibleTexts(q).contains("In which city have you had a phone number?"));
+    RecyclerView questions = q.findViewById(R.id.recycler_view);
+    MyHealthHost.choose(q, questions.getChildAt(0).findViewById(R.id.answer_panel_edit_text), "Main Street");
+    MyHealthHost.choose(q, questions.getChildAt(1).findViewById(R.id.answer_panel_edit_text), "Boise");
+    q.findViewById(R.id.reset_pass_button).performClick();
+    Activity done = AppHost.follow(q, 8_000);
+    assertEquals(LinkMyChartSuccessActivity.class, done.getClass());
+    assertTrue(AppHost.visibleTexts(done).contains("Your identity is verified."));
+  }
+}
