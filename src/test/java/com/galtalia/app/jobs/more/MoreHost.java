@@ -1,0 +1,105 @@
+package com.galtalia.app.jobs.more;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.SignInIntent;
+import com.galtalia.app.start.AppHost;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Signs the seeded account in through the app's sign-in screen and reaches the screens of the More jobs. */
+final class MoreHost {
+  static final String EMAIL = "alex.sample@example.com";
+  static final String PASSWORD = "Passw0rd!";
+
+  private MoreHost() {
+  }
+
+  /** Signs in on LoginActivity as a user does; returns the screen the app lands on (Main). */
+  static Activity signIn() throws Exception {
+    AppHost.startServers();
+    Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
+    ((EditText) login.findViewById(R.id.email)).setText(EMAIL);
+    ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
+    login.findViewById(R.id.sign_in).performClick();
+    return follow(login, 15_000);
+  }
+
+  /** As AppHost.follow, but an intent for another app (no component) is left to the system and not followed. */
+  static Activity follow(Activity current, long patienceMillis) throws Exception {
+    long deadline = System.currentTimeMillis() + patienceMillis;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Intent next = shadowOf(current).getNextStartedActivity();
+      if (next == null) {
+        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      }
+      if (next != null && next.getComponent() != null) {
+        current = AppHost.start(next);
+        deadline = System.currentTimeMillis() + patienceMillis / 3;
+        continue;
+      }
+      if (next == null && !current.isFinishing() && shadowOf(Looper.getMainLooper()).isIdle()
+          && System.currentTimeMillis() > deadline - patienceMillis + 3000) {
+        return current;
+      }
+      Thread.sleep(50);
+    }
+    return current;
+  }
+
+  /** Signs in and taps the More tab. */
+  static Activity moreTab() throws Exception {
+    Activity main = signIn();
+    main.findViewById(R.id.bottom_navigation_more).performClick();
+    idle();
+    return main;
+  }
+
+  /**
+   * Glide 3 keeps the view tag id the application sets in a static field, which lives on between the tests of
+   * one sandbox while the application is created anew for each; clears it as a fresh process would have it.
+   */
+  static void forgetGlideTag() throws Exception {
+    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
+      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    }
+  }
+
+  /** The last view with this id in the window: the one on the fragment shown on top. */
+  static <T extends android.view.View> T last(Activity activity, int id) {
+    java.util.List<android.view.View> found = new java.util.ArrayList<>();
+    collect(activity.getWindow().getDecorView(), id, found);
+    @SuppressWarnings("unchecked") T view = (T) found.get(found.size() - 1);
+    return view;
+  }
+
+  private static void collect(android.view.View view, int id, java.util.List<android.view.View> found) {
+    if (view.getId() == id) {
+      found.add(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+      }
+    }
+  }
+
+  /** Lets the main looper and the network run for a while. */
+  static void idle() throws Exception {
+    for (int i = 0; i < 30; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(30);
+    }
+  }
+}

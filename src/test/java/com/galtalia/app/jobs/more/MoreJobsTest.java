@@ -1,0 +1,48 @@
+package com.galtalia.app.jobs.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The More tab's jobs, from a signed-in Main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MoreJobsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @org.junit.After
+  public void forgetGlideTag() throws Exception {
+    MoreHost.forgetGlideTag();
+  }
+
+  @Test
+  public void signOutAfterConfirmingLeavesAGuestMainScreen() throws Exception {
+    Activity main = MoreHost.moreTab();
+    main.findViewById(R.id.sign_out).performClick();
+    MoreHost.idle();
+    AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    Activity after = MoreHost.follow(main, 10_000);
+
+    assertEquals(MainActivity.class, after.getClass());
+    assertTrue(after != main);
+    assertTrue(AppHost.visibleTexts(after).toString(), !AppHost.visibleTexts(after).contains("Welcome, Alex"));
+  }
+}
