@@ -1,0 +1,46 @@
+package com.galtalia.app.jobs.more;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Help on the More tab: the FAQ, feedback and legal pages. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpJobsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @org.junit.After
+  public void forgetGlideTag() throws Exception {
+    MoreHost.forgetGlideTag();
+  }
+
+  @Test
+  public void helpListsTheFaqsAndOpensOne() throws Exception {
+    Activity main = MoreHost.moreTab();
+    main.findViewById(R.id.help).performClick();
+    MoreHost.idle();
+    main.findViewById(R.id.layout_faq).findViewById(R.id.layout_option).performClick();
+    MoreHost.idle();
+    RecyclerView list = MoreHost.last(main, R.id.more_option_list);
+    list.getChildAt(0).performClick();
+    MoreHost.idle();
+    List<String> texts = AppHost.visibleTexts(main);
+    assertTrue(texts.toString(), texts.contains("Open Find Care, choose a doctor or location and pick an open time."));
+  }
+}
