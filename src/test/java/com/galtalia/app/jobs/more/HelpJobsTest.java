@@ -43,4 +43,25 @@ public class HelpJobsTest {
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Open Find Care, choose a doctor or location and pick an open time."));
   }
+
+  @Test
+  public void feedbackOfAChosenKindIsSent() throws Exception {
+    Activity main = MoreHost.moreTab();
+    main.findViewById(R.id.help).performClick();
+    MoreHost.idle();
+    main.findViewById(R.id.layout_send_feedback).findViewById(R.id.layout_option).performClick();
+    MoreHost.idle();
+    androidx.appcompat.app.AlertDialog choices =
+        (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    choices.getListView().performItemClick(null, 3, 3);
+    MoreHost.idle();
+    ((android.widget.EditText) MoreHost.last(main, R.id.feedback_detail)).setText("The map is great");
+    ((android.widget.CheckBox) MoreHost.last(main, R.id.feedback_disclaimer_checkbox)).setChecked(true);
+    MoreHost.last(main, R.id.submit).performClick();
+    MoreHost.idle();
+
+    android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    android.widget.TextView message = done.findViewById(android.R.id.message);
+    assertTrue(String.valueOf(message.getText()), message.getText().toString().contains("Your feedback was sent"));
+  }
 }
