@@ -15,14 +15,19 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
   public void onCreate() {
     try {
       AppHost.startServers();
-      for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-        Field field = ViewTarget.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-      }
+      forgetGlideTag();
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
     super.onCreate();
+  }
+
+  /** Clears the tag id that Glide lets a process set only once. */
+  public static void forgetGlideTag() throws ReflectiveOperationException {
+    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
+      Field field = ViewTarget.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+    }
   }
 }

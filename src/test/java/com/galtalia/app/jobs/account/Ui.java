@@ -41,12 +41,7 @@ final class Ui {
    * once per process, which Glide refuses a second time.
    */
   static void forgetGlideTagId() throws Exception {
-    Class<?> target = Class.forName("com.bumptech.glide.request.target.ViewTarget");
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      java.lang.reflect.Field f = target.getDeclaredField(name);
-      f.setAccessible(true);
-      f.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** Runs the app's enqueued config job as the system's job scheduler would, and waits for its answer. */

@@ -34,11 +34,7 @@ final class FindCare {
    */
   static void servers() throws Exception {
     AppHost.startServers();
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** Get Started -> Continue as a guest -> Find Care tab; returns the main activity. */

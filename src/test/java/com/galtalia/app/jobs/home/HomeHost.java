@@ -33,11 +33,7 @@ final class HomeHost {
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
     java.lang.reflect.Field update =
         com.galtalia.app.feature.appupdate.AppUpdateController.class.getDeclaredField("mUpdateController");
     update.setAccessible(true);

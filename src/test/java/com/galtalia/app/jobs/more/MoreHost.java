@@ -69,11 +69,7 @@ final class MoreHost {
    * one sandbox while the application is created anew for each; clears it as a fresh process would have it.
    */
   static void forgetGlideTag() throws Exception {
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** The last view with this id in the window: the one on the fragment shown on top. */

@@ -16,9 +16,7 @@ import com.galtalia.app.start.AppHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 
-import java.lang.reflect.Field;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -34,11 +32,7 @@ final class MyHealthHost {
    */
   static void beforeApp() throws Exception {
     AppHost.startServers();
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      Field field = ViewTarget.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** A returning user (the app remembers the e-mail) signs in on LoginActivity; returns the screen it lands on. */

@@ -102,11 +102,7 @@ final class SignInSteps {
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
-    for (String name : new String[] {"tagId", "isTagUsedAtLeastOnce"}) {
-      java.lang.reflect.Field field = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-    }
+    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
     for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
         com.galtalia.app.model.preference.PreferenceUtilsSingleton.class}) {
       for (java.lang.reflect.Field field : type.getDeclaredFields()) {
