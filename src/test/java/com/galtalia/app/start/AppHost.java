@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController;
  */
 public final class AppHost {
   private static LocalServer server;
+  /** The intents the app handed to other apps (no component of its own), in order; follow leaves them to the system. */
+  public static final List<Intent> OTHER_APPS = new ArrayList<>();
 
   private AppHost() {
   }
@@ -58,7 +60,7 @@ public final class AppHost {
 
   /**
    * Runs the main looper, with the network answering on its own threads, until the activity starts another one;
-   * then creates and shows that one and goes on. Returns the activity on screen when nothing more starts in time.
+   * then creates and shows that one and goes on (an intent for another app is only recorded in OTHER_APPS). Returns the activity on screen when nothing more starts in time.
    */
   public static Activity follow(Activity current, long patienceMillis) throws Exception {
     long deadline = System.currentTimeMillis() + patienceMillis;
@@ -68,7 +70,9 @@ public final class AppHost {
       if (next == null) {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       }
-      if (next != null) {
+      if (next != null && next.getComponent() == null) {
+        OTHER_APPS.add(next);
+      } else if (next != null) {
         current = start(next);
         deadline = System.currentTimeMillis() + patienceMillis / 3;
         continue;
