@@ -15,20 +15,34 @@ import java.util.concurrent.Executors;
 
 public final class LocalServer {
   private final HttpServer server;
+  private final File dataDir;
 
-  private LocalServer(HttpServer server) {
+  private LocalServer(HttpServer server, File dataDir) {
     this.server = server;
+    this.dataDir = dataDir;
   }
 
   /** Starts on 127.0.0.1:port (0 picks a free port), with the data files of dataDir. */
   public static LocalServer start(int port, File dataDir) throws IOException {
     HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+    serve(server, dataDir);
+    server.setExecutor(Executors.newCachedThreadPool());
+    server.start();
+    return new LocalServer(server, dataDir);
+  }
+
+  private static void serve(HttpServer server, File dataDir) throws IOException {
     server.createContext("/", new BackendHandler(new File(dataDir, "backend.json")));
     server.createContext("/mychart/", new HealthRecordHandler(new File(dataDir, "healthrecord.json")));
     server.createContext("/vv/", new VideoVisitHandler(new File(dataDir, "videovisit.json")));
-    server.setExecutor(Executors.newCachedThreadPool());
-    server.start();
-    return new LocalServer(server);
+  }
+
+  /** Forgets every change: each part starts again from its data file, on the same address. */
+  public void reset() throws IOException {
+    for (String path : new String[] {"/", "/mychart/", "/vv/"}) {
+      server.removeContext(path);
+    }
+    serve(server, dataDir);
   }
 
   public String baseUrl() {

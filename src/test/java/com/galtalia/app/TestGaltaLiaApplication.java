@@ -7,14 +7,14 @@ import java.lang.reflect.Field;
 
 /**
  * The app as Robolectric creates it for each test (Robolectric uses a Test-prefixed application class when there is
- * one): before the real onCreate, the local servers run and the settings point at them, and Glide's tag id, which a
+ * one): before the real onCreate, the local servers run, from their seed data, and the settings point at them, and Glide's tag id, which a
  * process sets once, is cleared, since here one process creates the app again for every test.
  */
 public class TestGaltaLiaApplication extends GaltaLiaApplication {
   @Override
   public void onCreate() {
     try {
-      AppHost.startServers();
+      AppHost.freshServers();
       forgetGlideTag();
     } catch (Exception e) {
       throw new IllegalStateException(e);

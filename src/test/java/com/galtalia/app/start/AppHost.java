@@ -50,6 +50,14 @@ public final class AppHost {
     return server.baseUrl();
   }
 
+  /** Starts the servers, or sets them back to their seed data when they run, so that each test starts alike. */
+  public static synchronized void freshServers() throws IOException {
+    if (server != null) {
+      server.reset();
+    }
+    startServers();
+  }
+
   /** Launches SplashActivity as the launcher does and follows the activities the app starts until one stays. */
   public static Activity launch() throws Exception {
     startServers();
