@@ -4,7 +4,8 @@
  * and asks for them where the app sends them (401 otherwise), answers errors as ServerError JSON with
  * the app's negative codes and matches paths regardless of case. State lives in BackendState, seeded
  * from backend.json; BackendAccounts and BackendCare compute the answers. It also serves the pages,
- * images and e-mail confirmation links that its answers point to.
+ * images and e-mail confirmation links that its answers point to; a confirmed link sends the browser on to the
+ * app's own link (its e-mail confirmation screen).
  */
 package localserver;
 
@@ -95,7 +96,7 @@ public final class BackendHandler implements HttpHandler {
     return new BackendError(401, -102, "Session expired", "Your session has ended. Please sign in again.").buttons("", null);
   }
 
-  /** The server's own pages, stored images and the e-mail confirmation link; these carry no access key. */
+  /** The server's own pages, stored images and the e-mail confirmation link (on to the app); these carry no access key. */
   private void serveLink(HttpExchange ex, String lower, Request r) throws IOException {
     if (lower.startsWith("pages/")) {
       String page = BackendState.str(state.data.getAsJsonObject("pages"), lower.substring(6));
@@ -108,8 +109,9 @@ public final class BackendHandler implements HttpHandler {
       JsonObject account = state.accountByEmail(r.str("email"));
       boolean ok = account != null && r.str("code") != null && r.str("code").equals(BackendState.str(account, "_confirmCode"));
       if (ok) account.addProperty("_confirmed", true);
+      if (ok) ex.getResponseHeaders().set("Location", "galtaliapatientapp://galtaliapatientapp.com/emailconfirmed");
       String text = ok ? "Your e-mail address is confirmed. You can sign in now." : "This confirmation link is not valid.";
-      send(ex, ok ? 200 : 400, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+      send(ex, ok ? 302 : 400, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
   }
 

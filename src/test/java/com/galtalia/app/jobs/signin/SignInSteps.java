@@ -122,6 +122,62 @@ final class SignInSteps {
         + "\",\"confirmPassword\":\"" + PASSWORD + "\"}");
   }
 
+  /** The mails the local server prints on stdout ("[backend mail to ADDRESS] TEXT"), kept from the first call on. */
+  private static final java.io.ByteArrayOutputStream PRINTED = new java.io.ByteArrayOutputStream();
+
+  static synchronized void listenForMail() {
+    if (!(System.out instanceof Tee)) {
+      System.setOut(new Tee(System.out));
+    }
+  }
+
+  /** The last mail the server sent to the address, as it printed it. */
+  static String lastMail(String address) {
+    String all;
+    synchronized (PRINTED) {
+      all = PRINTED.toString(StandardCharsets.UTF_8);
+    }
+    String mark = "[backend mail to " + address + "] ";
+    int at = all.lastIndexOf(mark);
+    return at < 0 ? null : all.substring(at + mark.length(), all.indexOf('\n', at)).trim();
+  }
+
+  private static final class Tee extends java.io.PrintStream {
+    Tee(java.io.PrintStream out) {
+      super(out, true);
+    }
+
+    @Override
+    public void write(byte[] b, int off, int len) {
+      super.write(b, off, len);
+      synchronized (PRINTED) {
+        PRINTED.write(b, off, len);
+      }
+    }
+  }
+
+  /** A new account, made through the server's sign-up call as the sign-up screens make it; its e-mail is not confirmed yet. */
+  static String newAccount(String name, String fields) throws Exception {
+    listenForMail();
+    String email = name + "." + System.nanoTime() + "@example.com";
+    post("api/v3/user/create", "{\"email\":\"" + email + "\",\"password\":\"" + PASSWORD + "\",\"firstName\":\"" + name
+        + "\",\"lastName\":\"Newman\",\"dateOfBirth\":\"1990-02-03\"" + fields + "}");
+    return email;
+  }
+
+  /** The fields of a complete account: gender, state and security answers. */
+  static final String COMPLETE = ",\"gender\":\"Male\",\"state\":\"ID\",\"securityQuestionsWithAnswers\":["
+      + "{\"questionId\":1,\"answer\":\"Rex\"},{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]";
+
+  /** Opens the confirmation link of the last mail as a browser does; returns where the server sends the browser on. */
+  static String openMailedLink(String email) throws Exception {
+    String mail = lastMail(email);
+    HttpURLConnection c = (HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection();
+    c.setInstanceFollowRedirects(false);
+    c.getResponseCode();
+    return c.getHeaderField("Location");
+  }
+
   private static void post(String path, String json) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
     c.setRequestMethod("POST");
