@@ -371,16 +371,19 @@ final class BackendAccounts {
     a.addProperty("isTempPassword", false);
   }
 
-  /** Identity check of the unlock flow; on success the one-time code is mailed and returned, and a reset is allowed. */
+  /**
+   * Identity check of the unlock flow (name, date of birth, and the SSN's last four digits or, without them, the ZIP
+   * code); on success the one-time code is mailed and returned, and a reset is allowed.
+   */
   private Object sendOtp(BackendHandler.Request r) {
     JsonObject a = s.accountByEmail(r.str("Email"));
     JsonObject record = s.patientOf(a);
     String ssn = digits(a == null ? null : str(a, "ssn")) + "|" + digits(record == null ? null : str(record, "ssn"));
     String last4 = digits(r.str("LastFourDigitSSN"));
     boolean match = a != null && same(r.str("FirstName"), str(a, "firstName")) && same(r.str("LastName"), str(a, "lastName"))
-        && String.valueOf(date(r.str("DateOfBirth"))).equals(date(str(a, "dateOfBirth")))
-        && last4.length() == 4 && ssn.contains(last4 + "|") | ssn.endsWith(last4)
-        && String.valueOf(r.str("ZipCode")).trim().equals(str(a, "zipCode"));
+        && String.valueOf(dob(r.str("DateOfBirth"))).equals(date(str(a, "dateOfBirth")))
+        && (last4.length() == 4 && (ssn.contains(last4 + "|") || ssn.endsWith(last4))
+            || last4.isEmpty() && String.valueOf(r.str("ZipCode")).trim().equals(str(a, "zipCode")));
     if (!match) throw new BackendError(-316, "Not verified", "The details you entered do not match our records.");
     if (num(a, "_otpSends") >= num(s.data, "maxOtpSends")) {
       a.addProperty("_locked", true);
@@ -393,6 +396,15 @@ final class BackendAccounts {
     s.mail(str(a, "emailID"), "Your one-time code is " + otp);
     String now = BackendState.utc(Instant.now()) + ".000Z";
     return obj("OTPCode", otp, "DateTime", now, "dateTime", now, "ContactEmail", str(a, "emailID"), "contactEmail", str(a, "emailID"));
+  }
+
+  /** A date of birth as the unlock screens send it ("Feb 03 1990"), or in a form BackendState.date reads. */
+  private static String dob(String text) {
+    try {
+      return java.time.LocalDate.parse(String.valueOf(text).trim(), java.time.format.DateTimeFormatter.ofPattern("MMM dd yyyy", Locale.US)).toString();
+    } catch (java.time.format.DateTimeParseException e) {
+      return date(text);
+    }
   }
 
   private void allowReset(JsonObject a) {

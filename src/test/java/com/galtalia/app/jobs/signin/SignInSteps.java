@@ -85,6 +85,53 @@ final class SignInSteps {
     return null;
   }
 
+  /** In the date picker the screen opened for a result, turns the spinners to the date and taps Save; the date goes back. */
+  static void pickDate(Activity caller, int year, int month, int day) throws Exception {
+    Activity picker = AppHost.follow(caller, 5_000);
+    android.view.ViewGroup spinners = picker.findViewById(R.id.date_of_birth_container);
+    while (!(spinners.getChildAt(0) instanceof android.widget.NumberPicker)) {
+      spinners = (android.view.ViewGroup) spinners.getChildAt(spinners.getChildCount() - 1);
+    }
+    ((android.widget.NumberPicker) spinners.getChildAt(2)).setValue(year);
+    ((android.widget.NumberPicker) spinners.getChildAt(0)).setValue(month - 1);
+    ((android.widget.NumberPicker) spinners.getChildAt(1)).setValue(day);
+    picker.findViewById(R.id.save).performClick();
+    shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    idle(300);
+  }
+
+  /** In the list screen the caller opened for a result, taps the row showing the item; the choice goes back. */
+  static void choose(Activity caller, String item) throws Exception {
+    Activity list = AppHost.follow(caller, 5_000);
+    androidx.recyclerview.widget.RecyclerView rows = list.findViewById(R.id.selection_type_recycler_view);
+    for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+      rows.scrollToPosition(i);
+      idle(50);
+      for (int c = 0; c < rows.getChildCount(); c++) {
+        if (textOf(rows.getChildAt(c)).equals(item)) {
+          rows.getChildAt(c).performClick();
+          shadowOf(caller).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+          idle(300);
+          return;
+        }
+      }
+    }
+    throw new AssertionError("no row " + item);
+  }
+
+  private static String textOf(View row) {
+    if (row instanceof android.widget.TextView) {
+      return ((android.widget.TextView) row).getText().toString().trim();
+    }
+    for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+      String text = textOf(((android.view.ViewGroup) row).getChildAt(i));
+      if (!text.isEmpty()) {
+        return text;
+      }
+    }
+    return "";
+  }
+
   /** Taps the dialog's button and follows where the app goes. */
   static Activity press(Activity screen, int which) throws Exception {
     dialog(screen).getButton(which).performClick();
