@@ -687,7 +687,7 @@ class MissingInfo2Activity : BaseActivity(), MissingInfoView {
     if (_mfrom == "INSTANT_ACTIVATED") {
       return true
     }
-    return true
+    return false
   }
 
   /**
