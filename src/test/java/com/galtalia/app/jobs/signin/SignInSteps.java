@@ -225,17 +225,32 @@ final class SignInSteps {
     return c.getHeaderField("Location");
   }
 
+  /** A family member without a date of birth, added to a confirmed account through the server's own calls. */
+  static void addDependentWithoutBirthDate(String email, String firstName) throws Exception {
+    String signedIn = post("api/v3/user/signin", "{\"Email\":\"" + email + "\",\"Password\":\"" + PASSWORD + "\"}", null);
+    String token = new com.google.gson.JsonParser().parse(signedIn).getAsJsonObject().get("accessToken").getAsString();
+    post("api/v3/user/profile", "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Newman\",\"gender\":\"Female\"}", token);
+  }
+
   private static void post(String path, String json) throws Exception {
+    post(path, json, null);
+  }
+
+  private static String post(String path, String json, String token) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
     c.setRequestMethod("POST");
     c.setDoOutput(true);
     c.setRequestProperty("Content-Type", "application/json");
     c.setRequestProperty("ApiAccessKey", "YOUR_API_ACCESS_KEY");
+    if (token != null) {
+      c.setRequestProperty("Authorization", "Bearer " + token);
+    }
     try (OutputStream out = c.getOutputStream()) {
       out.write(json.getBytes(StandardCharsets.UTF_8));
     }
     if (c.getResponseCode() != 200) {
       throw new IllegalStateException(path + " answered " + c.getResponseCode());
     }
+    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
   }
 }
