@@ -38,6 +38,30 @@ final class SignInSteps {
     ((EditText) row.findViewById(id)).setText(text);
   }
 
+  /** From the launcher, signs in with the account on the sign-in screen; returns the screen the app lands on. */
+  static Activity signIn(String email, String password) throws Exception {
+    Activity login = openSignIn();
+    type(login, R.id.email, email);
+    type(login, R.id.password, password);
+    return tap(login, R.id.sign_in);
+  }
+
+  /** The last view with this id in the window: the one on the fragment shown on top. */
+  static View last(Activity activity, int id) {
+    java.util.List<View> found = new java.util.ArrayList<>();
+    collect(activity.getWindow().getDecorView(), id, found);
+    return found.get(found.size() - 1);
+  }
+
+  private static void collect(View view, int id, java.util.List<View> found) {
+    if (view.getId() == id) {
+      found.add(view);
+    }
+    for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
+    }
+  }
+
   /** Taps the view and follows where the app goes. */
   static Activity tap(Activity screen, int id) throws Exception {
     screen.findViewById(id).performClick();
@@ -223,6 +247,16 @@ final class SignInSteps {
     c.setInstanceFollowRedirects(false);
     c.getResponseCode();
     return c.getHeaderField("Location");
+  }
+
+  /** Whether the server's sign-in call takes the password. */
+  static boolean signsIn(String email, String password) throws Exception {
+    try {
+      post("api/v3/user/signin", "{\"Email\":\"" + email + "\",\"Password\":\"" + password + "\"}", null);
+      return true;
+    } catch (IllegalStateException refused) {
+      return false;
+    }
   }
 
   /** A family member without a date of birth, added to a confirmed account through the server's own calls. */

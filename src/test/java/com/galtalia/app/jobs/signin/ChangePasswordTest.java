@@ -1,0 +1,63 @@
+package com.galtalia.app.jobs.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.newfeature.updatepassword.UpdatePasswordActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 10: a signed-in user changes the password from More, Sign-in options; the server takes the new one. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class ChangePasswordTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    SignInSteps.newProcess();
+  }
+
+  @After
+  public void end() throws Exception {
+    SignInSteps.newProcess();
+  }
+
+  @Test
+  public void passwordIsChangedFromSignInOptions() throws Exception {
+    String email = SignInSteps.newAccount("Cleo", SignInSteps.COMPLETE);
+    SignInSteps.openMailedLink(email);
+    Activity main = SignInSteps.signIn(email, SignInSteps.PASSWORD);
+    assertEquals(MainActivity.class, main.getClass());
+    main.findViewById(R.id.bottom_navigation_more).performClick();
+    SignInSteps.idle(1000);
+    SignInSteps.last(main, R.id.sign_in_options).performClick();
+    SignInSteps.idle(1000);
+    SignInSteps.last(main, R.id.update_password).performClick();
+    Activity update = AppHost.follow(main, 5_000);
+    assertEquals(UpdatePasswordActivity.class, update.getClass());
+
+    SignInSteps.type(update, R.id.edittext_current_password, SignInSteps.PASSWORD);
+    SignInSteps.type(update, R.id.edittext_password, "Chang3d!pw");
+    SignInSteps.type(update, R.id.edittext_confirm_password, "Chang3d!pw");
+    assertTrue(update.findViewById(R.id.button_confirm_password).isEnabled());
+    SignInSteps.tap(update, R.id.button_confirm_password);
+    TextView said = SignInSteps.dialog(update).findViewById(android.R.id.message);
+    assertEquals(update.getString(R.string.alert_message_updated_password_success), said.getText().toString());
+    SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    SignInSteps.idle(300);
+    assertTrue(update.isFinishing());
+    assertTrue(SignInSteps.signsIn(email, "Chang3d!pw"));
+  }
+}
