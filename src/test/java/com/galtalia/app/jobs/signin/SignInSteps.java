@@ -80,6 +80,22 @@ final class SignInSteps {
     return (androidx.appcompat.app.AlertDialog) last.getDialog();
   }
 
+  /** Waits (the network answering on its own threads) for the screen to show a dialog fragment; returns its dialog. */
+  static androidx.appcompat.app.AlertDialog awaitDialog(Activity screen) throws Exception {
+    long deadline = System.currentTimeMillis() + 15_000;
+    while (System.currentTimeMillis() < deadline) {
+      idle(100);
+      for (androidx.fragment.app.Fragment shown
+          : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        if (shown instanceof androidx.fragment.app.DialogFragment) {
+          return dialog(screen);
+        }
+      }
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no dialog on " + screen.getClass().getSimpleName());
+  }
+
   /** Taps the view and waits for the screen the app opens next; names it without opening it. */
   static String tapToNext(Activity screen, int id) throws Exception {
     screen.findViewById(id).performClick();
