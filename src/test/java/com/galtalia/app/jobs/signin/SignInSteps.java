@@ -188,6 +188,7 @@ final class SignInSteps {
    * sets once per process (Glide's view tag id, the update check's, preferences', lock timer's and health-record library's singletons) is cleared, as a new process would have it.
    */
   static void newProcess() throws Exception {
+    listenForMail();
     AppHost.startServers();
     com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
     for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,

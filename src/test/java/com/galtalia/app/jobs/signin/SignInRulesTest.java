@@ -1,0 +1,88 @@
+package com.galtalia.app.jobs.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.unlockaccount.ConfirmIdentityActivity;
+import com.galtalia.app.newfeature.unlockaccount.OTPActivity;
+import com.galtalia.app.newfeature.updatepassword.UpdatePasswordActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The refusals the account jobs rest on: identity and code checks of the unlock, and the current password. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
+public class SignInRulesTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    SignInSteps.newProcess();
+  }
+
+  @After
+  public void end() throws Exception {
+    SignInSteps.restoreSeedPassword();
+    SignInSteps.newProcess();
+  }
+
+  /** A linked account is unlocked with the SSN's last digits: wrong ones and a wrong code are refused. */
+  @Test
+  public void unlockRefusesWrongIdentityAndWrongCode() throws Exception {
+    Activity login = SignInSteps.openSignIn();
+    SignInSteps.type(login, R.id.email, SignInSteps.EMAIL);
+    for (int i = 0; i < 5; i++) {
+      SignInSteps.type(login, R.id.password, "Wrong-pass" + i);
+      SignInSteps.tap(login, R.id.sign_in);
+    }
+    Activity identity = SignInSteps.press(login, DialogInterface.BUTTON_POSITIVE);
+    assertEquals(ConfirmIdentityActivity.class, identity.getClass());
+    SignInSteps.type(identity, R.id.first_name, "Alex");
+    SignInSteps.type(identity, R.id.last_name, "Sample");
+    identity.findViewById(R.id.dob).performClick();
+    SignInSteps.pickDate(identity, 1985, 4, 12);
+    SignInSteps.type(identity, R.id.ssn, "6788");
+    SignInSteps.tap(identity, R.id.submit_button);
+    TextView said = SignInSteps.dialog(identity).findViewById(android.R.id.message);
+    assertEquals("The details you entered do not match our records.", said.getText().toString());
+
+    SignInSteps.press(identity, DialogInterface.BUTTON_POSITIVE);
+    SignInSteps.type(identity, R.id.ssn, "6789");
+    Activity code = SignInSteps.tap(identity, R.id.submit_button);
+    assertEquals(OTPActivity.class, code.getClass());
+    String mail = SignInSteps.lastMail(SignInSteps.EMAIL);
+    SignInSteps.type(code, R.id.otp, mail.endsWith("AAAAAA") ? "BBBBBB" : "AAAAAA");
+    assertEquals(OTPActivity.class, SignInSteps.tap(code, R.id.submit_button).getClass());
+    said = SignInSteps.awaitDialog(code).findViewById(android.R.id.message);
+    assertEquals(code.getString(R.string.label_incorrect_code_msg), said.getText().toString());
+  }
+
+  @Test
+  public void changePasswordRefusesAWrongCurrentPassword() throws Exception {
+    Activity main = SignInSteps.signIn(SignInSteps.EMAIL, SignInSteps.PASSWORD);
+    main.findViewById(R.id.bottom_navigation_more).performClick();
+    SignInSteps.idle(1000);
+    SignInSteps.last(main, R.id.sign_in_options).performClick();
+    SignInSteps.idle(1000);
+    SignInSteps.last(main, R.id.update_password).performClick();
+    Activity update = AppHost.follow(main, 5_000);
+    assertEquals(UpdatePasswordActivity.class, update.getClass());
+    SignInSteps.type(update, R.id.edittext_current_password, "N0t-my-pass");
+    SignInSteps.type(update, R.id.edittext_password, "Chang3d!pw");
+    SignInSteps.type(update, R.id.edittext_confirm_password, "Chang3d!pw");
+    SignInSteps.tap(update, R.id.button_confirm_password);
+    TextView said = SignInSteps.awaitDialog(update).findViewById(android.R.id.message);
+    assertEquals("Your current password is not correct.", said.getText().toString());
+    assertTrue(SignInSteps.signsIn(SignInSteps.EMAIL, SignInSteps.PASSWORD));
+  }
+}
