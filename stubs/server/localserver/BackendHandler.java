@@ -4,8 +4,8 @@
  * and asks for them where the app sends them (401 otherwise), answers errors as ServerError JSON with
  * the app's negative codes and matches paths regardless of case. State lives in BackendState, seeded
  * from backend.json; BackendAccounts and BackendCare compute the answers. It also serves the pages,
- * images and e-mail confirmation links that its answers point to; a confirmed link sends the browser on to the
- * app's own link (its e-mail confirmation screen).
+ * images and e-mail confirmation links that its answers point to; a confirmed link's page links on to the app's
+ * own link (its e-mail confirmation screen).
  */
 package localserver;
 
@@ -109,9 +109,9 @@ public final class BackendHandler implements HttpHandler {
       JsonObject account = state.accountByEmail(r.str("email"));
       boolean ok = account != null && r.str("code") != null && r.str("code").equals(BackendState.str(account, "_confirmCode"));
       if (ok) account.addProperty("_confirmed", true);
-      if (ok) ex.getResponseHeaders().set("Location", "galtaliapatientapp://galtaliapatientapp.com/emailconfirmed");
-      String text = ok ? "Your e-mail address is confirmed. You can sign in now." : "This confirmation link is not valid.";
-      send(ex, ok ? 302 : 400, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+      String text = ok ? "Your e-mail address is confirmed. You can sign in now.</p><p><a href=\"galtaliapatientapp://galtaliapatientapp.com/emailconfirmed\">Open the app</a>"
+          : "This confirmation link is not valid.";
+      send(ex, ok ? 200 : 400, "text/html; charset=utf-8", ("<html><body><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
   }
 

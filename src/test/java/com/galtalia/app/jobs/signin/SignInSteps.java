@@ -260,13 +260,12 @@ final class SignInSteps {
   static final String COMPLETE = ",\"gender\":\"Male\",\"state\":\"ID\",\"securityQuestionsWithAnswers\":["
       + "{\"questionId\":1,\"answer\":\"Rex\"},{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]";
 
-  /** Opens the confirmation link of the last mail as a browser does; returns where the server sends the browser on. */
+  /** Opens the confirmation link of the last mail as a browser does; returns the link its page offers on. */
   static String openMailedLink(String email) throws Exception {
     String mail = lastMail(email);
     HttpURLConnection c = (HttpURLConnection) new URL(mail.substring(mail.indexOf("http"))).openConnection();
-    c.setInstanceFollowRedirects(false);
-    c.getResponseCode();
-    return c.getHeaderField("Location");
+    String page = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    return page.replaceFirst("(?s).*href=\"([^\"]+)\".*", "$1");
   }
 
   /** Whether the server's sign-in call takes the password. */
