@@ -8,6 +8,8 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.newfeature.missinginfo.MissingInfo2Activity;
 import com.galtalia.app.newfeature.unlockaccount.ConfirmIdentityActivity;
 import com.galtalia.app.newfeature.unlockaccount.OTPActivity;
 import com.galtalia.app.newfeature.updatepassword.UpdatePasswordActivity;
@@ -20,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The refusals the account jobs rest on: identity and code checks of the unlock, and the current password. */
+/** The refusals the account jobs rest on: the unlock's identity and code checks, the password rules after sign-in, the current password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class SignInRulesTest {
@@ -65,6 +67,30 @@ public class SignInRulesTest {
     assertEquals(OTPActivity.class, SignInSteps.tap(code, R.id.submit_button).getClass());
     said = SignInSteps.awaitDialog(code).findViewById(android.R.id.message);
     assertEquals(code.getString(R.string.label_incorrect_code_msg), said.getText().toString());
+  }
+
+  /** A password under 8 characters must be made stronger after sign-in; a short or unmatched one is not sent. */
+  @Test
+  public void missingInfoAsksForAStrongerMatchingPassword() throws Exception {
+    String email = SignInSteps.newAccount("Sol", "Abc123", SignInSteps.COMPLETE);
+    SignInSteps.openMailedLink(email);
+    Activity missing = SignInSteps.signIn(email, "Abc123");
+    assertEquals(MissingInfo2Activity.class, missing.getClass());
+    SignInSteps.idle(600);
+    missing.findViewById(R.id.continue_button).performClick();
+    assertEquals(missing.getString(R.string.validation_password_instructions),
+        ((TextView) missing.findViewById(R.id.password)).getError().toString());
+    SignInSteps.type(missing, R.id.password, "Str0nger9");
+    SignInSteps.type(missing, R.id.confirm_password, "Str0nger8");
+    missing.findViewById(R.id.continue_button).performClick();
+    assertEquals(missing.getString(R.string.password_must_match),
+        ((TextView) missing.findViewById(R.id.confirm_password)).getError().toString());
+
+    SignInSteps.type(missing, R.id.confirm_password, "Str0nger9");
+    SignInSteps.tap(missing, R.id.continue_button);
+    SignInSteps.dialog(missing).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(missing));
+    assertTrue(SignInSteps.signsIn(email, "Str0nger9"));
   }
 
   @Test

@@ -249,9 +249,13 @@ final class SignInSteps {
 
   /** A new account, made through the server's sign-up call as the sign-up screens make it; its e-mail is not confirmed yet. */
   static String newAccount(String name, String fields) throws Exception {
+    return newAccount(name, PASSWORD, fields);
+  }
+
+  static String newAccount(String name, String password, String fields) throws Exception {
     listenForMail();
     String email = name + "." + System.nanoTime() + "@example.com";
-    post("api/v3/user/create", "{\"email\":\"" + email + "\",\"password\":\"" + PASSWORD + "\",\"firstName\":\"" + name
+    post("api/v3/user/create", "{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"firstName\":\"" + name
         + "\",\"lastName\":\"Newman\",\"dateOfBirth\":\"1990-02-03\"" + fields + "}");
     return email;
   }
