@@ -520,7 +520,7 @@ final class BackendCare {
         "visitType", vt != null ? str(vt, "visitType") : "Walk-In Visit", "visitTypeId", vt == null ? null : String.valueOf(num(vt, "id")),
         "visitTypeEpicCID", vt == null ? null : str(vt, "epicCID"), "isClinicalInformationAvailable", !future && !"Cancelled".equals(str(a, "_status")),
         "isEDVisit", false, "cancelDirectAllowed", future, "cancelRequestAllowed", false, "cancelRequestSent", false,
-        "confirmStatus", str(a, "confirmStatus"), "cancelAllowed", future, "rescheduleAllowed", future && d != null, "surgeryTimeOfDay", "",
+        "confirmStatus", "Unconfirmed".equals(str(a, "confirmStatus")) ? "0" : "1", "cancelAllowed", future, "rescheduleAllowed", future && d != null, "surgeryTimeOfDay", "",
         "appointmentType", num(p, "locationType"), "appointmentOf", future ? 2 : 1, "providerPhotoUrl", d == null ? "" : str(d, "photoURL"),
         "hospitalImageUrl", str(p, "imageUrl"), "practiceImageUrl", str(p, "imageUrl"), "appointmentCSNId", csn, "appointmentCSNIdRaw", csn,
         "isECheckinAvailable", future && str(a, "_epicId") != null && t.isBefore(Instant.now().plusSeconds(7 * 86400L)),
@@ -717,6 +717,10 @@ final class BackendCare {
     for (JsonObject a : s.appointments) if (upcoming(a) && visible(r.user, a)) upcoming.add(appointment(a));
     upcoming.sort(Comparator.comparing(o -> str(o, "appointmentDate")));
     JsonArray data = new JsonArray();
+    boolean ready = false;
+    for (JsonObject a : upcoming) ready |= "0".equals(str(a, "confirmStatus")) || bool(a, "isECheckinAvailable");
+    if (ready) data.add(obj("displayName", "Get Ready", "viewType", "GetReady",
+        "viewData", List.of(obj("subViewName", "", "totalCount", upcoming.size(), "viewItems", List.of(obj("upcomingappointments", upcoming))))));
     data.add(obj("displayName", "Upcoming Appointments", "viewType", "UpcomingAppointment",
         "viewData", List.of(obj("subViewName", "", "totalCount", upcoming.size(), "viewItems", List.of(obj("upcomingappointments", upcoming)))))); 
     if (str(r.user, "EPID") == null) {

@@ -1,0 +1,86 @@
+package com.galtalia.app.jobs.home;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/** Waiting for what the home screen shows, taps and the dialogs it opens. */
+final class Screens {
+  private Screens() {
+  }
+
+  /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
+  static <T> T waitFor(String what, Activity on, Supplier<T> probe) throws InterruptedException {
+    long deadline = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < deadline) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      T value = probe.get();
+      if (value != null && !Boolean.FALSE.equals(value)) {
+        return value;
+      }
+      Thread.sleep(30);
+    }
+    fail("Timed out waiting for " + what + " on " + HomeHost.texts(on));
+    return null;
+  }
+
+  /** The first shown view with this id (views of hidden cards stay in the tree), or null. */
+  static View shown(View view, int id) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view.getId() == id) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = shown(((ViewGroup) view).getChildAt(i), id);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  static View shown(Activity activity, int id) {
+    return shown(activity.getWindow().getDecorView(), id);
+  }
+
+  static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+  }
+
+  /** The dialog on screen with this message, once there is one. */
+  static AlertDialog dialog(Activity on, String message) throws InterruptedException {
+    return waitFor("a dialog saying " + message, on, () -> {
+      Dialog d = ShadowDialog.getLatestDialog();
+      return d instanceof AlertDialog && d.isShowing()
+          && message.contentEquals(((TextView) d.findViewById(android.R.id.message)).getText()) ? (AlertDialog) d : null;
+    });
+  }
+
+  static void press(AlertDialog dialog, int which) {
+    dialog.getButton(which).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+  }
+
+  static void press(AlertDialog dialog) {
+    press(dialog, DialogInterface.BUTTON_POSITIVE);
+  }
+}
