@@ -57,6 +57,25 @@ final class Screens {
     return null;
   }
 
+  /** The first shown view of this type, or null. */
+  static <V extends View> V shown(View view, Class<V> type) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        V found = shown(((ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
   static View shown(Activity activity, int id) {
     return shown(activity.getWindow().getDecorView(), id);
   }

@@ -1,0 +1,42 @@
+package com.galtalia.app.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 25: e-check-in for the next visit, from the home get-ready card. */
+@RunWith(RobolectricTestRunner.class)
+public class ECheckInTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    HomeHost.newProcess();
+  }
+
+  @Test
+  public void theGetReadyCardOpensTheVisitsECheckIn() throws Exception {
+    String visit = Visits.bookNextVisit();
+    Activity main = HomeHost.signedInMain();
+    Screens.tap(Screens.waitFor("the get ready card", main, () -> Screens.shown(main, R.id.echeck_in)));
+    Activity checkIn = HomeHost.follow(main, 10_000);
+    assertEquals(ECheckinWebViewActivity.class, checkIn.getClass());
+    WebView web = Screens.waitFor("the page", checkIn, () -> Screens.shown(checkIn.getWindow().getDecorView(), WebView.class));
+    String page = shadowOf(web).getLastLoadedUrl();
+    // The page's one-time link opens the health record's e-check-in of this visit.
+    java.net.HttpURLConnection link = (java.net.HttpURLConnection) new java.net.URL(page).openConnection();
+    link.setInstanceFollowRedirects(false);
+    String opens = link.getHeaderField("Location");
+    assertTrue(opens, opens.contains("/Home/echeckin?mode=echeckin&csn=" + Visits.appointment(visit).get("appointmentCSNId").getAsString() + "&"));
+  }
+}
