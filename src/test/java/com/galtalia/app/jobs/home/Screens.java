@@ -3,9 +3,13 @@ package com.galtalia.app.jobs.home;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,11 +20,25 @@ import androidx.appcompat.app.AlertDialog;
 import java.time.Duration;
 import java.util.function.Supplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Waiting for what the home screen shows, taps and the dialogs it opens. */
 final class Screens {
   private Screens() {
+  }
+
+  /** Location allowed, and the device in Boise (Robolectric's location manager stands in for the GPS). */
+  static void deviceInBoise() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    Location location = new Location(LocationManager.GPS_PROVIDER);
+    location.setLatitude(43.615);
+    location.setLongitude(-116.2023);
+    location.setTime(System.currentTimeMillis());
+    shadowOf(manager).simulateLocation(location);
   }
 
   /** Runs the main looper (the network answers on other threads) until the probe gives a value. */

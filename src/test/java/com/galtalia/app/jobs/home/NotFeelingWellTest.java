@@ -1,0 +1,73 @@
+package com.galtalia.app.jobs.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.comparecare.CompareCareActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 26: "Not feeling well?" compares care nearby; a walk-in clinic's open time opens that clinic. */
+@RunWith(RobolectricTestRunner.class)
+public class NotFeelingWellTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    HomeHost.newProcess();
+  }
+
+  @Test
+  public void comparedWalkInClinicOpensItsDetails() throws Exception {
+    Screens.deviceInBoise();
+    Activity main = HomeHost.guestMain();
+    Screens.tap(Screens.shown(main, R.id.check_availability));
+    Activity compare = HomeHost.follow(main, 8_000);
+    assertEquals(CompareCareActivity.class, compare.getClass());
+    TextView clinic = Screens.waitFor("the walk-in clinics", compare, () -> text(compare.getWindow().getDecorView(), "Galtalia Care Now - Boise"));
+    assertTrue(HomeHost.texts(compare).contains("Ann M Lee, MD"));
+
+    View front = clinic;
+    while (!front.isClickable()) {
+      front = (View) front.getParent();
+    }
+    Screens.tap(front);
+    View flipper = front;
+    while (flipper.getId() != R.id.flipper_office_visit) {
+      flipper = (View) flipper.getParent();
+    }
+    RecyclerView times = (RecyclerView) Screens.shown(flipper, R.id.back_time_slots);
+    Screens.tap(times.getChildAt(0));
+    assertTrue(compare.isFinishing());
+    shadowOf(main).receiveResult(compare.getIntent(), shadowOf(compare).getResultCode(), shadowOf(compare).getResultIntent());
+    Screens.waitFor("the clinic's details", main, () -> HomeHost.texts(main).toString().contains("8854 W Emerald St"));
+  }
+
+  /** The shown text view with this text, or null. */
+  private static TextView text(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (view instanceof TextView) {
+      return text.contentEquals(((TextView) view).getText()) ? (TextView) view : null;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      TextView inner = text(((ViewGroup) view).getChildAt(i), text);
+      if (inner != null) {
+        return inner;
+      }
+    }
+    return null;
+  }
+}
