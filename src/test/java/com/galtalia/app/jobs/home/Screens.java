@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.function.Supplier;
 
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +42,17 @@ final class Screens {
     location.setLongitude(-116.2023);
     location.setTime(System.currentTimeMillis());
     shadowOf(manager).simulateLocation(location);
+  }
+
+  /** The page a one-time health-record link opens, as a browser following its redirect with the cookie would get it. */
+  static String page(String link) throws Exception {
+    HttpURLConnection jump = (HttpURLConnection) new URL(link).openConnection();
+    jump.setInstanceFollowRedirects(false);
+    HttpURLConnection page = (HttpURLConnection) new URL(jump.getHeaderField("Location")).openConnection();
+    page.setRequestProperty("Cookie", jump.getHeaderField("Set-Cookie").split(";")[0]);
+    try (Scanner in = new Scanner(page.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+      return in.next();
+    }
   }
 
   /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
