@@ -40,7 +40,7 @@ public class CreateAccountWithQuestionsTest {
     Activity verification = Flows.openVerificationChoice();
     Ui.tap(verification, R.id.button_fill_info);
     Activity form = Ui.next(verification);
-    aboutYou(form, "Jordan", "Rivera", 1990, 10, 23);
+    aboutYou(form, "Step 1 of 4: About you", "Jordan", "Rivera", "Male", 1990, 10, 23);
     Ui.waitFor("contact info", () -> Ui.text(form, "Step 2 of 4: Contact info"));
     Ui.type(form, R.id.address, "42 River Road");
     Ui.type(form, R.id.city, "Nampa");
@@ -71,12 +71,13 @@ public class CreateAccountWithQuestionsTest {
   }
 
   /** Step 1 with a date of birth set on the picker's spinners (month 0-based). */
-  static void aboutYou(Activity form, String first, String last, int year, int month, int day) throws Exception {
-    Ui.waitFor("about you", () -> Ui.text(form, "Step 1 of 4: About you"));
+  static void aboutYou(Activity form, String step, String first, String last, String gender, int year, int month, int day)
+      throws Exception {
+    Ui.waitFor("about you", () -> Ui.text(form, step));
     Ui.type(form, R.id.first_name, first);
     Ui.type(form, R.id.last_name, last);
     Ui.tap(form, R.id.select_gender);
-    Ui.choose(form, "Male");
+    Ui.choose(form, gender);
     Ui.tap(form, R.id.select_dob);
     Activity dob = Ui.next(form);
     ViewGroup pickers = (ViewGroup) ((ViewGroup) Ui.view(dob, R.id.date_of_birth_container)).getChildAt(0);
