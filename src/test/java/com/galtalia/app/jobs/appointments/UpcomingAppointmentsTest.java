@@ -1,0 +1,40 @@
+package com.galtalia.app.jobs.appointments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
+import com.galtalia.app.newfeature.appointments.calendar.AppointmentCalendarFragment;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 41: a booked visit in the Appointments tab's upcoming list and, switched over, in the month calendar. */
+@RunWith(RobolectricTestRunner.class)
+public class UpcomingAppointmentsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void bookedVisitShowsInTheListAndTheMonthCalendar() throws Exception {
+    Activity main = Visits.bookAndOpenMain();
+    Appts.openAppointmentsTab(main);
+
+    List<String> list = Visits.texts(Visits.find(main, AppointmentListFragment.class).getView());
+    assertTrue(list.toString(), list.contains("Ann M Lee, MD") && list.contains(Visits.bookedTime.toUpperCase()));
+
+    Appts.tap(main, "Calendar view");
+    Visits.tapBookedDayIn(Visits.find(main, AppointmentCalendarFragment.class).getView());
+    List<String> calendar = Visits.texts(Visits.find(main, AppointmentCalendarFragment.class).getView());
+    assertTrue(calendar.toString(), calendar.contains("Ann M Lee, MD"));
+  }
+}

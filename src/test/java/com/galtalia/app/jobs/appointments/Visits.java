@@ -1,0 +1,164 @@
+package com.galtalia.app.jobs.appointments;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+
+import jp.co.brilator.android.lightcalendarview.DayView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps of the appointment job tests that need a booked visit: booking one through the app, finding screens. */
+final class Visits {
+  /** The time label of the slot booked last ("05:00 pm"), and its day on the slots screen ("Wed, Dec 16"). */
+  static String bookedTime;
+  static String bookedDay;
+
+  private Visits() {
+  }
+
+  /** Signed in, books Alex a New Problem visit with Dr. Lee at the last open time of the next day that has one; returns the main screen. */
+  static Activity bookAndOpenMain() throws Exception {
+    Appts.signIn();
+    Activity sched = Appts.openScheduling();
+    Appts.tap(sched, "Alex");
+    Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "New Problem");
+    Appts.tap(sched, "Continue");
+    Appts.tap(sched, "Cough");
+    Appts.tap(sched, "Continue");
+    List<String> slots;
+    do {
+      sched.findViewById(R.id.next_month).performClick();
+      Appts.idle(1500);
+      slots = times(AppHost.visibleTexts(sched));
+    } while (slots.isEmpty());
+    bookedTime = slots.get(slots.size() - 1);
+    List<String> all = AppHost.visibleTexts(sched);
+    bookedDay = all.get(all.indexOf(slots.get(0)) - 1);
+    Appts.tap(sched, bookedTime);
+    tapInDialog(sched, "Confirm");
+    return AppHost.follow(sched, 15_000);
+  }
+
+  static List<String> times(List<String> texts) {
+    List<String> times = new ArrayList<>();
+    for (String t : texts) {
+      if (t.matches("\\d\\d:\\d\\d [ap]m")) {
+        times.add(t);
+      }
+    }
+    return times;
+  }
+
+  /** The dialog fragment on screen (the app's own dialogs), or null. */
+  static Dialog dialog(Activity activity) {
+    return dialog(((FragmentActivity) activity).getSupportFragmentManager());
+  }
+
+  private static Dialog dialog(FragmentManager fm) {
+    for (Fragment f : fm.getFragments()) {
+      if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+        return ((DialogFragment) f).getDialog();
+      }
+      if (f.isAdded()) {
+        Dialog inner = dialog(f.getChildFragmentManager());
+        if (inner != null) {
+          return inner;
+        }
+      }
+    }
+    return null;
+  }
+
+  static void tapInDialog(Activity activity, String text) throws Exception {
+    Dialog d = dialog(activity);
+    View v = d == null ? null : Appts.viewWithText(d.getWindow().getDecorView(), text);
+    if (v == null) {
+      throw new AssertionError("No dialog with \"" + text + "\"" + (d == null ? "" : ": " + texts(d.getWindow().getDecorView())));
+    }
+    v.performClick();
+    Appts.idle(2500);
+  }
+
+  /** Taps the booked day in the month calendar under root (its page is built when it is the shown month or next to it). */
+  static void tapBookedDay(View root) throws Exception {
+    if (root instanceof DayView) {
+      String shown = new java.text.SimpleDateFormat("EEE, MMM d", java.util.Locale.US).format(((DayView) root).getDate());
+      if (bookedDay.replaceAll(" 0(\\d)$", " $1").equals(shown)) {
+        root.performClick();
+        Appts.idle(1500);
+        throw new Tapped();
+      }
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        tapBookedDay(((ViewGroup) root).getChildAt(i));
+      }
+    }
+  }
+
+  static void tapBookedDayIn(View root) throws Exception {
+    try {
+      tapBookedDay(root);
+    } catch (Tapped done) {
+      return;
+    }
+    throw new AssertionError("No " + bookedDay + " in the calendar");
+  }
+
+  private static final class Tapped extends RuntimeException {
+  }
+
+  /** The visible texts under a view. */
+  static List<String> texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return;
+    }
+    if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+      out.add(((TextView) v).getText().toString().trim());
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        collect(((ViewGroup) v).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** The first added fragment of this type anywhere in the activity, or null. */
+  static <T extends Fragment> T find(Activity activity, Class<T> type) {
+    return find(((FragmentActivity) activity).getSupportFragmentManager(), type);
+  }
+
+  private static <T extends Fragment> T find(FragmentManager fm, Class<T> type) {
+    for (Fragment f : fm.getFragments()) {
+      if (type.isInstance(f)) {
+        return type.cast(f);
+      }
+      if (f.isAdded()) {
+        T inner = find(f.getChildFragmentManager(), type);
+        if (inner != null) {
+          return inner;
+        }
+      }
+    }
+    return null;
+  }
+}
