@@ -10,8 +10,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
+import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
+import com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory;
 import com.galtalia.app.start.AppHost;
 
 import jp.co.brilator.android.lightcalendarview.DayView;
@@ -31,6 +35,7 @@ final class Visits {
   /** Signed in, books Alex a New Problem visit with Dr. Lee at the last open time of the next day that has one; returns the main screen. */
   static Activity bookAndOpenMain() throws Exception {
     Appts.signIn();
+    AppointmentSchedulingFactory.getInstance().reset(); // as the Appointments tab's "+" does before it opens scheduling
     Activity sched = Appts.openScheduling();
     Appts.tap(sched, "Alex");
     Appts.tap(sched, "Ann M Lee, MD");
@@ -50,6 +55,19 @@ final class Visits {
     Appts.tap(sched, bookedTime);
     tapInDialog(sched, "Confirm");
     return AppHost.follow(sched, 15_000);
+  }
+
+  /** From the main screen, opens the Appointments tab and taps the booked visit's row; returns the details' texts. */
+  static List<String> openBookedDetails(Activity main) throws Exception {
+    Appts.openAppointmentsTab(main);
+    View row = Appts.viewWithText(find(main, AppointmentListFragment.class).getView(), bookedTime.toUpperCase());
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    View tapped = row.findViewById(R.id.upcoming_container);
+    (tapped != null ? tapped : row.findViewById(R.id.future_appointment_container)).performClick();
+    Appts.idle(2500);
+    return texts(find(main, FutureAppointmentFragment.class).getView());
   }
 
   static List<String> times(List<String> texts) {
