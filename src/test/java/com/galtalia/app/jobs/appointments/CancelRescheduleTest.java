@@ -1,0 +1,55 @@
+package com.galtalia.app.jobs.appointments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 45 and 46: a booked visit cancelled, or moved to another open time, from its details. */
+@RunWith(RobolectricTestRunner.class)
+public class CancelRescheduleTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void cancelledVisitLeavesTheUpcomingList() throws Exception {
+    Activity main = Visits.bookAndOpenMain();
+    Visits.openBookedDetails(main);
+
+    Appts.tap(main, "Cancel appointment");
+    Visits.tapInDialog(main, "Cancel");
+    List<String> list = Visits.texts(Visits.find(main, AppointmentListFragment.class).getView());
+    assertFalse(list.toString(), list.contains(Visits.bookedTime.toUpperCase()));
+  }
+
+  @Test
+  public void rescheduledVisitMovesToTheNewTime() throws Exception {
+    Activity main = Visits.bookAndOpenMain();
+    Visits.openBookedDetails(main);
+
+    Appts.tap(main, "Reschedule appointment");
+    Activity sched = AppHost.follow(main, 8000);
+    List<String> times = Visits.times(AppHost.visibleTexts(sched));
+    times.remove(Visits.bookedTime);
+    String newTime = times.get(times.size() - 1);
+    Appts.tap(sched, newTime);
+    Visits.tapInDialog(sched, "Confirm");
+    Activity after = AppHost.follow(sched, 15_000);
+    Appts.openAppointmentsTab(after);
+    List<String> list = Visits.texts(Visits.find(after, AppointmentListFragment.class).getView());
+    assertTrue(list.toString(), list.contains(newTime.toUpperCase()) && !list.contains(Visits.bookedTime.toUpperCase()));
+  }
+}
