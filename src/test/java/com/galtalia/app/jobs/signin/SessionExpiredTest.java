@@ -42,7 +42,7 @@ public class SessionExpiredTest {
     preferences.saveAccessToken("a-token-the-server-never-issued");
 
     main.findViewById(R.id.bottom_navigation_more).performClick();
-    SignInSteps.idle(1000);
+    SignInSteps.idle(2000); // past the More tab's delayed auto-arrival check, which needs the signed-in profile
     SignInSteps.last(main, R.id.profile_settings).performClick();
     TextView said = SignInSteps.awaitDialog(main).findViewById(android.R.id.message);
     assertEquals("Your session has expired. Please log in to continue.", said.getText().toString());
