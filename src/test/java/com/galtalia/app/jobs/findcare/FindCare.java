@@ -11,7 +11,10 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
@@ -49,6 +52,51 @@ final class FindCare {
     settle(main);
     if (text(main, "No thanks") != null) tap(main, "No thanks");
     return main;
+  }
+
+  /** Opens the place search from this view, types the text and takes the first suggestion back to the screen. */
+  static void place(Activity main, View opener, String typed) throws Exception {
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    opener.performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity search = AppHost.start(open);
+    settle(search);
+    ((EditText) search.findViewById(R.id.search_ed)).setText(typed);
+    settle(search);
+    ((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0).performClick();
+    settle(search);
+    shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    settle(main);
+  }
+
+  /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */
+  static void pickType(Activity main, View opener, String type) throws Exception {
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    opener.performClick();
+    Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity types = AppHost.start(pick);
+    settle(types);
+    tap(types, type);
+    shadowOf(main).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    settle(main);
+  }
+
+  /** The text of one view in each shown row of a list, in order. */
+  static List<String> column(Activity activity, int listId, int textId) {
+    RecyclerView list = activity.findViewById(listId);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      texts.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(textId)).getText()));
+    }
+    return texts;
+  }
+
+  /** The texts shown inside one view. */
+  static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) texts.add(String.valueOf(((TextView) view).getText()));
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    return texts;
   }
 
   /** Intents to other apps (dialer, maps, share...) the app started, newest last. */

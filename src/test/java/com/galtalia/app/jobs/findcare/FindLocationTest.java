@@ -1,0 +1,61 @@
+package com.galtalia.app.jobs.findcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 29 and 30: locations of a type near a place, nearest first; walk-in urgent care with its open times. */
+@RunWith(RobolectricTestRunner.class)
+public class FindLocationTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    FindCare.servers();
+  }
+
+  @Test
+  public void primaryCareNearNampaIsListedNearestFirst() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    main.findViewById(R.id.find_location_button).performClick();
+    FindCare.settle(main);
+
+    assertEquals(List.of("Galtalia Family Medicine - Nampa", "Galtalia Family Medicine - Boise", "Galtalia Pediatrics - West Boise",
+        "Galtalia Family Medicine - Boise"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_name));
+    assertEquals(List.of("1512 12th Ave Rd, Nampa, ID 83686", "3277 E Louise Dr, Meridian, ID 83642", "7533 W Overland Rd, Boise, ID 83709",
+        "190 E Bannock St, Boise, ID 83702"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
+  }
+
+  @Test
+  public void walkInUrgentCareShowsEachPlacesOpenTimes() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Walk-In Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
+    main.findViewById(R.id.find_location_button).performClick();
+    FindCare.settle(main);
+
+    assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_name));
+    RecyclerView rows = main.findViewById(R.id.recycler_location_list);
+    for (int i = 0; i < rows.getChildCount(); i++) {
+      RecyclerView times = rows.getChildAt(i).findViewById(R.id.slots_recycler_view);
+      assertEquals(View.VISIBLE, times.getVisibility());
+      String first = AppHost.visibleTexts(main).toString();
+      assertTrue(first, times.getChildCount() > 0 && FindCare.texts(times.getChildAt(0)).get(0).matches("\\d\\d:\\d\\d [ap]m"));
+    }
+  }
+}
