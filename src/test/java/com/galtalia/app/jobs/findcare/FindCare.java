@@ -14,9 +14,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -67,6 +70,26 @@ final class FindCare {
     settle(search);
     shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     settle(main);
+  }
+
+  /** The doctor search's own view (the location search has views with the same ids). */
+  static View doctorSearch(Activity main) {
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f instanceof FindDoctorFragment) return f.getView();
+    }
+    return null;
+  }
+
+  /** Guest on the Doctors sub-tab: Family Medicine near the typed place, searched; returns the main activity. */
+  static Activity familyDoctorsNear(String typed) throws Exception {
+    Activity main = guestFindCare();
+    tap(main, "Doctors");
+    pickType(main, main.findViewById(R.id.doctor_type_container), "Family Medicine");
+    place(main, doctorSearch(main).findViewById(R.id.view_current_location).findViewById(R.id.container), typed);
+    main.findViewById(R.id.find_doctor_button).performClick();
+    settle(main);
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    return main;
   }
 
   /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */
