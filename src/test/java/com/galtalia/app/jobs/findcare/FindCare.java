@@ -92,6 +92,18 @@ final class FindCare {
     return main;
   }
 
+  /** Guest: Primary Care near Nampa on the Locations sub-tab, then the Nampa practice's details; returns the main activity. */
+  static Activity nampaPrimaryCare() throws Exception {
+    Activity main = guestFindCare();
+    pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    main.findViewById(R.id.find_location_button).performClick();
+    settle(main);
+    tap(main, "Galtalia Family Medicine - Nampa");
+    settle(main);
+    return main;
+  }
+
   /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */
   static void pickType(Activity main, View opener, String type) throws Exception {
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
