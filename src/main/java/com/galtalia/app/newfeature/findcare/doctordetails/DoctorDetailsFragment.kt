@@ -249,7 +249,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
         this.mDoctor = if (bundle?.getParcelable<Doctor>(EXTRA_DOCTOR_DETAIL) == null) null else bundle.getParcelable(EXTRA_DOCTOR_DETAIL)
         this.mCloseTo = bundle?.getString(EXTRA_CLOSE_TO)
         this.mComingFrom = bundle?.getString("coming_from")
-        val location = if (bundle?.getParcelable<Location>(EXTRA_LOCATION) == null) null else bundle.getParcelable(EXTRA_LOCATION)
+        val location = if (bundle?.getParcelable<Location>(EXTRA_LOCATION) == null) null else bundle.getParcelable<Location>(EXTRA_LOCATION)
 
         subscribeForToolbarUpdate()
         // The first load waits 500 ms and is skipped while the host is still finding a location.
