@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.root.FindCareRootFragment;
 import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -102,6 +103,16 @@ final class FindCare {
     tap(main, "Galtalia Family Medicine - Nampa");
     settle(main);
     return main;
+  }
+
+  /** The view of the newest screen of this class on the Find Care tab's stack (other tabs have screens with the same ids). */
+  static View careScreen(Activity main, Class<?> type) {
+    View found = null;
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (!(f instanceof FindCareRootFragment)) continue;
+      for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) found = c.getView();
+    }
+    return found;
   }
 
   /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */

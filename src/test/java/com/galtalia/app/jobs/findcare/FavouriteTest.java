@@ -1,0 +1,58 @@
+package com.galtalia.app.jobs.findcare;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.doctordetails.DoctorDetailsFragment;
+import com.galtalia.app.newfeature.more.MoreNotLoggedInFragment;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 38: a guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it. */
+@RunWith(RobolectricTestRunner.class)
+public class FavouriteTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    FindCare.servers();
+  }
+
+  @Test
+  public void guestSignsInFromTheHeartAndTheDoctorBecomesAFavouriteThenIsRemoved() throws Exception {
+    Activity main = FindCare.familyDoctorsNear("Nampa");
+    FindCare.tap(main, "Ann M Lee, MD");
+    FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview).performClick();
+    FindCare.settle(main);
+    FindCare.careScreen(main, MoreNotLoggedInFragment.class).findViewById(R.id.sign_in_button).performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity login = AppHost.start(open);
+    ((EditText) login.findViewById(R.id.email)).setText("alex.sample@example.com");
+    ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+    login.findViewById(R.id.sign_in).performClick();
+    FindCare.settle(login);
+    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(login).getNextStartedActivity());
+    shadowOf(main).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+    FindCare.settle(main);
+
+    assertEquals(List.of("Ann M Lee, MD"), FindCare.column(main, R.id.recycler_fav_doctors, R.id.health_user_name));
+
+    View heart = FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview);
+    heart.performClick();
+    FindCare.settle(main);
+    assertEquals(View.GONE, FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility());
+  }
+}
