@@ -390,7 +390,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
             // The map fragment is looked up in the child fragment manager. mMap stays null until
             // the async callback runs.
             val mapFragment = childFragmentManager.findFragmentById(R.id.doctor_map) as SupportMapFragment
-            mapFragment.getMapAsync { googleMap -> mMap = googleMap }
+            mapFragment.getMapAsync(DoctorDetailsMapReadyCallback(this))
         } else {
             mFragmentDoctorDetailsBinding?.locationDetailsContainer?.setVisibility(View.GONE)
         }
