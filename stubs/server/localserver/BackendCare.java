@@ -219,6 +219,7 @@ final class BackendCare {
     double[] from = s.origin(r.body, r.user);
     JsonObject f = r.body.has("filters") && r.body.get("filters").isJsonObject() ? r.body.getAsJsonObject("filters") : new JsonObject();
     String type = r.str("type"), name = r.str("doctorName"), gender = str(f, "gender");
+    if (type != null && type.matches("(?i)(all|any) doctor types?")) type = null;
     List<Integer> languages = ints(f, "language"), quick = ints(f, "quickFilter");
     int radius = num(f, "distance");
     List<JsonObject> found = new ArrayList<>();
