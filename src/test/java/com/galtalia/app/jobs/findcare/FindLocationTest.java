@@ -2,8 +2,10 @@ package com.galtalia.app.jobs.findcare;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,28 @@ public class FindLocationTest {
         "Galtalia Family Medicine - Boise"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_name));
     assertEquals(List.of("1512 12th Ave Rd, Nampa, ID 83686", "3277 E Louise Dr, Meridian, ID 83642", "7533 W Overland Rd, Boise, ID 83709",
         "190 E Bannock St, Boise, ID 83702"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
+  }
+
+  /** Job 32 for locations: sorting by name on the filters screen reorders the list. */
+  @Test
+  public void sortByNameOnTheFiltersScreenReordersTheLocations() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    main.findViewById(R.id.find_location_button).performClick();
+    FindCare.settle(main);
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    main.findViewById(R.id.location_filter_button).performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity filters = AppHost.start(open);
+    FindCare.settle(filters);
+    FindCare.tap(filters, "Name");
+    FindCare.tap(filters, "Apply");
+    shadowOf(main).receiveResult(open, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+    FindCare.settle(main);
+
+    assertEquals(List.of("190 E Bannock St, Boise, ID 83702", "3277 E Louise Dr, Meridian, ID 83642", "1512 12th Ave Rd, Nampa, ID 83686",
+        "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
   @Test
