@@ -11,9 +11,16 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.root.FindCareRootFragment;
+import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -49,6 +56,93 @@ final class FindCare {
     settle(main);
     if (text(main, "No thanks") != null) tap(main, "No thanks");
     return main;
+  }
+
+  /** Opens the place search from this view, types the text and takes the first suggestion back to the screen. */
+  static void place(Activity main, View opener, String typed) throws Exception {
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    opener.performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity search = AppHost.start(open);
+    settle(search);
+    ((EditText) search.findViewById(R.id.search_ed)).setText(typed);
+    settle(search);
+    ((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0).performClick();
+    settle(search);
+    shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    settle(main);
+  }
+
+  /** The doctor search's own view (the location search has views with the same ids). */
+  static View doctorSearch(Activity main) {
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (f instanceof FindDoctorFragment) return f.getView();
+    }
+    return null;
+  }
+
+  /** Guest on the Doctors sub-tab: Family Medicine near the typed place, searched; returns the main activity. */
+  static Activity familyDoctorsNear(String typed) throws Exception {
+    Activity main = guestFindCare();
+    tap(main, "Doctors");
+    pickType(main, main.findViewById(R.id.doctor_type_container), "Family Medicine");
+    place(main, doctorSearch(main).findViewById(R.id.view_current_location).findViewById(R.id.container), typed);
+    main.findViewById(R.id.find_doctor_button).performClick();
+    settle(main);
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    return main;
+  }
+
+  /** Guest: Primary Care near Nampa on the Locations sub-tab, then the Nampa practice's details; returns the main activity. */
+  static Activity nampaPrimaryCare() throws Exception {
+    Activity main = guestFindCare();
+    pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    main.findViewById(R.id.find_location_button).performClick();
+    settle(main);
+    tap(main, "Galtalia Family Medicine - Nampa");
+    settle(main);
+    return main;
+  }
+
+  /** The view of the newest screen of this class on the Find Care tab's stack (other tabs have screens with the same ids). */
+  static View careScreen(Activity main, Class<?> type) {
+    View found = null;
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      if (!(f instanceof FindCareRootFragment)) continue;
+      for (Fragment c : f.getChildFragmentManager().getFragments()) if (type.isInstance(c)) found = c.getView();
+    }
+    return found;
+  }
+
+  /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */
+  static void pickType(Activity main, View opener, String type) throws Exception {
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    opener.performClick();
+    Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity types = AppHost.start(pick);
+    settle(types);
+    tap(types, type);
+    shadowOf(main).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    settle(main);
+  }
+
+  /** The text of one view in each shown row of a list, in order. */
+  static List<String> column(Activity activity, int listId, int textId) {
+    RecyclerView list = activity.findViewById(listId);
+    List<String> texts = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      texts.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(textId)).getText()));
+    }
+    return texts;
+  }
+
+  /** The texts shown inside one view. */
+  static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view instanceof TextView) texts.add(String.valueOf(((TextView) view).getText()));
+    if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    return texts;
   }
 
   /** Intents to other apps (dialer, maps, share...) the app started, newest last. */
