@@ -36,6 +36,10 @@ final class BackendAccounts {
 
   BackendAccounts(BackendState state) {
     s = state;
+    // A seed account may hold a temporary password (one staff gave out): its user is made to set a new one.
+    for (JsonObject seed : list(s.data, "accounts")) {
+      if (bool(seed, "temporaryPassword")) s.accountByEmail(str(seed, "email")).addProperty("isTempPassword", true);
+    }
   }
 
   private static JsonObject ok() {

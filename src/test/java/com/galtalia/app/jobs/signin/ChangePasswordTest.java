@@ -2,6 +2,7 @@ package com.galtalia.app.jobs.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 10: a signed-in user changes the password from More, Sign-in options; the server takes the new one. */
+/** Job 10: a temporary password must be changed at sign-in; a signed-in user changes it from More, Sign-in options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ChangePasswordTest {
@@ -32,6 +33,27 @@ public class ChangePasswordTest {
   @After
   public void end() throws Exception {
     SignInSteps.newProcess();
+  }
+
+  /** A temporary password signs in to the update screen, and the new password is the one that signs in next. */
+  @Test
+  public void temporaryPasswordMustBeChangedAtSignIn() throws Exception {
+    Activity login = SignInSteps.openSignIn();
+    SignInSteps.type(login, R.id.email, "jamie.temp@example.com");
+    SignInSteps.type(login, R.id.password, "TempPass1");
+    Activity update = SignInSteps.tap(login, R.id.sign_in);
+    assertEquals(UpdatePasswordActivity.class, update.getClass());
+    assertTrue(AppHost.visibleTexts(update).contains("Your password is temporary. Choose a new one."));
+    SignInSteps.type(update, R.id.edittext_password, "Own3d!pw");
+    SignInSteps.type(update, R.id.edittext_confirm_password, "Own3d!pw");
+    SignInSteps.tap(update, R.id.button_confirm_password);
+    SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    SignInSteps.idle(300);
+    assertTrue(update.isFinishing());
+    shadowOf(login).receiveResult(update.getIntent(), shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+
+    SignInSteps.type(login, R.id.password, "Own3d!pw");
+    assertEquals(MainActivity.class.getName(), SignInSteps.tapToNext(login, R.id.sign_in));
   }
 
   @Test
