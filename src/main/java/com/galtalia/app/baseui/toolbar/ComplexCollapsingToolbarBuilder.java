@@ -35,6 +35,7 @@ public class ComplexCollapsingToolbarBuilder implements HeaderViewInterface {
     private TextView bigTitle;
     private TextView smallTitle;
     private ImageView imageRight;
+    private ImageView imageToggle;
     private CircleImageView imageProfile;
     private HeaderViewController mHeaderViewController;
     private TextView backTv;
@@ -67,6 +68,7 @@ public class ComplexCollapsingToolbarBuilder implements HeaderViewInterface {
         this.mHeaderViewController = viewController;
         this.bigTitle = rootView.findViewById(R.id.big_title);
         this.imageRight = rootView.findViewById(R.id.image_right);
+        this.imageToggle = rootView.findViewById(R.id.toggle);
         this.collapsingToolbar = rootView.findViewById(R.id.collapsing_toolbar);
         this.backTv = rootView.findViewById(R.id.back_tv);
         this.rightActionTv = rootView.findViewById(R.id.right_action_tv);
@@ -278,16 +280,27 @@ public class ComplexCollapsingToolbarBuilder implements HeaderViewInterface {
         return this;
     }
 
-    /**
-     * The toggle image is not part of this header, so these calls are accepted and ignored.
-     */
     @Override
     public HeaderViewInterface setToggleImageVisibility(int visibility) {
+        if (imageToggle != null)
+            imageToggle.setVisibility(visibility);
         return this;
     }
 
+    /**
+     * Nothing changes if the toggle image view is missing. A null listener keeps the click listener
+     * already set.
+     */
     @Override
     public HeaderViewInterface setToggleImageProperties(int visibility, @DrawableRes int toggleResId, Animation rotateAnimation, ImageClickListener clickListener) {
+        if (imageToggle != null) {
+            setToggleImageVisibility(visibility);
+            imageToggle.setImageResource(toggleResId);
+            if (rotateAnimation != null)
+                imageToggle.startAnimation(rotateAnimation);
+            if (clickListener != null)
+                imageToggle.setOnClickListener(clickListener::onHeaderImageClicked);
+        }
         return this;
     }
 

@@ -20,6 +20,9 @@ import com.galtalia.app.model.entities.ProfileDetails;
 import com.galtalia.app.newfeature.home.profile.adapters.SwitchProfileAdapter;
 import com.galtalia.app.util.LOG;
 
+import epic.mychart.android.library.api.patient.IWPPatient;
+import epic.mychart.android.library.api.patient.WPAPIPatientManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -97,7 +100,14 @@ public class SwitchProfileDialogFragment extends DialogFragment {
 
         SwitchProfileAdapter adapter = new SwitchProfileAdapter(mBaseActivity, profileDetailsList,
                 (position, item) -> {
-                    profileDetailsList.size();
+                    // The tapped profile's health record becomes the current one (matched by its
+                    // WPR id, as the home screen matches accounts), then the switcher closes.
+                    for (IWPPatient patient : WPAPIPatientManager.getPatients()) {
+                        if (item != null && patient.getAccountId().equalsIgnoreCase(item.getEpicWprId())) {
+                            WPAPIPatientManager.setCurrentPatient(mBaseActivity, patient);
+                        }
+                    }
+                    mOutsideClickListener.clickOutside();
                 });
         mDialogSwitchProfileBinding.profileList.setAdapter(adapter);
     }
