@@ -5,15 +5,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import com.galtalia.app.R;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the home "get ready" card confirms the next visit. */
+/** Job 23: the home "get ready" card confirms the next visit; declining leaves it unconfirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmAppointmentTest {
 
@@ -22,9 +24,16 @@ public class ConfirmAppointmentTest {
     HomeHost.newProcess();
   }
 
+  private String visit;
+
+  @After
+  public void cancelTheVisit() throws Exception {
+    Visits.cancel(visit);
+  }
+
   @Test
   public void theGetReadyCardConfirmsTheVisit() throws Exception {
-    String visit = Visits.bookNextVisit();
+    visit = Visits.bookNextVisit();
     Activity main = HomeHost.signedInMain();
     Screens.waitFor("the get ready card", main, () -> Screens.shown(main, R.id.confirm_appointment));
     assertTrue(HomeHost.texts(main).toString(), HomeHost.texts(main).contains("Alex, get ready for your visit"));
@@ -36,5 +45,15 @@ public class ConfirmAppointmentTest {
     assertEquals("1", Visits.appointment(visit).get("confirmStatus").getAsString());
     Screens.waitFor("the card without its confirm button", main, () -> Screens.shown(main, R.id.confirm_appointment) == null);
     assertNull(Screens.shown(main, R.id.confirm_appointment));
+  }
+
+  @Test
+  public void notConfirmingLeavesTheVisitUnconfirmed() throws Exception {
+    visit = Visits.bookNextVisit();
+    Activity main = HomeHost.signedInMain();
+    Screens.tap(Screens.waitFor("the get ready card", main, () -> Screens.shown(main, R.id.confirm_appointment)));
+    Screens.press(Screens.dialog(main, "Do you want to confirm this appointment?"), DialogInterface.BUTTON_NEGATIVE);
+    assertEquals("0", Visits.appointment(visit).get("confirmStatus").getAsString());
+    assertTrue(Screens.shown(main, R.id.confirm_appointment) != null);
   }
 }

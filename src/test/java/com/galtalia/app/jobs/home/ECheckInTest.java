@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.galtalia.app.R;
 import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +25,16 @@ public class ECheckInTest {
     HomeHost.newProcess();
   }
 
+  private String visit;
+
+  @After
+  public void cancelTheVisit() throws Exception {
+    Visits.cancel(visit);
+  }
+
   @Test
   public void theGetReadyCardOpensTheVisitsECheckIn() throws Exception {
-    String visit = Visits.bookNextVisit();
+    visit = Visits.bookNextVisit();
     Activity main = HomeHost.signedInMain();
     Screens.tap(Screens.waitFor("the get ready card", main, () -> Screens.shown(main, R.id.echeck_in)));
     Activity checkIn = HomeHost.follow(main, 10_000);

@@ -31,6 +31,11 @@ final class Visits {
         "{\"appointmentId\":\"" + id + "\"}", token())).getAsJsonObject();
   }
 
+  /** Cancels the visit, as the app's cancel call does, so that the next test's visit is the next one again. */
+  static void cancel(String id) throws Exception {
+    post("api/v1/EpicPatientData/cancelAppointment", "{\"appointmentId\":\"" + id + "\"}", token());
+  }
+
   private static String token() throws Exception {
     return JsonParser.parseString(post("api/v3/user/signin",
         "{\"Email\":\"alex.sample@example.com\",\"Password\":\"Passw0rd!\"}", null)).getAsJsonObject()
