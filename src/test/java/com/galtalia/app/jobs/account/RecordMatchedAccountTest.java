@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +14,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory;
 import com.galtalia.app.newfeature.appointments.scheduling.ScheduleAppointmentActivity;
 import com.galtalia.app.newfeature.mrn.createaccount.MRNCreateAccountActivity;
 import com.galtalia.app.start.AppHost;
@@ -24,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 18: a guest booking a doctor's time gives their details; the record found lets them go on to the visit's reason. */
+/**
+ * Job 18: a guest booking a doctor's time gives their details on the record-matched account screens; a record found
+ * (seen at the practice) leads on to the visit's reason, none to the visit's confirmation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecordMatchedAccountTest {
 
@@ -34,12 +39,33 @@ public class RecordMatchedAccountTest {
   }
 
   @After
-  public void forgetGlideTagId() throws Exception {
+  public void newProcess() throws Exception {
     Ui.forgetGlideTagId();
+    // The scheduling state is one per process; the next test's app starts with none, as a new process would.
+    AppointmentSchedulingFactory.getInstance().reset();
   }
 
   @Test
   public void matchedRecordLeadsOnToTheVisitsReason() throws Exception {
+    Activity scheduling = giveDetails("Alex", "Sample", "Female", 1985, 3, 12, "100 Main Street", "83702", "2085550100",
+        "alex.sample@example.com", 32002);
+    Ui.waitFor("the visit's reason step", () -> Ui.text(scheduling, "Reason for visit (optional)"));
+  }
+
+  @Test
+  public void noRecordFoundLeadsToTheVisitsConfirmation() throws Exception {
+    Activity scheduling = giveDetails("Casey", "Stone", "Female", 1992, 5, 9, "7 Elm Court", "83706", "2085550188",
+        "casey.stone@example.com", 32003);
+    Ui.waitFor("the confirmation", () -> Ui.text(scheduling, "Casey Stone"));
+    assertTrue(AppHost.visibleTexts(scheduling).contains("Ann M Lee, MD"));
+  }
+
+  /**
+   * As a guest near Boise: Not feeling well?, Dr. Ann Lee's first open time, Create account, the person's details; the
+   * details screen finishes with the expected result, handed to the scheduling screen, which is returned.
+   */
+  private static Activity giveDetails(String first, String last, String gender, int year, int month, int day,
+      String address, String zip, String phone, String email, int result) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -70,18 +96,19 @@ public class RecordMatchedAccountTest {
     Ui.tap(Ui.waitFor("create account", () -> Ui.shown(scheduling, R.id.create_account_button)));
     Activity form = Ui.next(scheduling);
     assertEquals(MRNCreateAccountActivity.class, form.getClass());
-    CreateAccountWithQuestionsTest.aboutYou(form, "Step 1 of 2: About you", "Alex", "Sample", "Female", 1985, 3, 12);
+    CreateAccountWithQuestionsTest.aboutYou(form, "Step 1 of 2: About you", first, last, gender, year, month, day);
     Ui.waitFor("contact info", () -> Ui.text(form, "Step 2 of 2: Contact info"));
-    Ui.type(form, R.id.address, "100 Main Street");
+    Ui.type(form, R.id.address, address);
     Ui.type(form, R.id.city, "Boise");
     Ui.tap(form, R.id.state);
     Ui.choose(form, "Idaho");
-    Ui.type(form, R.id.zip_code, "83702");
-    Ui.type(form, R.id.phone_number, "2085550100");
-    Ui.type(form, R.id.email, "alex.sample@example.com");
+    Ui.type(form, R.id.zip_code, zip);
+    Ui.type(form, R.id.phone_number, phone);
+    Ui.type(form, R.id.email, email);
     Ui.tap(form, R.id.next_button);
     Ui.waitFor("the form to finish", form::isFinishing);
+    assertEquals(result, shadowOf(form).getResultCode());
     Ui.giveResult(scheduling, form);
-    Ui.waitFor("the visit's reason step", () -> Ui.text(scheduling, "Reason for visit (optional)"));
+    return scheduling;
   }
 }
