@@ -1,0 +1,138 @@
+package com.galtalia.app.jobs.video;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.amwell.AmWellService;
+import com.galtalia.app.model.preference.GeneralPreferenceHelper;
+import com.galtalia.app.start.AppHost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Shared steps of the video-visit job tests: sign in, reach the Video visits sub-tab, wait, tap by text. */
+final class Video {
+  private Video() {
+  }
+
+  /** Launches the app, signs in the seed account (its email remembered from an earlier sign-in) to the main screen. */
+  static Activity signedInMain() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    Activity start = AppHost.launch();
+    new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
+    start.findViewById(R.id.sign_in).performClick();
+    Activity login = AppHost.follow(start, 10_000);
+    ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
+    login.findViewById(R.id.sign_in).performClick();
+    return AppHost.follow(login, 20_000);
+  }
+
+  /** Signed in, Find Care -> Video visits; waits until the service has connected (or given up). */
+  static Activity videoTab() throws Exception {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    Activity main = signedInMain();
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
+    settle(1000);
+    if (text(main, "No thanks") != null) tap(main, "No thanks");
+    tap(main, "Video visits");
+    runEnqueuedWork();
+    return main;
+  }
+
+  /**
+   * Runs the work the app enqueued (its JobIntentServices: the settings job, the video-visit service) as the system's
+   * job scheduler would, one service each, on the work's intent-less form; fails when the video tab enqueued nothing.
+   */
+  static void runEnqueuedWork() throws Exception {
+    android.app.job.JobScheduler scheduler = (android.app.job.JobScheduler)
+        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
+    boolean video = false;
+    for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
+      scheduler.cancel(job.getId());
+      Class<?> type = Class.forName(job.getService().getClassName());
+      video |= type == AmWellService.class;
+      android.app.Service service = org.robolectric.Robolectric.buildService(type.asSubclass(android.app.Service.class)).create().get();
+      java.lang.reflect.Method work = type.getDeclaredMethod("onHandleWork", android.content.Intent.class);
+      work.setAccessible(true);
+      work.invoke(service, new android.content.Intent());
+    }
+    if (!video) throw new AssertionError("the video tab enqueued no work for AmWellService");
+  }
+
+  /** Idles the main looper for this long while the network answers on its threads. */
+  static void settle(long millis) throws Exception {
+    long end = System.currentTimeMillis() + millis;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      Thread.sleep(30);
+    }
+  }
+
+  /** Waits (up to 20 s) until the activity shows this text. */
+  static TextView waitFor(Activity activity, String text) throws Exception {
+    long end = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < end) {
+      TextView found = text(activity, text);
+      if (found != null) return found;
+      settle(200);
+    }
+    throw new AssertionError("no '" + text + "' in " + AppHost.visibleTexts(activity));
+  }
+
+  static TextView text(Activity activity, String text) {
+    return find(activity.getWindow().getDecorView(), text);
+  }
+
+  /** Taps the visible view with this text (or its nearest clickable parent). */
+  static void tap(Activity activity, String text) throws Exception {
+    View view = waitFor(activity, text);
+    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+    view.performClick();
+    settle(1500);
+  }
+
+  /** A call to the local server (the provider side and test-only routes of the video-visit server). */
+  static String post(String path) throws Exception {
+    return postJson(path, "");
+  }
+
+  static String postJson(String path, String json) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  private static TextView find(View view, String text) {
+    if (view.getVisibility() != View.VISIBLE) return null;
+    if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return (TextView) view;
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        TextView found = find(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    }
+    return null;
+  }
+}
