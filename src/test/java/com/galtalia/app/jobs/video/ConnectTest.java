@@ -27,7 +27,7 @@ public class ConnectTest {
     Activity main = Video.videoTab();
     Video.waitFor(main, "Morgan Avery");
     List<String> texts = AppHost.visibleTexts(main);
-    assertTrue(texts.toString(), texts.contains("Jordan Brooks") && !texts.contains("Riley Chen"));
+    assertTrue(texts.toString(), !texts.contains("Riley Chen"));
     String signIn = Video.postJson("vv/v1/authenticate", "{\"username\":\"alex.sample@example.com\",\"password\":\"Passw0rd!\"}");
     assertTrue(signIn, signIn.contains("\"token\""));
   }

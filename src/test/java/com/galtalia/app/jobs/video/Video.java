@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.amwell.AmWellService;
+import com.galtalia.app.newfeature.profiles.amwelldependents.AmwellDependentActivity;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +35,7 @@ final class Video {
   static Activity signedInMain() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    forgetEnqueuers();
     Activity start = AppHost.launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
     start.findViewById(R.id.sign_in).performClick();
@@ -40,6 +43,16 @@ final class Video {
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
     login.findViewById(R.id.sign_in).performClick();
     return AppHost.follow(login, 20_000);
+  }
+
+  /**
+   * JobIntentService keeps, once a process, the job scheduler of the first application that enqueued work; tests share
+   * one process with a new application each, so that is cleared, as a new process would have it.
+   */
+  static void forgetEnqueuers() throws Exception {
+    java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+    enqueuers.setAccessible(true);
+    ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
   }
 
   /** Signed in, Find Care -> Video visits; waits until the service has connected (or given up). */
@@ -72,6 +85,38 @@ final class Video {
       work.invoke(service, new android.content.Intent());
     }
     if (!video) throw new AssertionError("the video tab enqueued no work for AmWellService");
+  }
+
+  /** Signed in, on Video visits with the providers listed. */
+  static Activity providers() throws Exception {
+    Activity main = videoTab();
+    waitFor(main, "Morgan Avery");
+    settle(1000);
+    for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+      if (AmwellDependentActivity.class.getName().equals(next.getComponent().getClassName())) dependentScreen = next;
+      else System.out.println("STARTED " + next);
+    }
+    return main;
+  }
+
+  /** The dependents' enrolment screen the provider list opened last, kept (not started) for the test that follows it. */
+  static Intent dependentScreen;
+
+  /** Providers -> Morgan Avery's details. */
+  static Activity providerDetail() throws Exception {
+    Activity main = providers();
+    tap(main, "Morgan Avery");
+    waitFor(main, "Hello, I treat common illnesses for adults and children.");
+    return main;
+  }
+
+  /** Waits until the activity has finished and hands its result back to the caller, as the system does. */
+  static void returnResult(Activity caller, Activity callee) throws Exception {
+    long end = System.currentTimeMillis() + 20_000;
+    while (!callee.isFinishing() && System.currentTimeMillis() < end) settle(200);
+    if (!callee.isFinishing()) throw new AssertionError("still open: " + AppHost.visibleTexts(callee));
+    shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    settle(1500);
   }
 
   /** Idles the main looper for this long while the network answers on its threads. */
@@ -107,6 +152,19 @@ final class Video {
   }
 
   /** A call to the local server (the provider side and test-only routes of the video-visit server). */
+  /** The video-visit server's answer to a GET as the seed account's consumer (signed in with the app's password). */
+  static String vvGet(String path) throws Exception {
+    String auth = postJson("vv/v1/authenticate", "{\"username\":\"alex.sample@example.com\",\"password\":\"Passw0rd!\"}");
+    java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"token\":\"([^\"]+)\"").matcher(auth);
+    java.util.regex.Matcher id = java.util.regex.Pattern.compile("v1/consumers/([^/\"]+)\"").matcher(auth);
+    if (!token.find() || !id.find()) throw new AssertionError(auth);
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + "vv/" + path.replace("{me}", id.group(1))).openConnection();
+    c.setRequestProperty("Authorization", "Bearer " + token.group(1));
+    try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
   static String post(String path) throws Exception {
     return postJson(path, "");
   }
