@@ -1,0 +1,45 @@
+package com.galtalia.app.jobs.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.galtalia.app.newfeature.findcare.amwell.activity.AmWellStatesActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 56: the state above the provider list opens the state list; the chosen state is the consumer's and sets the providers. */
+@RunWith(RobolectricTestRunner.class)
+public class ChooseStateTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void choosingAStateListsItsProviders() throws Exception {
+    Activity main = Video.providers();
+    Video.waitFor(main, "Jordan Brooks");
+    Activity states = choose(main, "Pennsylvania", "Oregon");
+    assertEquals(AmWellStatesActivity.class, states.getClass());
+    Video.waitFor(main, "Oregon");
+    Video.waitFor(main, "Morgan Avery");
+    assertNull(Video.text(main, "Jordan Brooks"));
+    choose(main, "Oregon", "Idaho");
+    Video.waitFor(main, "Jordan Brooks");
+  }
+
+  private static Activity choose(Activity main, String shown, String state) throws Exception {
+    main.findViewById(com.galtalia.app.R.id.state).performClick();
+    Activity states = AppHost.follow(main, 5_000);
+    Video.tap(states, state);
+    Video.returnResult(main, states);
+    return states;
+  }
+}
