@@ -110,6 +110,146 @@ final class Video {
     return main;
   }
 
+  /** Morgan Avery's details -> Select -> the account holder: the visit's intake screen. */
+  static Activity intake() throws Exception {
+    Activity main = providerDetail();
+    main.findViewById(R.id.select_provider).performClick();
+    settle(1000);
+    tap(main, "Alex");
+    Activity intake = AppHost.follow(main, 5_000);
+    waitFor(intake, "Cold, cough or flu");
+    return intake;
+  }
+
+  /** The intake with its required answers (vitals, shared summary, accepted privacy notice) -> Next: the cost step. */
+  static Activity costStep() throws Exception {
+    Activity intake = intake();
+    ((TextView) intake.findViewById(R.id.weight_major_edit_text)).setText("150");
+    ((TextView) intake.findViewById(R.id.height_major_edit_text)).setText("5");
+    intake.findViewById(R.id.share_health_summary).performClick();
+    acceptPrivacyNotice(intake);
+    intake.findViewById(R.id.next_button).performClick();
+    waitFor(intake, "Step 2 of 3: Determine your cost");
+    return intake;
+  }
+
+  /** The cost step -> Next (past the reminder that no insurance was applied): the payment step. */
+  static Activity paymentStep() throws Exception {
+    Activity visit = costStep();
+    waitFor(visit, "Your Cost: $59.00");
+    visit.findViewById(R.id.next_button).performClick();
+    settle(1500);
+    if (dialog(visit) != null) press(visit, android.content.DialogInterface.BUTTON_POSITIVE);
+    waitFor(visit, "Step 3 of 3: Payment");
+    return visit;
+  }
+
+  /** Card and billing address typed on the payment step, then Pay for visit; returns the waiting room's intent, not yet started. */
+  static Intent pay(Activity visit) throws Exception {
+    ((TextView) visit.findViewById(R.id.card_name)).setText("Alex Sample");
+    ((TextView) visit.findViewById(R.id.card_number)).setText("4111111111111111");
+    ((TextView) visit.findViewById(R.id.expiry_edittext)).setText("12/30");
+    ((TextView) visit.findViewById(R.id.security_code)).setText("123");
+    ((TextView) visit.findViewById(R.id.address_1)).setText("100 Main Street");
+    ((TextView) visit.findViewById(R.id.city)).setText("Boise");
+    ((TextView) visit.findViewById(R.id.zip_code)).setText("83702");
+    Activity states = open(visit, visit.findViewById(R.id.state));
+    tap(states, "Idaho");
+    returnResult(visit, states);
+    visit.findViewById(R.id.button_pay_now).performClick();
+    long end = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < end) {
+      settle(200);
+      Intent next = shadowOf(visit).getNextStartedActivity();
+      if (next != null) return next;
+    }
+    throw new AssertionError("no waiting room: " + AppHost.visibleTexts(visit));
+  }
+
+  /** Paid (the test's own call to the billing stand-in) and in the waiting room. */
+  static Activity paidWaitingRoom() throws Exception {
+    Intent waitingRoom = pay(paymentStep());
+    post("vv/test/paid?visit=" + lastVisitId());
+    return AppHost.start(waitingRoom);
+  }
+
+  /** The newest visit the video-visit server holds, as its provider side lists it. */
+  static String lastVisitId() throws Exception {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"visitId\":\"([^\"]+)\"").matcher(get("vv/provider/visits"));
+    String last = null;
+    while (m.find()) last = m.group(1);
+    return last;
+  }
+
+  /** Taps the notice's link on the intake, and Accept on the notice it opens. */
+  static void acceptPrivacyNotice(Activity intake) throws Exception {
+    TextView notice = intake.findViewById(R.id.agree_notice);
+    ((android.text.Spanned) notice.getText()).getSpans(0, notice.length(), android.text.style.ClickableSpan.class)[0].onClick(notice);
+    Activity privacy = AppHost.follow(intake, 5_000);
+    tap(privacy, "Accept");
+    returnResult(intake, privacy);
+  }
+
+  /** Presses a button of the dialog fragment the screen shows last. */
+  static void press(Activity screen, int which) throws Exception {
+    dialog(screen).getButton(which).performClick();
+    settle(1500);
+  }
+
+  /** The dialog of the dialog fragment the screen shows last (null when none). */
+  static androidx.appcompat.app.AlertDialog dialog(Activity screen) {
+    androidx.fragment.app.DialogFragment last = null;
+    for (androidx.fragment.app.Fragment shown
+        : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+      if (shown instanceof androidx.fragment.app.DialogFragment) last = (androidx.fragment.app.DialogFragment) shown;
+    }
+    return last == null ? null : (androidx.appcompat.app.AlertDialog) last.getDialog();
+  }
+
+  /** Waits (up to 20 s) until the screen shows a dialog holding a text view of that id; returns its text. */
+  static String waitForDialogView(Activity screen, int id) throws Exception {
+    long end = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < end) {
+      androidx.appcompat.app.AlertDialog dialog = dialog(screen);
+      TextView text = dialog == null ? null : dialog.findViewById(id);
+      if (text != null) return String.valueOf(text.getText());
+      settle(200);
+    }
+    throw new AssertionError("no dialog on " + AppHost.visibleTexts(screen));
+  }
+
+  /** Waits (up to 20 s) until the screen shows a dialog with this message. */
+  static void waitForDialog(Activity screen, String message) throws Exception {
+    String shown = null;
+    long end = System.currentTimeMillis() + 20_000;
+    while (System.currentTimeMillis() < end) {
+      androidx.appcompat.app.AlertDialog dialog = dialog(screen);
+      TextView text = dialog == null ? null : dialog.findViewById(android.R.id.message);
+      shown = text == null ? null : String.valueOf(text.getText());
+      if (message.equals(shown)) return;
+      settle(200);
+    }
+    throw new AssertionError("dialog '" + shown + "', not '" + message + "'");
+  }
+
+  /** Taps the view and returns the screen the app opens for it. */
+  static Activity open(Activity from, View view) throws Exception {
+    view.performClick();
+    return AppHost.follow(from, 5_000);
+  }
+
+  /** The device's position (Robolectric's location manager stands in for the GPS). */
+  static void deviceAt(double latitude, double longitude) {
+    android.location.LocationManager manager = (android.location.LocationManager)
+        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+    shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    android.location.Location location = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+    location.setLatitude(latitude);
+    location.setLongitude(longitude);
+    location.setTime(System.currentTimeMillis());
+    shadowOf(manager).simulateLocation(location);
+  }
+
   /** Waits until the activity has finished and hands its result back to the caller, as the system does. */
   static void returnResult(Activity caller, Activity callee) throws Exception {
     long end = System.currentTimeMillis() + 20_000;
@@ -154,12 +294,32 @@ final class Video {
   /** A call to the local server (the provider side and test-only routes of the video-visit server). */
   /** The video-visit server's answer to a GET as the seed account's consumer (signed in with the app's password). */
   static String vvGet(String path) throws Exception {
+    return vvSend("GET", path, null);
+  }
+
+  /** A call to the video-visit server as the seed account's consumer; {me} in the path is its id. */
+  static String vvSend(String method, String path, String json) throws Exception {
     String auth = postJson("vv/v1/authenticate", "{\"username\":\"alex.sample@example.com\",\"password\":\"Passw0rd!\"}");
     java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"token\":\"([^\"]+)\"").matcher(auth);
     java.util.regex.Matcher id = java.util.regex.Pattern.compile("v1/consumers/([^/\"]+)\"").matcher(auth);
     if (!token.find() || !id.find()) throw new AssertionError(auth);
     HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + "vv/" + path.replace("{me}", id.group(1))).openConnection();
+    c.setRequestMethod(method);
     c.setRequestProperty("Authorization", "Bearer " + token.group(1));
+    if (json != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(json.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
+  static String get(String path) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
     try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }

@@ -182,7 +182,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 			mPresenter.updateVitals(consumer, vitals, mPresenter.getVisitContext());
 			mPresenter.validateVisit(mBinding.agreeNoticeCb.isChecked(),
 					mBinding.shareHealthSummary.isChecked(),
-					mBinding.otherDescription.getText().toString(), isOtherDescriptionChecked,
+					mBinding.otherDescription.getText().toString(), mBinding.agreeNoticeCb.isChecked(),
 					phone);
 
 		});
