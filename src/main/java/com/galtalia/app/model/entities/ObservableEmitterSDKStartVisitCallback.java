@@ -26,6 +26,18 @@ public class ObservableEmitterSDKStartVisitCallback
         super(emitter, logger);
     }
 
+    /**
+     * The waiting room reads a start the server refuses (an unpaid visit, a provider gone) only through onError.
+     */
+    @Override
+    public void onResponse(Void result, SDKError error) {
+        if (error != null) {
+            emitter.onError(new IllegalStateException(error.getMessage()));
+        } else {
+            super.onResponse(result, error);
+        }
+    }
+
     @Override
     public SDKStartVisitResponse<Void, SDKError> getResponse(Void result, SDKError error) {
         return new SDKStartVisitResponse<>(result, error, null);
