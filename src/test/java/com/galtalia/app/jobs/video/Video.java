@@ -318,6 +318,29 @@ final class Video {
     }
   }
 
+  /** Sets the video-visit credentials the backend keeps for the seed account, through its own calls (sign in, then save). */
+  static void keepCredentials(String userName, String password) throws Exception {
+    String signIn = backend("api/v3/user/signin", "{\"Email\":\"alex.sample@example.com\",\"Password\":\"Passw0rd!\"}", null);
+    java.util.regex.Matcher token = java.util.regex.Pattern.compile("\"accessToken\":\"([^\"]+)\"").matcher(signIn);
+    if (!token.find()) throw new AssertionError(signIn);
+    backend("api/v1/virtualvisit/signup", "{\"userName\":\"" + userName + "\",\"password\":\"" + password + "\"}", token.group(1));
+  }
+
+  private static String backend(String path, String json, String token) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
+    c.setRequestMethod("POST");
+    c.setDoOutput(true);
+    c.setRequestProperty("Content-Type", "application/json");
+    c.setRequestProperty("ApiAccessKey", "YOUR_API_ACCESS_KEY");
+    if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+    try (OutputStream out = c.getOutputStream()) {
+      out.write(json.getBytes(StandardCharsets.UTF_8));
+    }
+    try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
+  }
+
   static String get(String path) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
     try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
