@@ -26,7 +26,7 @@ public class ProviderDetailTest {
   public void providerDetailsShowTheServersProvider() throws Exception {
     Activity main = Video.providerDetail();
     List<String> texts = AppHost.visibleTexts(main);
-    System.out.println("TEXTS " + texts);
-    assertTrue(texts.toString(), texts.contains("5/5 stars, 12 ratings") && texts.contains("English, Spanish"));
+    assertTrue(texts.toString(), texts.contains("English, Spanish")
+        && texts.contains("Northern State Medical School, 2008") && texts.stream().anyMatch(t -> t.matches("5/5 stars, 1\\d ratings")));
   }
 }

@@ -198,12 +198,23 @@ final class Video {
 
   /** The dialog of the dialog fragment the screen shows last (null when none). */
   static androidx.appcompat.app.AlertDialog dialog(Activity screen) {
-    androidx.fragment.app.DialogFragment last = null;
-    for (androidx.fragment.app.Fragment shown
-        : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-      if (shown instanceof androidx.fragment.app.DialogFragment) last = (androidx.fragment.app.DialogFragment) shown;
-    }
+    androidx.fragment.app.DialogFragment last = lastDialog(((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager());
     return last == null ? null : (androidx.appcompat.app.AlertDialog) last.getDialog();
+  }
+
+  /** The last dialog fragment shown in this manager or, failing that, in its fragments' own managers. */
+  private static androidx.fragment.app.DialogFragment lastDialog(androidx.fragment.app.FragmentManager manager) {
+    androidx.fragment.app.DialogFragment last = null;
+    for (androidx.fragment.app.Fragment shown : manager.getFragments()) {
+      if (shown instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) shown).getDialog() != null
+          && ((androidx.fragment.app.DialogFragment) shown).getDialog().isShowing()) {
+        last = (androidx.fragment.app.DialogFragment) shown;
+      } else if (shown.isAdded()) {
+        androidx.fragment.app.DialogFragment inner = lastDialog(shown.getChildFragmentManager());
+        if (inner != null) last = inner;
+      }
+    }
+    return last;
   }
 
   /** Waits (up to 20 s) until the screen shows a dialog holding a text view of that id; returns its text. */
