@@ -8,7 +8,7 @@
  *
  * Routes under /vv/ (a star needs "Authorization: Bearer <token>", the token authenticate answers):
  *   GET  v1/configuration, v1/countries, v1/healthplans, v1/relationships, v1/legaltexts/{id}, v1/enrollment/disclaimer
- *   POST v1/log, v1/authenticate {username, password} -> {authentication, token}, v1/consumers (enrolment)
+ *   POST v1/log, v1/authenticate {username, password} -> {authentication, token}, v1/consumers (enrolment) -> {consumer, token}
  *   GET  v1/providers/{p}/image, v1/practices/{p}/image       a plain PNG
  * * GET|PUT v1/consumers/{c}; POST v1/consumers/{c}/servicekeys; GET|POST v1/consumers/{c}/dependents
  * * GET|PUT v1/consumers/{c}/vitals | subscription | pharmacy; GET|POST v1/consumers/{c}/paymentmethod
@@ -128,7 +128,14 @@ public final class VideoVisitHandler implements HttpHandler {
     });
     route("POST", "v1/log", false, r -> new JsonObject());
     route("POST", "v1/authenticate", false, this::authenticate);
-    route("POST", "v1/consumers", false, r -> wrap("consumer", consumerOut(enroll(r.body, null, r))));
+    route("POST", "v1/consumers", false, r -> {
+      JsonObject c = enroll(r.body, null, r);
+      String token = UUID.randomUUID().toString();
+      tokens.put(token, s(c, "id"));
+      JsonObject out = wrap("consumer", consumerOut(c));
+      out.addProperty("token", token);
+      return out;
+    });
     route("GET", "v1/(?:providers|practices)/([^/]+)/image", false, r -> image(r.p[0]));
 
     route("GET", "v1/consumers/([^/]+)", true, r -> wrap("consumer", consumerOut(consumer(r, r.p[0]))));

@@ -28,6 +28,7 @@ import com.taldavo.sdk.internal.entity.visit.VitalsImpl;
 import com.taldavo.sdk.internal.entity.wrapper.ConsumerWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.ConsumersWrapper;
 import com.taldavo.sdk.internal.entity.wrapper.VitalsWrapper;
+import com.taldavo.sdk.internal.util.TokenManager;
 import com.taldavo.sdk.manager.ConsumerManager;
 import com.taldavo.sdk.manager.SDKCallback;
 import com.taldavo.sdk.manager.SDKValidatedCallback;
@@ -90,7 +91,11 @@ public class ConsumerManagerImpl extends BaseManager implements ConsumerManager 
         ((ConsumerEnrollmentImpl) enrollment).validate(sdk.getConfiguration().isConsumerAddressRequired(), errors);
         if (valid(errors, callback)) {
             api.enrollConsumer(url("v1/consumers"), (ConsumerEnrollmentImpl) enrollment)
-                    .enqueue(adapt(callback, SDKPasswordErrorImpl.class, ConsumerWrapper::getEntity));
+                    .enqueue(adapt(callback, SDKPasswordErrorImpl.class, body -> {
+                        // the consumer just enrolled is signed in
+                        TokenManager.getInstance().setToken(url(""), body.getToken());
+                        return body.getEntity();
+                    }));
         }
     }
 

@@ -15,9 +15,18 @@ public class ConsumerWrapper extends RestLinksWrapper<ConsumerImpl> {
     @SerializedName("consumer")
     private ConsumerImpl consumer;
 
+    /** The session of a consumer just enrolled. */
+    @Expose
+    @SerializedName("token")
+    private String token;
+
     @NonNull
     @Override
     public ConsumerImpl getEntity() {
         return consumer;
+    }
+
+    public String getToken() {
+        return token;
     }
 }
