@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -28,11 +29,11 @@ public class ChoosePatientTest {
     Activity main = Video.providerDetail();
     main.findViewById(R.id.select_provider).performClick();
     Video.settle(2000);
-    System.out.println("TEXTS " + AppHost.visibleTexts(main));
+    assertTrue(AppHost.visibleTexts(main).contains("New dependent"));
     Video.tap(main, "Alex");
     Activity intake = AppHost.follow(main, 5_000);
     assertEquals(AmWellInitiateVideoVisitActivity.class, intake.getClass());
     assertEquals("Alex", AmWellInitiateProcessFactory.getAmWellFactoryInstance().getConsumer().getFirstName());
-    System.out.println("TEXTS " + AppHost.visibleTexts(intake));
+    assertTrue(AppHost.visibleTexts(intake).contains("Alex Sample"));
   }
 }

@@ -37,7 +37,7 @@ public class SummaryTest {
     Video.returnResult(room, video);
     Activity summary = AppHost.follow(room, 10_000);
     assertEquals(PostVisitSummaryActivity.class, summary.getClass());
-    System.out.println("TEXTS " + AppHost.visibleTexts(summary));
+    Video.waitFor(summary, "Your cost: $59.00");
     ((RatingBar) summary.findViewById(R.id.provider_rating_bar)).setRating(5);
     ((RatingBar) summary.findViewById(R.id.overall_exp_rating_bar)).setRating(4);
     summary.findViewById(R.id.submit).performClick();

@@ -57,7 +57,6 @@ final class Video {
 
   /** Signed in, Find Care -> Video visits; waits until the service has connected (or given up). */
   static Activity videoTab() throws Exception {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     Activity main = signedInMain();
     ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
     settle(1000);
@@ -94,7 +93,6 @@ final class Video {
     settle(1000);
     for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
       if (AmwellDependentActivity.class.getName().equals(next.getComponent().getClassName())) dependentScreen = next;
-      else System.out.println("STARTED " + next);
     }
     return main;
   }
