@@ -26,8 +26,8 @@ public class SummaryTest {
 
   @Test
   public void endedVisitIsSummarisedAndRated() throws Exception {
-    int ratings = ratings();
     Activity room = Video.paidWaitingRoom();
+    int ratings = ratings();
     String visit = Video.lastVisitId();
     Video.settle(4000);
     Video.post("vv/provider/visits/" + visit + "/accept");
