@@ -83,7 +83,7 @@ public final class VideoVisitHandler implements HttpHandler {
   private final Map<String, String> tokens = new HashMap<>();
   private final List<Route> routes = new ArrayList<>();
   private boolean allPaid;
-  private int nextId = 1;
+  private static int nextId = 1; // ids stay unique in the process, also across resets of the state
   private String base;
 
   public VideoVisitHandler(File dataFile) throws IOException {
