@@ -168,6 +168,9 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       html.append("<form method=\"post\"><button type=\"submit\">Pay</button></form>");
     }
+    if (mode.equals("messages")) {
+      html.append("<p><a href=\"composemessage\">New message</a></p>");
+    }
     if (mode.equals("composemessage")) {
       if ("POST".equals(ex.getRequestMethod())) {
         query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.addProperty(k, v));

@@ -16,7 +16,21 @@ import com.galtalia.app.start.AppHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.webkit.WebView;
 
+import com.galtalia.app.newfeature.myhealth.MyHealthFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -43,6 +57,94 @@ final class MyHealthHost {
     ((EditText) login.findViewById(R.id.password)).setText(password);
     login.findViewById(R.id.sign_in).performClick();
     return AppHost.follow(login, 20_000);
+  }
+
+  /** Signs the seeded account in to the main screen and taps the My Health tab; returns the main screen. */
+  static Activity myHealth() throws Exception {
+    Activity main = signIn("alex.sample@example.com", "Passw0rd!", true);
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    return AppHost.follow(main, 8_000);
+  }
+
+  /** The My Health tab's view. */
+  static View tab(Activity main) {
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+      for (Fragment child : f.getChildFragmentManager().getFragments()) {
+        if (child instanceof MyHealthFragment) {
+          return child.getView();
+        }
+      }
+    }
+    return null;
+  }
+
+  /** The texts a person sees in a view, in screen order. */
+  static List<String> texts(View view) {
+    List<String> texts = new ArrayList<>();
+    if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+      texts.add(((TextView) view).getText().toString().trim());
+    }
+    for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+    }
+    return texts;
+  }
+
+  /** Taps the row of a list in the My Health tab that shows the text, and follows to the screen it opens. */
+  static Activity tap(Activity main, int list, String text) throws Exception {
+    RecyclerView rows = tab(main).findViewById(list);
+    View row = find(rows, text);
+    while (row.getParent() != rows) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    return AppHost.follow(main, 8_000);
+  }
+
+  /** The page the screen's web view was sent to, fetched as a browser does: the sign-in link, its redirect and cookie. */
+  static String page(Activity screen) throws Exception {
+    WebView web = findWeb(screen.getWindow().getDecorView());
+    return fetch(shadowOf(web).getLastLoadedUrl(), null);
+  }
+
+  private static String cookie;
+  /** The address of the last page fetched. */
+  static String lastPage;
+
+  /** Fetches an address of the health-record server (posting the form when given), following its redirects. */
+  static String fetch(String address, String form) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (cookie != null) {
+      c.setRequestProperty("Cookie", cookie);
+    }
+    if (form != null) {
+      c.setDoOutput(true);
+      c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+    }
+    String set = c.getHeaderField("Set-Cookie");
+    cookie = set != null ? set.split(";")[0] : cookie;
+    if (c.getResponseCode() == 302) {
+      return fetch(new URL(new URL(address), c.getHeaderField("Location")).toString(), null);
+    }
+    lastPage = address;
+    InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    in.transferTo(out);
+    return out.toString(StandardCharsets.UTF_8);
+  }
+
+  private static WebView findWeb(View view) {
+    if (view instanceof WebView) {
+      return (WebView) view;
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      WebView found = findWeb(((ViewGroup) view).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
   }
 
   /** Taps a field that opens the selection screen, taps the item there and hands its result back, as the system does. */
