@@ -58,6 +58,7 @@ public final class HealthRecordHandler implements HttpHandler {
       {"scheduling", "Schedule an appointment", null}, {"ondemandvideovisit", "On-demand video visit", null},
       {"videovisit", "Video visit", "GetAppointmentDetails"}, {"questionnaires", "Questionnaires", null}, {"letters", "Letters", null},
       {"medications", "Medications", null}, {"healthsummary", "Health summary", null}, {"healthreminders", "Health reminders", null},
+      {"healthadvisories", "Preventive care", null},
       {"insurance", "Insurance", null}, {"covidstatus", "COVID-19 status", null}, {"linkmyaccounts", "Link my accounts", null},
       {"shareeverywhere", "Share everywhere", null}, {"trackmyhealth", "Track my health", null}, {"evisit", "E-visit", null},
       {"accountsettings", "Account settings", null}, {"mychartnow", "Now", null}, {"home", "Home", null},
@@ -179,6 +180,9 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       html.append("<form method=\"post\"><p>To (care team id) <input name=\"to\"></p><p>Subject <input name=\"subject\"></p>"
           + "<p><textarea name=\"body\"></textarea></p><button type=\"submit\">Send</button></form>");
+    }
+    if (def[2] == null && web.getAsJsonObject("Parameters").size() > 0) {
+      html.append(htmlOf(web.getAsJsonObject("Parameters")));
     }
     if (def[2] != null) {
       try {

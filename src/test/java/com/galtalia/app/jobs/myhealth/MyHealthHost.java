@@ -59,6 +59,16 @@ final class MyHealthHost {
     return AppHost.follow(login, 20_000);
   }
 
+  /** Runs the app's enqueued settings job (ConfigService) as the system's job scheduler would. */
+  static void runConfigJob() throws Exception {
+    AppHost.startServers();
+    com.galtalia.app.config.ConfigService service =
+        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
+    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", android.content.Intent.class);
+    work.setAccessible(true);
+    work.invoke(service, new android.content.Intent());
+  }
+
   /** Signs the seeded account in to the main screen and taps the My Health tab; returns the main screen. */
   static Activity myHealth() throws Exception {
     Activity main = signIn("alex.sample@example.com", "Passw0rd!", true);
@@ -104,6 +114,10 @@ final class MyHealthHost {
   /** The page the screen's web view was sent to, fetched as a browser does: the sign-in link, its redirect and cookie. */
   static String page(Activity screen) throws Exception {
     WebView web = findWeb(screen.getWindow().getDecorView());
+    for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      Thread.sleep(20);
+    }
     return fetch(shadowOf(web).getLastLoadedUrl(), null);
   }
 

@@ -1,0 +1,37 @@
+package com.galtalia.app.jobs.myhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtalia.app.R;
+import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 76: the user sees the COVID-19 status and opens vaccine scheduling. */
+@RunWith(RobolectricTestRunner.class)
+public class CovidTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    MyHealthHost.beforeApp();
+  }
+
+  @Test
+  public void covidStatusAndVaccineScheduling() throws Exception {
+    MyHealthHost.runConfigJob();
+    Activity main = MyHealthHost.myHealth();
+    String status = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19"));
+    assertTrue(status, status.contains("<b>COVID-19 status</b> page for Alex Sample"));
+
+    Activity scheduling = MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19 vaccine");
+    assertEquals(ECheckinWebViewActivity.class, scheduling.getClass());
+    String page = MyHealthHost.page(scheduling);
+    assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: Procedure"));
+  }
+}

@@ -1,0 +1,33 @@
+package com.galtalia.app.jobs.myhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galtalia.app.R;
+import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 79: the user opens a scheduling ticket from My Health. */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulingOffersTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    MyHealthHost.beforeApp();
+  }
+
+  @Test
+  public void schedulingTicketOpens() throws Exception {
+    Activity main = MyHealthHost.myHealth();
+    Activity ticket = MyHealthHost.tap(main, R.id.epic_menu_list, "Scheduling tickets");
+    assertEquals(ECheckinWebViewActivity.class, ticket.getClass());
+    String page = MyHealthHost.page(ticket);
+    assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: ticket"));
+  }
+}
