@@ -198,7 +198,7 @@ final class MyHealthHost {
     return null;
   }
 
-  private static View find(View view, String text) {
+  static View find(View view, String text) {
     if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
       return view;
     }
