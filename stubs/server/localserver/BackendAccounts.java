@@ -230,7 +230,7 @@ final class BackendAccounts {
       JsonObject p = s.findPatient(r.body);
       JsonObject linked = p == null ? null : s.profiles.get(num(p, "_profile"));
       return obj("existance", p != null, "epiIdentifier", p == null ? null : str(p, "epicId"),
-          "ssn", p == null ? null : digits(str(p, "ssn")).replaceAll("\\d(?=\\d{4})", "*"), "profileID", linked == null ? 0 : num(linked, "_owner"));
+          "ssn", p == null ? null : digits(str(p, "ssn")).replaceFirst("(\\d{3})(\\d{2})(\\d{4})", "$1-$2-$3"), "profileID", linked == null ? 0 : num(linked, "_owner"));
     });
     h.on("POST", "api/v1/CheckUser/DoesUserHasSLAccAndMyChartAcc", OPEN, r -> {
       JsonObject a = s.accountByEmail(r.str("email", "emailId"));

@@ -1,0 +1,50 @@
+package com.galtalia.app.jobs.myhealth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.LinkMyHealthChartIntent;
+import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
+import com.galtalia.app.newfeature.mychart.linkviassn.LinkChartViaSSNActivity;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 67: a signed-in user links the health record by the Social Security number and personal details. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkBySsnTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    MyHealthHost.beforeApp();
+  }
+
+  @Test
+  public void ssnLinksTheRecord() throws Exception {
+    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    Activity chooser = AppHost.follow(AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false)), 3_000);
+    assertTrue(AppHost.visibleTexts(chooser).contains("Link with your Social Security number"));
+    chooser.findViewById(R.id.link_my_chart_ssn).performClick();
+    Activity ssn = AppHost.follow(chooser, 5_000);
+    assertEquals(LinkChartViaSSNActivity.class, ssn.getClass());
+
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("123-45-6789");
+    ((CheckBox) ssn.findViewById(R.id.accept_terms_and_conditions)).setChecked(true);
+    View link = ssn.findViewById(R.id.link_my_chart);
+    assertTrue(link.isEnabled());
+    link.performClick();
+    Activity success = AppHost.follow(ssn, 8_000);
+    assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
+    assertTrue(AppHost.visibleTexts(success).toString(), AppHost.visibleTexts(success).contains("Your health record is linked."));
+  }
+}
