@@ -69,9 +69,17 @@ final class MyHealthHost {
     work.invoke(service, new android.content.Intent());
   }
 
+  /** The main screen of the last sign-in through {@link #myHealth(String)}. */
+  static Activity main;
+
   /** Signs the seeded account in to the main screen and taps the My Health tab; returns the main screen. */
   static Activity myHealth() throws Exception {
-    Activity main = signIn("alex.sample@example.com", "Passw0rd!", true);
+    return myHealth("alex.sample@example.com");
+  }
+
+  /** Signs an account in (password Passw0rd!) to the main screen and taps the My Health tab; returns the screen on top. */
+  static Activity myHealth(String email) throws Exception {
+    main = signIn(email, "Passw0rd!", true);
     ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
     return AppHost.follow(main, 8_000);
   }
