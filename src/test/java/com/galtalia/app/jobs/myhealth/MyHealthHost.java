@@ -112,6 +112,11 @@ final class MyHealthHost {
   static Activity tap(Activity main, int list, String text) throws Exception {
     RecyclerView rows = tab(main).findViewById(list);
     View row = find(rows, text);
+    for (int i = 0; i < 200 && row == null; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      Thread.sleep(20);
+      row = find(rows, text);
+    }
     while (row.getParent() != rows) {
       row = (View) row.getParent();
     }
