@@ -5,6 +5,7 @@
  *   GET  /mychart/Authentication/Login?token=   opens the web page of a one-time page token
  *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages saying what each is; billing pages are a stand-in: unpaid
  *   GET  /mychart/images/*                      plain one-colour placeholder pictures
+ *   GET  /mychart/videos/<identifier>           a plain page standing in for a how-to video
  * State and services: HealthRecordState, seeded from stubs/server/data/healthrecord.json.
  */
 package localserver;
@@ -113,6 +114,8 @@ public final class HealthRecordHandler implements HttpHandler {
         send(ex, 200, "text/html; charset=utf-8", page("Signed out", "<p>The health record's web session has ended.</p>"));
       } else if ((m = PAGE.matcher(path)).matches()) {
         servePage(ex, m.group(1).toLowerCase(), body, base);
+      } else if (path.startsWith("/videos/")) {
+        send(ex, 200, "text/html; charset=utf-8", page("How-to video", "<p>The local stand-in of the how-to video " + esc(path.substring(8)) + ".</p>"));
       } else if (path.startsWith("/images/")) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics g = image.getGraphics();

@@ -102,6 +102,15 @@ final class HealthRecordState {
     route(c -> obj("Success", true, "ToDoTask", copy(set(find(c, "ToDoTasks", "TaskId", "taskid")[1], "Completed", !"false".equalsIgnoreCase(q(c, "completed"))))), "CompleteToDoTask");
     route(c -> obj("CareTeamMembers", copy(arr(patient(c), "CareTeamMembers"))), "GetCareTeam");
     route(c -> obj("Billing", set(set(copy(obj(patient(c), "Billing")), "Paid", false), "Status", "Unpaid")), "GetBillingSummary");
+    route(c -> waitListOffers(visible(user(c))), "GetWaitListOffers");
+    route(c -> obj("WaitListEntry", entryView(waitListEntry(c, q(c, "id")))), "GetWaitListEntry");
+    route(this::respondToOffer, "RespondToOffer");
+    route(this::updateWaitList, "UpdateWaitList");
+    route(this::visitGuide, "GetVisitGuide");
+    route(this::videoLink, "Video/GetVideoLink");
+    route(this::infectionStatus, "InfectionControl/GetPatientInfectionStatus");
+    route(this::menus, "Menu/GetMenus");
+    route(this::feed, "ItemFeed/GetItems");
     // Called by the app backend's part (in process, see HealthRecordHandler.call) for the app's linking screens.
     route(c -> found(link(c)), "Link/FindPatient");
     route(this::identityQuestions, "Link/IdentityQuestions");
@@ -385,6 +394,171 @@ final class HealthRecordState {
         "Date", DATE.format(now), "TimeMillis", now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
     arr(p, "Messages").add(message);
     return obj("Success", true, "MessageId", str(message, "MessageId"), "Message", copy(message));
+  }
+
+  // ---- wait list and offers: an entry names the appointment it would move (Csn) and may carry an offered time
+
+  /** The appointments on the wait list or with an entry, and the entries of the given records. */
+  private JsonObject waitListOffers(List<JsonObject> records) {
+    JsonArray appointments = new JsonArray();
+    JsonArray entries = new JsonArray();
+    for (JsonObject p : records) {
+      for (JsonObject e : toList(arr(p, "WaitListEntries"))) {
+        entries.add(entryView(new JsonObject[] {p, e}));
+      }
+      for (JsonObject a : filter(arr(p, "Appointments"), a -> bool(a, "OnWaitList") || !filter(arr(p, "WaitListEntries"), e -> str(a, "Csn").equals(str(e, "Csn"))).isEmpty())) {
+        appointments.add(view(a));
+      }
+    }
+    return obj("Appointments", appointments, "WaitListEntries", entries);
+  }
+
+  /** {patient, entry} of a wait list entry of the records the user may see. */
+  private JsonObject[] waitListEntry(Call c, String id) {
+    for (JsonObject p : visible(user(c))) {
+      for (JsonObject e : toList(arr(p, "WaitListEntries"))) {
+        if (str(e, "Id").equalsIgnoreCase(String.valueOf(id))) {
+          return new JsonObject[] {p, e};
+        }
+      }
+    }
+    throw new Failure(404, "No wait list entry " + id);
+  }
+
+  private static JsonObject entryView(JsonObject[] pe) {
+    JsonObject e = pe[1];
+    JsonObject current = null;
+    for (JsonObject a : filter(arr(pe[0], "Appointments"), a -> str(a, "Csn").equals(str(e, "Csn")))) {
+      current = slot(a);
+    }
+    JsonObject offered = current == null ? new JsonObject() : copy(current);
+    offered.remove("Csn");
+    JsonObject offer = e.has("Offer") ? obj("Status", str(obj(e, "Offer"), "Status"), "Appointment", set(offered, "Date", str(obj(e, "Offer"), "Date"))) : null;
+    return obj("Id", str(e, "Id"), "IsFlexibleOffer", bool(e, "IsFlexibleOffer"), "CurrentAppointment", current, "Offer", offer);
+  }
+
+  /** An appointment time as the wait list shows it: date, description and provider. */
+  private static JsonObject slot(JsonObject a) {
+    return obj("Csn", str(a, "Csn"), "Date", str(a, "Date"), "Description", str(a, "VisitType"),
+        "Provider", obj("ID", str(a, "ProviderId"), "Name", str(a, "ProviderName")));
+  }
+
+  /** Accept moves the entry's appointment to the offered time and ends the entry; decline keeps the appointment. */
+  private JsonObject respondToOffer(Call c) {
+    JsonObject[] pe = waitListEntry(c, q(c, "waitlistentryid"));
+    JsonObject offer = obj(pe[1], "Offer");
+    if (!"Active".equals(str(offer, "Status"))) {
+      return obj("ResponseStatus", "Failed", "OfferStatus", offer.size() == 0 ? "Unknown" : str(offer, "Status"));
+    }
+    boolean accept = !"false".equalsIgnoreCase(q(c, "accept"));
+    set(offer, "Status", accept ? "Accepted" : "Declined");
+    JsonObject moved = null;
+    if (accept) {
+      for (JsonObject a : filter(arr(pe[0], "Appointments"), a -> str(a, "Csn").equals(str(pe[1], "Csn")))) {
+        moved = set(set(set(a, "Date", str(offer, "Date")), "TimeMillis", offer.get("TimeMillis")), "OnWaitList", false);
+      }
+      arr(pe[0], "WaitListEntries").remove(pe[1]);
+    }
+    return obj("ResponseStatus", "Success", "OfferStatus", str(offer, "Status"), "Appointment", moved == null ? null : view(moved));
+  }
+
+  private JsonObject updateWaitList(Call c) {
+    JsonObject[] pa = appointment(c);
+    boolean add = !"REMOVE".equalsIgnoreCase(q(c, "action"));
+    if (add && !bool(pa[1], "WaitListEligible")) {
+      throw new Failure(400, "Appointment " + str(pa[1], "Csn") + " can't go on the wait list");
+    }
+    set(pa[1], "OnWaitList", add);
+    JsonArray entries = arr(pa[0], "WaitListEntries");
+    filter(entries, e -> str(e, "Csn").equals(str(pa[1], "Csn")) && !add).forEach(entries::remove);
+    if (add && filter(entries, e -> str(e, "Csn").equals(str(pa[1], "Csn"))).isEmpty()) {
+      entries.add(obj("Id", "W" + nextId++, "Csn", str(pa[1], "Csn")));
+    }
+    return obj("Success", true, "Appointment", view(pa[1]));
+  }
+
+  /** The visit guide of an appointment: a one-page PDF of its details, base64-encoded. */
+  private JsonObject visitGuide(Call c) {
+    JsonObject[] pa = appointment(c);
+    String text = "Visit guide: " + str(pa[1], "VisitType") + " with " + str(pa[1], "ProviderName") + " on " + str(pa[1], "Date")
+        + " for " + str(pa[0], "FullName");
+    String stream = "BT /F1 12 Tf 40 760 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+    String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+        "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+    StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+    StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+    for (int i = 0; i < objects.length; i++) {
+      xref.append(String.format("%010d 00000 n \n", pdf.length()));
+      pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+    }
+    int start = pdf.length();
+    pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+    return obj("Document", java.util.Base64.getEncoder().encodeToString(pdf.toString().getBytes(StandardCharsets.ISO_8859_1)));
+  }
+
+  // ---- how-to videos, COVID-19 status, menus and the home feed (JSON services)
+
+  private JsonObject videoLink(Call c) {
+    for (JsonObject v : toList(arr(data, "HowToVideos"))) {
+      if (str(v, "Identifier").equalsIgnoreCase(String.valueOf(q(c, "identifier")))) {
+        return obj("Title", str(v, "Title"), "Url", c.base + "/videos/" + str(v, "Identifier"), "ThumbnailUrl", c.base + "/images/" + str(v, "Identifier") + ".png");
+      }
+    }
+    throw new Failure(404, "No video " + q(c, "identifier"));
+  }
+
+  /** Vaccine progress against the doses required, the latest COVID-19 test, and the tests as supporting results. */
+  private JsonObject infectionStatus(Call c) {
+    JsonObject p = patient(c);
+    JsonObject covid = obj(p, "Covid");
+    List<JsonObject> doses = toList(sorted(arr(covid, "Vaccines"), false));
+    int required = covid.has("DosesRequired") ? covid.get("DosesRequired").getAsInt() : 2;
+    int status = doses.isEmpty() ? 1 : doses.size() < required ? 2 : 3;
+    JsonArray vaccines = map(doses, d -> obj("Name", str(d, "Name"), "Manufacturer", str(d, "Manufacturer"), "LotNumber", str(d, "LotNumber"),
+        "DoseNumber", doses.indexOf(d) + 1, "Location", str(d, "Location"), "AdministrationDate", str(d, "Date")));
+    JsonArray tests = map(toList(sorted(arr(covid, "Tests"), true)), t -> obj("Id", str(t, "Id"), "Name", str(t, "Name"),
+        "Status", str(t, "Status"), "OrderingProviderName", str(t, "OrderedBy"), "ResultDate", str(t, "Date")));
+    return obj("PatientDisplayName", str(p, "FullName"), "PatientDOB", str(obj(p, "Identity"), "DateOfBirth"), "VaccineStatus", String.valueOf(status),
+        "VaccineDosesAdministered", doses.size(), "VaccineDosesRequired", required, "AdministeredVaccines", vaccines,
+        "ShowVaccineGreenLight", status == 3, "TestingStatus", tests.size() == 0 ? "0" : str(tests.get(0).getAsJsonObject(), "Status"),
+        "ScreeningStatus", "0", "SupportingTestResults", tests, "HasMoreResults", false,
+        "EmergencyPhoneNumber", str(obj(data, "Organization"), "EmergencyPhoneNumber"));
+  }
+
+  /** For each application key, the menu of the features the server offers and the patient may use. */
+  private JsonObject menus(Call c) {
+    JsonObject p = patient(c);
+    JsonArray points = p.has("SecurityPoints") ? arr(p, "SecurityPoints") : arr(data, "DefaultSecurityPoints");
+    List<JsonObject> items = filter(arr(data, "MenuItems"), m -> contains(arr(data, "Features"), str(m, "Feature")) && contains(points, str(m, "Feature")));
+    JsonObject titles = new JsonObject();
+    JsonObject groups = new JsonObject();
+    JsonObject quick = new JsonObject();
+    for (JsonElement key : c.req.get("applicationkeys") instanceof JsonArray ? c.req.getAsJsonArray("applicationkeys") : new JsonArray()) {
+      titles.addProperty(key.getAsString(), str(obj(data, "Organization"), "BrandName"));
+      groups.add(key.getAsString(), single(obj("DisplayText", "Your health", "MenuItems", map(items, m -> copy(m)))));
+      quick.add(key.getAsString(), map(items.subList(0, Math.min(4, items.size())), m -> copy(m)));
+    }
+    return obj("KeyedMenuTitles", titles, "KeyedMenus", groups, "KeyedQuickLinkMenus", quick);
+  }
+
+  /** The patient's news: unread messages and results, open to-do tasks and upcoming appointments, newest first. */
+  private JsonObject feed(Call c) {
+    JsonObject p = patient(c);
+    JsonArray out = new JsonArray();
+    for (JsonObject m : filter(sorted(arr(p, "Messages"), true), m -> "Incoming".equals(str(m, "Direction")) && !bool(m, "Read"))) {
+      out.add(obj("Title", str(m, "Subject"), "Subtitle", "Message from " + str(m, "From"), "LaunchUri", "epichttp://messagedetail?mid=" + str(m, "MessageId")));
+    }
+    for (JsonObject r : filter(sorted(arr(p, "TestResults"), true), r -> !bool(r, "Read"))) {
+      out.add(obj("Title", str(r, "Name"), "Subtitle", "New test result", "LaunchUri", "epichttp://labdetail?orderid=" + str(r, "ResultId")));
+    }
+    for (JsonObject t : filter(sorted(arr(p, "ToDoTasks"), false), t -> !bool(t, "Completed"))) {
+      out.add(obj("Title", str(t, "Title"), "Subtitle", "To do", "LaunchUri", "epichttp://todo"));
+    }
+    for (JsonObject a : filter(sorted(arr(p, "Appointments"), false), a -> !isPast(a))) {
+      out.add(obj("Title", str(a, "VisitType"), "Subtitle", str(a, "ProviderName") + ", " + str(a, "Date"), "LaunchUri", "epichttp://appointmentdetails?csn=" + str(a, "Csn")));
+    }
+    return obj("Items", out);
   }
 
   // ---- linking for the app backend
