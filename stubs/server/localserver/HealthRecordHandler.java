@@ -172,6 +172,24 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       html.append("<form method=\"post\"><button type=\"submit\">Pay</button></form>");
     }
+    if (mode.equals("visits")) {
+      if ("POST".equals(ex.getRequestMethod())) {
+        JsonObject form = new JsonObject();
+        query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> form.addProperty(k, v));
+        JsonObject answer = state.call("RespondToOffer", form, null, login, base);
+        html.append("<p><b>Offer ").append(esc(HealthRecordState.str(answer, "OfferStatus")).toLowerCase()).append(".</b></p>");
+      }
+      for (JsonElement e : state.call("GetWaitListOffers", req, null, login, base).getAsJsonArray("WaitListEntries")) {
+        JsonObject entry = e.getAsJsonObject();
+        JsonObject offer = entry.getAsJsonObject("Offer");
+        if (offer != null && "Active".equals(HealthRecordState.str(offer, "Status"))) {
+          html.append("<form method=\"post\"><p>Earlier time offered: ").append(esc(HealthRecordState.str(offer.getAsJsonObject("Appointment"), "Description")))
+              .append(" on ").append(esc(HealthRecordState.str(offer.getAsJsonObject("Appointment"), "Date"))).append("</p><input type=\"hidden\" name=\"waitlistentryid\" value=\"")
+              .append(esc(HealthRecordState.str(entry, "Id"))).append("\"><button name=\"accept\" value=\"true\">Accept</button>")
+              .append("<button name=\"accept\" value=\"false\">Decline</button></form>");
+        }
+      }
+    }
     if (mode.equals("messages")) {
       html.append("<p><a href=\"composemessage\">New message</a></p>");
     }
