@@ -110,6 +110,17 @@ public class PatientAccess implements IWPPatient, IPEPatient, IPEUser {
         return locale.length() > 0 ? locale : Locale.getDefault().toLanguageTag();
     }
 
+    /** The same patient in any session: equal by account id. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof PatientAccess && accountId.equals(((PatientAccess) other).accountId);
+    }
+
+    @Override
+    public int hashCode() {
+        return accountId.hashCode();
+    }
+
     @Override
     public int getColor(@NonNull Context context) {
         return BrandingColors.getPersonColorFor(context, this);

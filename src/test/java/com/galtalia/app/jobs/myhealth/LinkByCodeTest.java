@@ -35,7 +35,7 @@ public class LinkByCodeTest {
     Activity code = AppHost.follow(chooser, 5_000);
     assertEquals(LinkChartViaCodeActivity.class, code.getClass());
 
-    ((EditText) code.findViewById(R.id.input_access_code)).setText("JR4T8-2MNB6-Q9XC1");
+    ((EditText) code.findViewById(R.id.input_access_code)).setText("AX7K2-9QW4M-L3ZP8");
     code.findViewById(R.id.link_my_chart).performClick();
     Activity success = AppHost.follow(code, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());

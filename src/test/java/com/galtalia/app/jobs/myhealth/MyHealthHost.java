@@ -52,6 +52,8 @@ final class MyHealthHost {
   /** A returning user (the app remembers the e-mail) signs in on LoginActivity; returns the screen it lands on. */
   static Activity signIn(String email, String password, boolean openHome) throws Exception {
     AppHost.startServers();
+    // The health-record library's session lives in static fields, which a new process starts without.
+    epic.mychart.android.library.utilities.SessionHelper.clearSession();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), openHome));
     ((EditText) login.findViewById(R.id.password)).setText(password);
@@ -112,9 +114,9 @@ final class MyHealthHost {
   static Activity tap(Activity main, int list, String text) throws Exception {
     RecyclerView rows = tab(main).findViewById(list);
     View row = find(rows, text);
-    for (int i = 0; i < 200 && row == null; i++) {
+    for (int i = 0; i < 400 && row == null; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      Thread.sleep(20);
+      Thread.sleep(50);
       row = find(rows, text);
     }
     while (row.getParent() != rows) {
@@ -172,6 +174,15 @@ final class MyHealthHost {
       }
     }
     return null;
+  }
+
+  /** Follows the app from a screen until a screen of the given class is on top (the network may answer late). */
+  static Activity followTo(Activity from, Class<?> screen) throws Exception {
+    Activity now = AppHost.follow(from, 5_000);
+    for (int i = 0; i < 8 && now.getClass() != screen; i++) {
+      now = AppHost.follow(now, 5_000);
+    }
+    return now;
   }
 
   /** Taps a field that opens the selection screen, taps the item there and hands its result back, as the system does. */

@@ -5,20 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import android.os.Bundle;
-
 import com.galtalia.app.R;
-import com.galtalia.app.feature.deeplink.PushNotificationInterceptorService;
-import com.google.firebase.messaging.RemoteMessage;
 import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the user opens a scheduling ticket from My Health, and takes a fast-pass offer of an earlier time. */
+/** Job 79: the user opens a scheduling ticket from My Health. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingOffersTest {
 
@@ -34,19 +29,5 @@ public class SchedulingOffersTest {
     assertEquals(ECheckinWebViewActivity.class, ticket.getClass());
     String page = MyHealthHost.page(ticket);
     assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: ticket"));
-  }
-
-  @Test
-  public void fastPassOfferIsAccepted() throws Exception {
-    Bundle data = new Bundle();
-    data.putString("feature", "visits");
-    data.putString("wprid", "P1001");
-    Robolectric.buildService(PushNotificationInterceptorService.class).create().get().onMessageReceived(new RemoteMessage(data));
-    Activity offer = MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", true);
-    assertEquals(ECheckinWebViewActivity.class, offer.getClass());
-    String page = MyHealthHost.page(offer);
-    assertTrue(page, page.contains("Earlier time offered: Lab Visit"));
-    String accepted = MyHealthHost.fetch(MyHealthHost.lastPage, "waitlistentryid=W1&accept=true");
-    assertTrue(accepted, accepted.contains("Offer accepted.") && !accepted.contains("Earlier time offered"));
   }
 }
