@@ -5,6 +5,7 @@
  *   GET  /mychart/Authentication/Login?token=   opens the web page of a one-time page token
  *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages saying what each is; billing pages are a stand-in: unpaid
  *   GET  /mychart/images/*                      plain one-colour placeholder pictures
+ *   GET  /mychart/videos/<identifier>           a plain page standing in for a how-to video
  * State and services: HealthRecordState, seeded from stubs/server/data/healthrecord.json.
  */
 package localserver;
@@ -58,6 +59,7 @@ public final class HealthRecordHandler implements HttpHandler {
       {"scheduling", "Schedule an appointment", null}, {"ondemandvideovisit", "On-demand video visit", null},
       {"videovisit", "Video visit", "GetAppointmentDetails"}, {"questionnaires", "Questionnaires", null}, {"letters", "Letters", null},
       {"medications", "Medications", null}, {"healthsummary", "Health summary", null}, {"healthreminders", "Health reminders", null},
+      {"healthadvisories", "Preventive care", null},
       {"insurance", "Insurance", null}, {"covidstatus", "COVID-19 status", null}, {"linkmyaccounts", "Link my accounts", null},
       {"shareeverywhere", "Share everywhere", null}, {"trackmyhealth", "Track my health", null}, {"evisit", "E-visit", null},
       {"accountsettings", "Account settings", null}, {"mychartnow", "Now", null}, {"home", "Home", null},
@@ -112,6 +114,8 @@ public final class HealthRecordHandler implements HttpHandler {
         send(ex, 200, "text/html; charset=utf-8", page("Signed out", "<p>The health record's web session has ended.</p>"));
       } else if ((m = PAGE.matcher(path)).matches()) {
         servePage(ex, m.group(1).toLowerCase(), body, base);
+      } else if (path.startsWith("/videos/")) {
+        send(ex, 200, "text/html; charset=utf-8", page("How-to video", "<p>The local stand-in of the how-to video " + esc(path.substring(8)) + ".</p>"));
       } else if (path.startsWith("/images/")) {
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         Graphics g = image.getGraphics();
@@ -168,6 +172,27 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       html.append("<form method=\"post\"><button type=\"submit\">Pay</button></form>");
     }
+    if (mode.equals("visits")) {
+      if ("POST".equals(ex.getRequestMethod())) {
+        JsonObject form = new JsonObject();
+        query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> form.addProperty(k, v));
+        JsonObject answer = state.call("RespondToOffer", form, null, login, base);
+        html.append("<p><b>Offer ").append(esc(HealthRecordState.str(answer, "OfferStatus")).toLowerCase()).append(".</b></p>");
+      }
+      for (JsonElement e : state.call("GetWaitListOffers", req, null, login, base).getAsJsonArray("WaitListEntries")) {
+        JsonObject entry = e.getAsJsonObject();
+        JsonObject offer = entry.getAsJsonObject("Offer");
+        if (offer != null && "Active".equals(HealthRecordState.str(offer, "Status"))) {
+          html.append("<form method=\"post\"><p>Earlier time offered: ").append(esc(HealthRecordState.str(offer.getAsJsonObject("Appointment"), "Description")))
+              .append(" on ").append(esc(HealthRecordState.str(offer.getAsJsonObject("Appointment"), "Date"))).append("</p><input type=\"hidden\" name=\"waitlistentryid\" value=\"")
+              .append(esc(HealthRecordState.str(entry, "Id"))).append("\"><button name=\"accept\" value=\"true\">Accept</button>")
+              .append("<button name=\"accept\" value=\"false\">Decline</button></form>");
+        }
+      }
+    }
+    if (mode.equals("messages")) {
+      html.append("<p><a href=\"composemessage\">New message</a></p>");
+    }
     if (mode.equals("composemessage")) {
       if ("POST".equals(ex.getRequestMethod())) {
         query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.addProperty(k, v));
@@ -176,6 +201,9 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       html.append("<form method=\"post\"><p>To (care team id) <input name=\"to\"></p><p>Subject <input name=\"subject\"></p>"
           + "<p><textarea name=\"body\"></textarea></p><button type=\"submit\">Send</button></form>");
+    }
+    if (def[2] == null && web.getAsJsonObject("Parameters").size() > 0) {
+      html.append(htmlOf(web.getAsJsonObject("Parameters")));
     }
     if (def[2] != null) {
       try {
