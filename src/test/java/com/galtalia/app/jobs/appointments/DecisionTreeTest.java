@@ -45,6 +45,17 @@ public class DecisionTreeTest {
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
   }
 
+  @Test
+  public void cancelAfterAnAnswerGoesBackToTheFirstQuestion() throws Exception {
+    Activity sched = scheduleWithCareTeamDoctor();
+    Appts.tap(sched, "Yes");
+    Appts.tap(sched, "Continue");
+
+    Appts.tap(sched, "Cancel");
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Is this visit about a new health problem?"));
+    assertEquals(null, Appts.viewWithText(sched, "Book a new problem visit."));
+  }
+
   /** Signed in, My Health's care team: Ann M Lee, "Schedule an Appointment"; returns scheduling at the first question. */
   static Activity scheduleWithCareTeamDoctor() throws Exception {
     Appts.signIn();

@@ -259,7 +259,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                             R.id.action_appointment)
                     } else {
                         mCallbacks?.controller?.finishStack()
-                        (mDashboardCallbacks as DashboardCallback).attachFragmentController(false)
+                        mDashboardCallbacks?.attachFragmentController(false)
                     }
                 }.setBackTextVisibility(View.VISIBLE)
                 .setBackTextDrawableLeft(context, R.drawable.ic_arrow_left_white)
