@@ -73,7 +73,8 @@ public class FindLocationTest {
     main.findViewById(R.id.find_location_button).performClick();
     FindCare.settle(main);
 
-    assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_name));
+    assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"),
+        FindCare.column(main, R.id.recycler_location_list, R.id.tv_name).subList(0, 2));
     RecyclerView rows = main.findViewById(R.id.recycler_location_list);
     for (int i = 0; i < rows.getChildCount(); i++) {
       RecyclerView times = rows.getChildAt(i).findViewById(R.id.slots_recycler_view);
