@@ -1,0 +1,160 @@
+package com.galtalia.app.jobs.more;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.SignInIntent;
+import com.galtalia.app.start.AppHost;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Account settings and profile screens of the More jobs. The servers run once for all tests, so jobs that change an
+ * account use one of their own: made through the server's sign-up call and confirmed through the link it mails.
+ */
+final class SettingsHost {
+  private static int made;
+
+  private SettingsHost() {
+  }
+
+  /**
+   * Tests share one process, where the app's start runs once per test: what that start sets once per process (the
+   * update check's, the preferences' and the coach marks' singletons) is cleared, as a new process would have it.
+   */
+  static void newProcess() throws Exception {
+    AppHost.startServers();
+    for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
+        com.galtalia.app.model.preference.PreferenceUtilsSingleton.class,
+        com.galtalia.app.newfeature.coachmark.CoachMarkController.class}) {
+      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+        if (field.getType() == type) {
+          field.setAccessible(true);
+          field.set(null, null);
+        }
+      }
+    }
+  }
+
+  /** A new, confirmed account (first name Casey); returns its e-mail address. Its password is MoreHost.PASSWORD. */
+  static String newAccount() throws Exception {
+    String email = "casey" + System.nanoTime() + "." + (++made) + "@example.com";
+    PrintStream out = System.out;
+    ByteArrayOutputStream mail = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(new TeeStream(out, mail), true));
+    try {
+      call("POST", "api/v3/user/create", "{\"email\":\"" + email + "\",\"password\":\"" + MoreHost.PASSWORD
+          + "\",\"firstName\":\"Casey\",\"lastName\":\"Moss\",\"gender\":\"Female\",\"dateOfBirth\":\"1990-02-03\","
+          + "\"address\":\"5 Oak Street\",\"city\":\"Boise\",\"state\":\"ID\",\"zipCode\":\"83702\","
+          + "\"phoneNumber\":\"208-555-0199\",\"securityQuestionsWithAnswers\":[{\"questionId\":1,\"answer\":\"Rex\"},"
+          + "{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]}");
+    } finally {
+      System.setOut(out);
+    }
+    Matcher link = Pattern.compile("(http://\\S*confirmemail\\S*)").matcher(mail.toString("UTF-8"));
+    if (!link.find()) {
+      throw new IllegalStateException("no confirmation mail: " + mail);
+    }
+    HttpURLConnection c = (HttpURLConnection) new URL(link.group(1)).openConnection();
+    if (c.getResponseCode() != 200) {
+      throw new IllegalStateException("confirmation answered " + c.getResponseCode());
+    }
+    return email;
+  }
+
+  /** Signs in on LoginActivity as a user does; returns the screen the app lands on (Main). */
+  static Activity signIn(String email) throws Exception {
+    AppHost.startServers();
+    Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
+    ((EditText) login.findViewById(R.id.email)).setText(email);
+    ((EditText) login.findViewById(R.id.password)).setText(MoreHost.PASSWORD);
+    login.findViewById(R.id.sign_in).performClick();
+    return MoreHost.follow(login, 15_000);
+  }
+
+  /** Signed in: More tab, Profile, then the settings icon of the profile's header: the account settings. */
+  static Activity accountSettings(String email) throws Exception {
+    Activity main = signIn(email);
+    main.findViewById(R.id.bottom_navigation_more).performClick();
+    MoreHost.idle();
+    main.findViewById(R.id.profile_settings).performClick();
+    MoreHost.idle();
+    MoreHost.last(main, R.id.right_action_imageview).performClick();
+    MoreHost.idle();
+    return main;
+  }
+
+  /** Taps the last view on screen with this id and lets the app run. */
+  static void tap(Activity activity, int id) throws Exception {
+    MoreHost.last(activity, id).performClick();
+    MoreHost.idle();
+  }
+
+  /** The texts a dialog shows. */
+  static java.util.List<String> texts(android.app.Dialog dialog) {
+    java.util.List<String> texts = new java.util.ArrayList<>();
+    collect(dialog.getWindow().getDecorView(), texts);
+    return texts;
+  }
+
+  private static void collect(android.view.View view, java.util.List<String> texts) {
+    if (view instanceof android.widget.TextView && view.getVisibility() == android.view.View.VISIBLE) {
+      texts.add(String.valueOf(((android.widget.TextView) view).getText()).trim());
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+      }
+    }
+  }
+
+  /** Taps a dialog's button (android.R.id.button1 positive, button2 negative) and lets the app run. */
+  static void press(android.app.Dialog dialog, int button) throws Exception {
+    dialog.findViewById(button).performClick();
+    MoreHost.idle();
+  }
+
+  /** Calls the backend as a client does (answer body as text); the test uses it only to read or set up server state. */
+  static String call(String verb, String path, String json) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();
+    c.setRequestMethod(verb);
+    c.setRequestProperty("ApiAccessKey", "YOUR_API_ACCESS_KEY");
+    if (json != null) {
+      c.setDoOutput(true);
+      c.setRequestProperty("Content-Type", "application/json");
+      try (OutputStream out = c.getOutputStream()) {
+        out.write(json.getBytes(StandardCharsets.UTF_8));
+      }
+    }
+    if (c.getResponseCode() != 200) {
+      throw new IllegalStateException(path + " answered " + c.getResponseCode());
+    }
+    return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+  }
+
+  private static final class TeeStream extends OutputStream {
+    private final OutputStream a;
+    private final OutputStream b;
+
+    TeeStream(OutputStream a, OutputStream b) {
+      this.a = a;
+      this.b = b;
+    }
+
+    @Override
+    public void write(int c) throws java.io.IOException {
+      a.write(c);
+      b.write(c);
+    }
+  }
+}

@@ -1,0 +1,126 @@
+package com.galtalia.app.jobs.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.more.root.MoreFragmentController;
+import com.galtalia.app.newfeature.profiles.MyProfileFragment;
+import com.galtalia.app.start.AppHost;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Account settings jobs, reached from the settings icon of the profile (More, Profile). */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+  @Before
+  @After
+  public void newProcess() throws Exception {
+    SettingsHost.newProcess();
+  }
+
+  @Test
+  public void chosenNavigationAppIsKept() throws Exception {
+    Activity main = SettingsHost.accountSettings(MoreHost.EMAIL);
+    SettingsHost.tap(main, R.id.navigation_preference);
+    assertNotNull(((TextView) MoreHost.last(main, R.id.google_maps_navigation)).getCompoundDrawables()[2]);
+    SettingsHost.tap(main, R.id.waze_navigation);
+    SettingsHost.tap(main, R.id.back_tv);
+    SettingsHost.tap(main, R.id.navigation_preference);
+
+    assertNotNull(((TextView) MoreHost.last(main, R.id.waze_navigation)).getCompoundDrawables()[2]);
+    assertNull(((TextView) MoreHost.last(main, R.id.google_maps_navigation)).getCompoundDrawables()[2]);
+    SettingsHost.tap(main, R.id.google_maps_navigation);
+  }
+
+  @Test
+  public void restartedGuidanceShowsTheSettingsCoachMarkAgain() throws Exception {
+    Activity main = SettingsHost.accountSettings(MoreHost.EMAIL);
+    SettingsHost.tap(main, R.id.restart_in_app_guidance);
+    SettingsHost.tap(main, R.id.back_tv);
+    SettingsHost.tap(main, R.id.right_action_imageview);
+
+    assertTrue(MoreFragmentController.getController().getCurrentFragment() instanceof MyProfileFragment);
+    assertNotNull(find(main.getWindow().getDecorView(), TapTargetView.class));
+  }
+
+  @Test
+  public void textMessageNotificationsTurnedOnStayOn() throws Exception {
+    Activity main = SettingsHost.accountSettings(SettingsHost.newAccount());
+    SettingsHost.tap(main, R.id.notification_settings);
+    CompoundButton texts = MoreHost.last(main, R.id.switch_text_message_notification);
+    assertFalse(texts.isChecked());
+    assertFalse(((CompoundButton) MoreHost.last(main, R.id.switch_my_chart_notification)).isEnabled());
+    texts.setPressed(true);
+    texts.performClick();
+    MoreHost.idle();
+    SettingsHost.tap(main, R.id.back_tv);
+    SettingsHost.tap(main, R.id.notification_settings);
+
+    assertTrue(((CompoundButton) MoreHost.last(main, R.id.switch_text_message_notification)).isChecked());
+  }
+
+  @Test
+  public void referralCodeIsEnteredOnce() throws Exception {
+    Activity main = SettingsHost.accountSettings(SettingsHost.newAccount());
+    SettingsHost.tap(main, R.id.add_referral_code_container);
+    ((EditText) MoreHost.last(main, R.id.input_referral_code)).setText("ALEX01");
+    SettingsHost.tap(main, R.id.button_submit);
+    Dialog saved = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(saved).contains("Referral code saved."));
+    SettingsHost.press(saved, android.R.id.button1);
+
+    List<String> texts = AppHost.visibleTexts(main);
+    assertTrue(texts.toString(), texts.contains("Referral code entered"));
+    assertTrue(texts.toString(), texts.contains("ALEX01"));
+  }
+
+  @Test
+  public void deletedAccountCanNoLongerSignIn() throws Exception {
+    String email = SettingsHost.newAccount();
+    Activity main = SettingsHost.accountSettings(email);
+    SettingsHost.tap(main, R.id.text_delete_account);
+    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    Dialog deleted = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(deleted).contains("Your account has been deleted."));
+    SettingsHost.press(deleted, android.R.id.button1);
+    Activity after = MoreHost.follow(main, 10_000);
+    assertEquals("GetStartedActivity", after.getClass().getSimpleName());
+
+    SettingsHost.signIn(email);
+    assertTrue(SettingsHost.texts(ShadowDialog.getLatestDialog()).contains("This account was deleted."));
+  }
+
+  static <T> T find(android.view.View view, Class<T> type) {
+    if (type.isInstance(view)) {
+      return type.cast(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
