@@ -189,7 +189,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isPinEnabled() {
-        return false;
+        return mGeneralPreferenceHelper.isPinEnabled();
     }
 
     public String getPin() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -107,6 +108,52 @@ public class SettingsJobsTest {
 
     SettingsHost.signIn(email);
     assertTrue(SettingsHost.texts(ShadowDialog.getLatestDialog()).contains("This account was deleted."));
+  }
+
+  @Test
+  public void updatedSecurityAnswerIsTheOneTheServerChecks() throws Exception {
+    String email = SettingsHost.newAccount();
+    Activity main = SettingsHost.accountSettings(email);
+    MoreHost.last(main, R.id.update_security_questions).performClick();
+    Activity questions = MoreHost.follow(main, 10_000);
+    EditText first = questions.findViewById(R.id.first_question_panel).findViewById(R.id.answer_panel_edit_text);
+    assertEquals("Rex", first.getText().toString());
+    first.setText("Max");
+    MoreHost.idle();
+    SettingsHost.tap(questions, R.id.create_account_button);
+    Dialog done = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(done).contains("Your security questions are updated."));
+
+    SettingsHost.call("POST", "api/v2/user/forgot/submit", "{\"emailId\":\"" + email + "\",\"securityQuestionsWithAnswers\":["
+        + "{\"questionId\":1,\"answer\":\"Max\"},{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]}");
+  }
+
+  @Test
+  public void pinTurnedOnIsSetAndConfirmed() throws Exception {
+    Activity main = MoreHost.moreTab();
+    SettingsHost.tap(main, R.id.sign_in_options);
+    CompoundButton pin = MoreHost.last(main, R.id.switch_pin);
+    pin.setPressed(true);
+    pin.performClick();
+    MoreHost.idle();
+    org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+    Activity setPin = AppHost.start(asked.intent);
+    MoreHost.idle();
+    ((EditText) MoreHost.last(setPin, R.id.passcode_view)).setText("2468");
+    MoreHost.idle();
+    ((EditText) MoreHost.last(setPin, R.id.passcode_view)).setText("2468");
+    MoreHost.idle();
+    Dialog created = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(created).toString(), SettingsHost.texts(created).contains("Your PIN is set."));
+    SettingsHost.press(created, android.R.id.button1);
+    shadowOf(main).receiveResult(asked.intent, shadowOf(setPin).getResultCode(), shadowOf(setPin).getResultIntent());
+    MoreHost.idle();
+
+    assertEquals(android.view.View.VISIBLE, MoreHost.last(main, R.id.change_pin).getVisibility());
+    SettingsHost.tap(main, R.id.back_tv);
+    SettingsHost.tap(main, R.id.sign_in_options);
+    assertTrue(((CompoundButton) MoreHost.last(main, R.id.switch_pin)).isChecked());
+    assertEquals("2468", new com.galtalia.app.model.preference.GeneralPreferenceHelper(main.getApplication()).getPassCode());
   }
 
   static <T> T find(android.view.View view, Class<T> type) {
