@@ -295,7 +295,7 @@ final class BackendAccounts {
     a.addProperty("emailID", email.trim());
     a.addProperty("_email", email.trim().toLowerCase(Locale.ROOT));
     a.addProperty("_password", r.str("password"));
-    a.addProperty("referralCode", (String.valueOf(str(a, "firstName")).replaceAll("\\W", "") + "XXX").substring(0, 3).toUpperCase(Locale.ROOT) + String.format("%03d", num(a, "id")));
+    a.addProperty("referralCode", (String.valueOf(str(a, "firstName")).replaceAll("\\W", "") + "XXX").substring(0, 2).toUpperCase(Locale.ROOT) + String.format("%04d", num(a, "id")));
     if (referred != null && !referred.isEmpty()) {
       a.addProperty("referredCode", referred.trim());
       a.addProperty("isReferred", true);

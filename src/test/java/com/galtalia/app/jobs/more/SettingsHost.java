@@ -60,7 +60,7 @@ final class SettingsHost {
       call("POST", "api/v3/user/create", "{\"email\":\"" + email + "\",\"password\":\"" + MoreHost.PASSWORD
           + "\",\"firstName\":\"Casey\",\"lastName\":\"Moss\",\"gender\":\"Female\",\"dateOfBirth\":\"1990-02-03\","
           + "\"address\":\"5 Oak Street\",\"city\":\"Boise\",\"state\":\"ID\",\"zipCode\":\"83702\","
-          + "\"phoneNumber\":\"208-555-0199\",\"securityQuestionsWithAnswers\":[{\"questionId\":1,\"answer\":\"Rex\"},"
+          + "\"phoneNumber\":\"2085550199\",\"securityQuestionsWithAnswers\":[{\"questionId\":1,\"answer\":\"Rex\"},"
           + "{\"questionId\":4,\"answer\":\"Smith\"},{\"questionId\":7,\"answer\":\"Lexi\"}]}");
     } finally {
       System.setOut(out);
@@ -84,6 +84,76 @@ final class SettingsHost {
     ((EditText) login.findViewById(R.id.password)).setText(MoreHost.PASSWORD);
     login.findViewById(R.id.sign_in).performClick();
     return MoreHost.follow(login, 15_000);
+  }
+
+  /** Signed in: More tab, then Profile. */
+  static Activity profile(String email) throws Exception {
+    Activity main = signIn(email);
+    main.findViewById(R.id.bottom_navigation_more).performClick();
+    MoreHost.idle();
+    main.findViewById(R.id.profile_settings).performClick();
+    MoreHost.idle();
+    return main;
+  }
+
+  /** Waits for the activity the given one starts and shows it as the system would. */
+  static Activity next(Activity from) throws Exception {
+    for (int i = 0; i < 100; i++) {
+      android.content.Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+      if (next != null) {
+        return AppHost.start(next);
+      }
+      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      Thread.sleep(30);
+    }
+    throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+  }
+
+  /** In the list screen the caller opened, taps the row showing item; the choice goes back to the caller. */
+  static void choose(Activity caller, String item) throws Exception {
+    Activity list = next(caller);
+    MoreHost.idle();
+    tapText(list, item);
+    giveResult(caller, list);
+  }
+
+  /** Taps the (last) view on screen showing exactly this text, or the row holding it when the text is not clickable. */
+  static void tapText(Activity activity, String text) throws Exception {
+    java.util.List<android.view.View> found = new java.util.ArrayList<>();
+    withText(activity.getWindow().getDecorView(), text, found);
+    if (found.isEmpty()) {
+      throw new AssertionError("no " + text + " in " + AppHost.visibleTexts(activity));
+    }
+    android.view.View view = found.get(found.size() - 1);
+    while (!view.isClickable() && view.getParent() instanceof android.view.View) {
+      view = (android.view.View) view.getParent();
+    }
+    view.performClick();
+    MoreHost.idle();
+  }
+
+  private static void withText(android.view.View view, String text, java.util.List<android.view.View> found) {
+    if (view.getVisibility() != android.view.View.VISIBLE) {
+      return;
+    }
+    if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+      found.add(view);
+    }
+    if (view instanceof android.view.ViewGroup) {
+      for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+        withText(((android.view.ViewGroup) view).getChildAt(i), text, found);
+      }
+    }
+  }
+
+  /** Hands a finished screen's result to the screen that started it. */
+  static void giveResult(Activity caller, Activity finished) throws Exception {
+    if (!finished.isFinishing()) {
+      throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+    }
+    org.robolectric.Shadows.shadowOf(caller).receiveResult(finished.getIntent(),
+        org.robolectric.Shadows.shadowOf(finished).getResultCode(), org.robolectric.Shadows.shadowOf(finished).getResultIntent());
+    MoreHost.idle();
   }
 
   /** Signed in: More tab, Profile, then the settings icon of the profile's header: the account settings. */

@@ -1,0 +1,84 @@
+package com.galtalia.app.jobs.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Sharing my referral code, and adding and deleting a dependent, from my profile (More, Profile). */
+@RunWith(RobolectricTestRunner.class)
+public class DependentJobsTest {
+
+  @Before
+  @After
+  public void newProcess() throws Exception {
+    SettingsHost.newProcess();
+  }
+
+  @Test
+  public void referralCodeIsSharedByTextMessage() throws Exception {
+    Activity main = SettingsHost.profile(SettingsHost.newAccount());
+    MoreHost.last(main, R.id.share_button).performClick();
+    Activity share = AppHost.follow(main, 10_000);
+    String code = ((TextView) share.findViewById(R.id.text_referral_code)).getText().toString();
+    assertTrue(code, code.matches("CA\\d{4}"));
+    AppHost.OTHER_APPS.clear();
+    share.findViewById(R.id.sms_container).performClick();
+    AppHost.follow(share, 3_000);
+
+    Intent sms = AppHost.OTHER_APPS.get(0);
+    assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+    assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("Casey invites you to the app. Use referral code " + code));
+  }
+
+  @Test
+  public void dependentAddedIsListedAndCanBeDeleted() throws Exception {
+    Activity main = SettingsHost.profile(SettingsHost.newAccount());
+    SettingsHost.tap(main, R.id.add_new_profile);
+    ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+    Activity form = AppHost.start(asked.intent);
+    ((EditText) form.findViewById(R.id.first_name)).setText("Jamie");
+    ((EditText) form.findViewById(R.id.last_name)).setText("Moss");
+    SettingsHost.tap(form, R.id.select_gender);
+    SettingsHost.choose(form, "Male");
+    SettingsHost.tap(form, R.id.select_dob);
+    Activity dob = SettingsHost.next(form);
+    SettingsHost.tap(dob, R.id.save);
+    SettingsHost.giveResult(form, dob);
+    ((CheckBox) form.findViewById(R.id.add_extra_info_toggle)).setChecked(true);
+    SettingsHost.tap(form, R.id.create_account_button);
+    Dialog adult = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(adult).toString(), SettingsHost.texts(adult).contains("Create profile"));
+    SettingsHost.press(adult, android.R.id.button2);
+    Dialog added = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(added).toString(), SettingsHost.texts(added).stream().anyMatch(t -> t.contains("Jamie")));
+    SettingsHost.press(added, android.R.id.button1);
+    shadowOf(main).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    MoreHost.idle();
+    assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
+
+    SettingsHost.tapText(main, "Jamie Moss");
+    SettingsHost.tap(main, R.id.delete_profile);
+    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    MoreHost.idle();
+    assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
+  }
+}
