@@ -156,6 +156,25 @@ public class SettingsJobsTest {
     assertEquals("2468", new com.galtalia.app.model.preference.GeneralPreferenceHelper(main.getApplication()).getPassCode());
   }
 
+  @Test
+  public void healthRecordAccountSettingsOpenForALinkedAccount() throws Exception {
+    Activity main = MoreHost.moreTab();
+    MoreHost.idle();
+    MoreHost.idle();
+    SettingsHost.tap(main, R.id.auto_arrival_setting);
+    Activity settings = AppHost.follow(main, 10_000);
+    android.webkit.WebView web = find(settings.getWindow().getDecorView(), android.webkit.WebView.class);
+
+    // What the web view shows: its sign-in link leads, with the session cookie, to the page.
+    java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+    login.setInstanceFollowRedirects(false);
+    assertEquals(302, login.getResponseCode());
+    java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(login.getHeaderField("Location")).openConnection();
+    page.setRequestProperty("Cookie", login.getHeaderField("Set-Cookie").split(";")[0]);
+    String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertTrue(html, html.contains("<b>Account settings</b> page for Alex Sample"));
+  }
+
   static <T> T find(android.view.View view, Class<T> type) {
     if (type.isInstance(view)) {
       return type.cast(view);
