@@ -117,6 +117,9 @@ public class SettingsJobsTest {
     MoreHost.last(main, R.id.update_security_questions).performClick();
     Activity questions = MoreHost.follow(main, 10_000);
     EditText first = questions.findViewById(R.id.first_question_panel).findViewById(R.id.answer_panel_edit_text);
+    for (int i = 0; i < 10 && first.getText().length() == 0; i++) {
+      MoreHost.idle();
+    }
     assertEquals("Rex", first.getText().toString());
     first.setText("Max");
     MoreHost.idle();
