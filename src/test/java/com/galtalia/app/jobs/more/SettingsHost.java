@@ -30,8 +30,9 @@ final class SettingsHost {
 
   /**
    * Tests share one process, where the app's start runs once per test: what that start sets once per process (the
-   * update check's, the preferences', the coach marks' and the city table's singletons, and the JobScheduler each
-   * job service was enqueued to) is cleared, as a new process would have it.
+   * update check's, the preferences', the coach marks' and the city table's singletons, the JobScheduler each job
+   * service was enqueued to) is cleared, and AsyncTask gets a pool of its own (other tests' background work may hold
+   * the shared one), as a new process would have it.
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
@@ -45,6 +46,7 @@ final class SettingsHost {
         }
       }
     }
+    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
     java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
     enqueuers.setAccessible(true);
     ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
