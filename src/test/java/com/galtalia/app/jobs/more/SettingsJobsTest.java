@@ -167,6 +167,9 @@ public class SettingsJobsTest {
     SettingsHost.tap(main, R.id.auto_arrival_setting);
     Activity settings = AppHost.follow(main, 10_000);
     android.webkit.WebView web = find(settings.getWindow().getDecorView(), android.webkit.WebView.class);
+    for (int i = 0; i < 10 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+      MoreHost.idle();
+    }
 
     // What the web view shows: its sign-in link leads, with the session cookie, to the page.
     java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();
