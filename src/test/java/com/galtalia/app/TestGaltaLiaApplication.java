@@ -16,10 +16,36 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
     try {
       AppHost.freshServers();
       forgetGlideTag();
+      forgetProcessState();
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
     super.onCreate();
+  }
+
+  /**
+   * Clears what a new process starts without and Robolectric keeps between tests: the app's and the health-record
+   * library's singletons and session, JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds.
+   */
+  private static void forgetProcessState() throws ReflectiveOperationException {
+    for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
+        com.galtalia.app.model.preference.PreferenceUtilsSingleton.class,
+        com.galtalia.app.model.preference.DisconnectHandlerSingleton.class,
+        com.galtalia.app.newfeature.more.signinoptions.applock.LockManager.class,
+        com.galtalia.app.newfeature.coachmark.CoachMarkController.class, com.galtalia.app.db.CityDao.class,
+        epic.mychart.android.library.api.general.WPAPIMyChartLibrary.class}) {
+      for (Field field : type.getDeclaredFields()) {
+        if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+          field.setAccessible(true);
+          field.set(null, null);
+        }
+      }
+    }
+    epic.mychart.android.library.utilities.SessionHelper.clearSession();
+    Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
+    enqueuers.setAccessible(true);
+    ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
   }
 
   /** Clears the tag id that Glide lets a process set only once. */
