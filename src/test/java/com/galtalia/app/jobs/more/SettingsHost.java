@@ -30,9 +30,8 @@ final class SettingsHost {
 
   /**
    * Tests share one process, where the app's start runs once per test: what that start sets once per process (the
-   * update check's, the preferences', the coach marks' and the city table's singletons, the JobScheduler each job
-   * service was enqueued to) is cleared, and AsyncTask gets a pool of its own (other tests' background work may hold
-   * the shared one), as a new process would have it.
+   * update check's, the preferences', the coach marks' and the city table's singletons) is cleared, as a new process
+   * would have it. JobIntentService's enqueuers and AsyncTask's pool are renewed for every test by TestGaltaLiaApplication.
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
@@ -46,10 +45,6 @@ final class SettingsHost {
         }
       }
     }
-    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-    java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-    enqueuers.setAccessible(true);
-    ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
   }
 
   /** A new, confirmed account (first name Casey); returns its e-mail address. Its password is MoreHost.PASSWORD. */

@@ -35,7 +35,6 @@ final class Video {
   static Activity signedInMain() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-    forgetEnqueuers();
     Activity start = AppHost.launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
     start.findViewById(R.id.sign_in).performClick();
@@ -43,16 +42,6 @@ final class Video {
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
     login.findViewById(R.id.sign_in).performClick();
     return AppHost.follow(login, 20_000);
-  }
-
-  /**
-   * JobIntentService keeps, once a process, the job scheduler of the first application that enqueued work; tests share
-   * one process with a new application each, so that is cleared, as a new process would have it.
-   */
-  static void forgetEnqueuers() throws Exception {
-    java.lang.reflect.Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
-    enqueuers.setAccessible(true);
-    ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
   }
 
   /** Signed in, Find Care -> Video visits; waits until the service has connected (or given up). */
