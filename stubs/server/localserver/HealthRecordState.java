@@ -324,8 +324,18 @@ final class HealthRecordState {
     return obj("Appointments", out);
   }
 
-  private static JsonObject view(JsonObject appointment) {
-    return set(copy(appointment), "IsPast", isPast(appointment));
+  /** An appointment as listed: its state, and the details the library reads (its start, title, video state, provider, organization). */
+  private JsonObject view(JsonObject appointment) {
+    boolean video = bool(appointment, "IsVideoVisit");
+    JsonObject org = obj(data, "Organization");
+    JsonObject view = set(copy(appointment), "IsPast", isPast(appointment));
+    obj("Past", isPast(appointment), "StartDate", str(appointment, "Date"),
+        "VisitTitle", str(appointment, "VisitType"), "Telemedicine", video, "MobileVideoEnabled", video, "VideoAvailable", video && videoWindowOpen(appointment),
+        "VideoStatus", video && !videoWindowOpen(appointment) ? "OUTSIDE_WINDOW" : null,
+        "Provider", obj("ID", str(appointment, "ProviderId"), "Name", str(appointment, "ProviderName")),
+        "Organization", obj("OrgID", str(org, "OrganizationId"), "Name", str(org, "OrganizationName"), "IsExternal", false))
+        .entrySet().forEach(e -> view.add(e.getKey(), e.getValue()));
+    return view;
   }
 
   private static boolean isPast(JsonObject a) {
@@ -349,14 +359,14 @@ final class HealthRecordState {
     }
     set(a, "ConnectionId", "C" + nextId++);
     return obj("Status", "SUCCESS", "Success", true, "ConnectionId", str(a, "ConnectionId"), "VideoVisitKey", str(a, "VideoVisitKey"),
-        "ConferenceUrl", c.base + "/Home/videovisit?csn=" + str(a, "Csn"), "DisplayName", str(appointment(c)[0], "FullName"),
+        "RoomUrl", c.base + "/Home/videovisit?csn=" + str(a, "Csn"), "DisplayName", str(appointment(c)[0], "FullName"),
         "ProviderName", str(a, "ProviderName"), "Csn", str(a, "Csn"));
   }
 
   private JsonObject connectionStatus(Call c) {
     JsonObject a = appointment(c)[1];
     String key = q(c, "videovisitkey");
-    if (key != null && !key.equals(str(a, "VideoVisitKey"))) {
+    if (key != null && !key.equals(str(a, "VideoVisitKey")) && !key.equals(str(a, "ConnectionId"))) {
       throw new Failure(409, "Wrong video visit key");
     }
     String status = q(c, "connectionstatus") != null ? q(c, "connectionstatus") : "2";
@@ -370,7 +380,7 @@ final class HealthRecordState {
   private JsonObject providerStatus(Call c) {
     JsonObject a = appointment(c)[1];
     boolean connected = bool(a, "ProviderConnected");
-    return obj("ProviderStatus", connected ? "Connected" : "NotConnected", "IsProviderConnected", connected,
+    return obj("ProviderStatus", connected ? "Connected" : "NotConnected", "ProviderJoined", connected,
         "ProviderName", str(a, "ProviderName"), "PatientConnectionStatus", str(a, "ConnectionStatus"));
   }
 

@@ -75,6 +75,11 @@ public class WebServiceTask<T> extends AsyncTask<String, Void, String> {
         execute(serviceName, body, SessionHelper.getToken(), String.valueOf(websiteId));
     }
 
+    /** Calls the named service with the body and token; callers that hold the task untyped call this form. */
+    public void execute(String serviceName, String body, String token) {
+        super.execute(serviceName, body, token);
+    }
+
     @Override
     protected void onPreExecute() {
         if (showLoading && activity != null) {

@@ -363,6 +363,16 @@ final class Video {
     }
   }
 
+  /** Runs the app's enqueued settings job (its remote settings) as the system's job scheduler would. */
+  static void runSettingsJob() throws Exception {
+    AppHost.startServers();
+    com.galtalia.app.config.ConfigService service =
+        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
+    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", Intent.class);
+    work.setAccessible(true);
+    work.invoke(service, new Intent());
+  }
+
   private static TextView find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return (TextView) view;
