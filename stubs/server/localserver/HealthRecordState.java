@@ -536,18 +536,18 @@ final class HealthRecordState {
         "EmergencyPhoneNumber", str(obj(data, "Organization"), "EmergencyPhoneNumber"));
   }
 
-  /** For each application key, the menu of the features the server offers and the patient may use. */
+  /** For each record the user may see (keyed by its account id, as the library looks menus up), the menu of the features the server offers and the record's security points allow. */
   private JsonObject menus(Call c) {
-    JsonObject p = patient(c);
-    JsonArray points = p.has("SecurityPoints") ? arr(p, "SecurityPoints") : arr(data, "DefaultSecurityPoints");
-    List<JsonObject> items = filter(arr(data, "MenuItems"), m -> contains(arr(data, "Features"), str(m, "Feature")) && contains(points, str(m, "Feature")));
     JsonObject titles = new JsonObject();
     JsonObject groups = new JsonObject();
     JsonObject quick = new JsonObject();
-    for (JsonElement key : c.req.get("applicationkeys") instanceof JsonArray ? c.req.getAsJsonArray("applicationkeys") : new JsonArray()) {
-      titles.addProperty(key.getAsString(), str(obj(data, "Organization"), "BrandName"));
-      groups.add(key.getAsString(), single(obj("DisplayText", "Your health", "MenuItems", map(items, m -> copy(m)))));
-      quick.add(key.getAsString(), map(items.subList(0, Math.min(4, items.size())), m -> copy(m)));
+    for (JsonObject p : visible(user(c))) {
+      JsonArray points = p.has("SecurityPoints") ? arr(p, "SecurityPoints") : arr(data, "DefaultSecurityPoints");
+      List<JsonObject> items = filter(arr(data, "MenuItems"), m -> contains(arr(data, "Features"), str(m, "Feature")) && contains(points, str(m, "Feature")));
+      String key = str(p, "AccountId");
+      titles.addProperty(key, str(obj(data, "Organization"), "BrandName"));
+      groups.add(key, single(obj("DisplayText", "Your health", "MenuItems", map(items, m -> copy(m)))));
+      quick.add(key, map(items.subList(0, Math.min(4, items.size())), m -> copy(m)));
     }
     return obj("KeyedMenuTitles", titles, "KeyedMenus", groups, "KeyedQuickLinkMenus", quick);
   }
