@@ -41,8 +41,8 @@ public class ScheduledVideoVisitTest {
     main.findViewById(R.id.start_virtual_visit).performClick();
     Activity details = AppHost.follow(main, 10_000);
     Video.waitFor(details, "Start video visit");
-    for (Dialog reminder : ShadowDialog.getShownDialogs()) {
-      if (reminder.isShowing()) ((AlertDialog) reminder).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+    for (Dialog reminder : ShadowDialog.getShownDialogs()) { // the details remind of eCheck-In: Not now
+      if (reminder.isShowing() && reminder instanceof AlertDialog) ((AlertDialog) reminder).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
     }
     Video.tap(details, "Start video visit");
     Activity visit = details;
