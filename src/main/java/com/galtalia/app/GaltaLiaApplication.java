@@ -105,8 +105,9 @@ public class GaltaLiaApplication extends Application implements Application.Acti
   }
 
   /**
-   * Handles a pending MyChart deep link after login. The link is cleared on every path, so it is
-   * acted on at most once.
+   * Handles a pending MyChart deep link after login. A link it opens is cleared, so it is acted on
+   * at most once; a link for another record or a visit offer is left for the home screen, which
+   * opens those after its own login.
    */
   private final BroadcastReceiver deepLinkingReceiver = new BroadcastReceiver() {
     @Override
@@ -119,7 +120,6 @@ public class GaltaLiaApplication extends Application implements Application.Acti
         // and that the deep-linked feature is available to the patient
         if (!WPAPIPersonManager.getCurrentPerson().getAccountId().equalsIgnoreCase(resultPatientWPRID)) {
           context.getString(R.string.deep_link_for_other_patient, resultPatientWPRID, WPAPIPersonManager.getCurrentPerson().getAccountId());
-          WPAPIDeepLinkManager.clearEpicMyChartDeepLink();
           return;
         } else if (feature.equals("messagedetail")) {
           if (WPAPIMessages.accessResultForMessageDetails() == WPAccessResult.ACCESS_ALLOWED) {
@@ -145,6 +145,8 @@ public class GaltaLiaApplication extends Application implements Application.Acti
             todoitemsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(todoitemsIntent);
           }
+        } else {
+          return;
         }
         // Clear deep link so we don't accidentally launch it again
         WPAPIDeepLinkManager.clearEpicMyChartDeepLink();
