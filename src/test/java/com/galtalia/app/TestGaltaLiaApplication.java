@@ -25,7 +25,9 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
 
   /**
    * Clears what a new process starts without and Robolectric keeps between tests: the app's and the health-record
-   * library's singletons and session, JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds.
+   * library's singletons and session, the default event bus with the subscribers of earlier tests' screens,
+   * JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds (the Facebook SDK's install
+   * report, which waits forever for an ad service here, gets a pool of its own, so it never fills AsyncTask's).
    */
   private static void forgetProcessState() throws ReflectiveOperationException {
     for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
@@ -42,10 +44,14 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
       }
     }
     epic.mychart.android.library.utilities.SessionHelper.clearSession();
+    Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+    bus.setAccessible(true);
+    bus.set(null, null);
     Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
     enqueuers.setAccessible(true);
     ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
     org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+    com.facebook.FacebookSdk.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
   }
 
   /** Clears the tag id that Glide lets a process set only once. */

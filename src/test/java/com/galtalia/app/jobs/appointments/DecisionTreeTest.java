@@ -1,0 +1,73 @@
+package com.galtalia.app.jobs.appointments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
+import com.galtalia.app.start.AppHost;
+
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 48: scheduling with a care-team doctor whose specialty has triage questions; the answers pick the visit. */
+@RunWith(RobolectricTestRunner.class)
+public class DecisionTreeTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void answeringTheQuestionLeadsToTheVisitsOpenTimes() throws Exception {
+    Activity sched = scheduleWithCareTeamDoctor();
+
+    Appts.tap(sched, "Yes");
+    Appts.tap(sched, "Continue");
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Book a new problem visit."));
+    Appts.tap(sched, "Schedule an Appointment");
+
+    List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
+    assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
+  }
+
+  @Test
+  public void cancelAfterAnAnswerGoesBackToTheFirstQuestion() throws Exception {
+    Activity sched = scheduleWithCareTeamDoctor();
+    Appts.tap(sched, "Yes");
+    Appts.tap(sched, "Continue");
+
+    Appts.tap(sched, "Cancel");
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Is this visit about a new health problem?"));
+    assertEquals(null, Appts.viewWithText(sched, "Book a new problem visit."));
+  }
+
+  /** Signed in, My Health's care team: Ann M Lee, "Schedule an Appointment"; returns scheduling at the first question. */
+  static Activity scheduleWithCareTeamDoctor() throws Exception {
+    Appts.signIn();
+    Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    Appts.idle(3000);
+    main.findViewById(R.id.bottom_navigation_my_health).performClick();
+    Appts.idle(4000);
+    Appts.tap(main, "Ann M Lee, MD");
+    Dialog choices = Visits.dialog(main);
+    Appts.viewWithText(choices.getWindow().getDecorView(), "Schedule an Appointment").performClick();
+    Activity sched = AppHost.follow(main, 8000);
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
+    return sched;
+  }
+}
