@@ -35,13 +35,9 @@ final class FindCare {
   private FindCare() {
   }
 
-  /**
-   * Starts the servers before the application is created; and, as each test class builds a new application in the
-   * same sandbox, clears the image loader's one-time tag setting that the application's start makes.
-   */
+  /** Starts the servers before the application is created. */
   static void servers() throws Exception {
     AppHost.startServers();
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** Get Started -> Continue as a guest -> Find Care tab; returns the main activity. */
@@ -145,11 +141,10 @@ final class FindCare {
     return texts;
   }
 
-  /** Intents to other apps (dialer, maps, share...) the app started, newest last. */
-  static final List<Intent> outside = new ArrayList<>();
 
   /**
-   * Like AppHost.follow, but intents that name no activity of the app (they go to other apps) are only recorded.
+   * Like AppHost.follow, but settling in rounds; intents that name no activity of the app (they go to other apps) are
+   * only recorded in AppHost.OTHER_APPS.
    */
   static Activity follow(Activity current) throws Exception {
     for (int round = 0; round < 60; round++) {
@@ -161,7 +156,7 @@ final class FindCare {
         continue;
       }
       if (next.getComponent() == null) {
-        outside.add(next);
+        AppHost.OTHER_APPS.add(next);
       } else {
         current = AppHost.start(next);
       }

@@ -13,31 +13,23 @@ import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Follows the app's screens as AppHost does; intents for other apps (no component) are kept, not started. */
+/** Follows the app's screens as AppHost does; intents for other apps (no component) go to AppHost.OTHER_APPS, not started. */
 final class HomeHost {
-  static final List<Intent> outside = new ArrayList<>();
 
   private HomeHost() {
   }
 
   /**
-   * Before the app is created: the servers run and the app points at them. Tests share one process, where the
-   * app's start runs once per test, so what that start sets once per process (Glide's view tag id, the update
-   * check's singleton) is cleared, as a new process would have it.
+   * Before the app is created: the servers run and the app points at them (TestGaltaLiaApplication clears what a new
+   * process starts without, for every test).
    */
   static void newProcess() throws Exception {
     AppHost.startServers();
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
-    java.lang.reflect.Field update =
-        com.galtalia.app.feature.appupdate.AppUpdateController.class.getDeclaredField("mUpdateController");
-    update.setAccessible(true);
-    update.set(null, null);
   }
 
   /** Launches the app and continues as a guest to the main screen. */
@@ -83,7 +75,7 @@ final class HomeHost {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
       }
       if (next != null && next.getComponent() == null) {
-        outside.add(next);
+        AppHost.OTHER_APPS.add(next);
         continue;
       }
       if (next != null) {

@@ -3,7 +3,6 @@ package com.galtalia.app.jobs.more;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -33,27 +32,9 @@ final class MoreHost {
     return follow(login, 15_000);
   }
 
-  /** As AppHost.follow, but an intent for another app (no component) is left to the system and not followed. */
+  /** AppHost.follow: an intent for another app (no component) is left to the system and not followed. */
   static Activity follow(Activity current, long patienceMillis) throws Exception {
-    long deadline = System.currentTimeMillis() + patienceMillis;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      Intent next = shadowOf(current).getNextStartedActivity();
-      if (next == null) {
-        next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-      }
-      if (next != null && next.getComponent() != null) {
-        current = AppHost.start(next);
-        deadline = System.currentTimeMillis() + patienceMillis / 3;
-        continue;
-      }
-      if (next == null && !current.isFinishing() && shadowOf(Looper.getMainLooper()).isIdle()
-          && System.currentTimeMillis() > deadline - patienceMillis + 3000) {
-        return current;
-      }
-      Thread.sleep(50);
-    }
-    return current;
+    return AppHost.follow(current, patienceMillis);
   }
 
   /** Signs in and taps the More tab. */

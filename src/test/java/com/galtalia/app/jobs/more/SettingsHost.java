@@ -28,23 +28,9 @@ final class SettingsHost {
   private SettingsHost() {
   }
 
-  /**
-   * Tests share one process, where the app's start runs once per test: what that start sets once per process (the
-   * update check's, the preferences', the coach marks' and the city table's singletons) is cleared, as a new process
-   * would have it. JobIntentService's enqueuers and AsyncTask's pool are renewed for every test by TestGaltaLiaApplication.
-   */
+  /** Starts the servers (TestGaltaLiaApplication clears what a new process starts without, for every test). */
   static void newProcess() throws Exception {
     AppHost.startServers();
-    for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
-        com.galtalia.app.model.preference.PreferenceUtilsSingleton.class,
-        com.galtalia.app.newfeature.coachmark.CoachMarkController.class, com.galtalia.app.db.CityDao.class}) {
-      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
-        if (field.getType() == type) {
-          field.setAccessible(true);
-          field.set(null, null);
-        }
-      }
-    }
   }
 
   /** A new, confirmed account (first name Casey); returns its e-mail address. Its password is MoreHost.PASSWORD. */

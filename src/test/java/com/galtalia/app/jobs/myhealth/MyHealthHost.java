@@ -40,20 +40,14 @@ final class MyHealthHost {
   private MyHealthHost() {
   }
 
-  /**
-   * Starts the servers before the app is created, and clears Glide's once-per-process view tag that the app sets in
-   * onCreate, so that a second test in the same JVM can create the app again.
-   */
+  /** Starts the servers before the app is created. */
   static void beforeApp() throws Exception {
     AppHost.startServers();
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
   }
 
   /** A returning user (the app remembers the e-mail) signs in on LoginActivity; returns the screen it lands on. */
   static Activity signIn(String email, String password, boolean openHome) throws Exception {
     AppHost.startServers();
-    // The health-record library's session lives in static fields, which a new process starts without.
-    epic.mychart.android.library.utilities.SessionHelper.clearSession();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), openHome));
     ((EditText) login.findViewById(R.id.password)).setText(password);

@@ -184,25 +184,11 @@ final class SignInSteps {
 
   /**
    * Before the app is created (from @BeforeClass, and @After for the next test): the servers run and the app's
-   * settings point at them. Tests share one process, where the app's start runs once per test, so what that start
-   * sets once per process (Glide's view tag id, the update check's, preferences', lock timer's and health-record library's singletons) is cleared, as a new process would have it.
+   * settings point at them (TestGaltaLiaApplication clears what a new process starts without, for every test).
    */
   static void newProcess() throws Exception {
     listenForMail();
     AppHost.startServers();
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
-    for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
-        com.galtalia.app.model.preference.PreferenceUtilsSingleton.class,
-        com.galtalia.app.model.preference.DisconnectHandlerSingleton.class,
-        com.galtalia.app.newfeature.more.signinoptions.applock.LockManager.class,
-        epic.mychart.android.library.api.general.WPAPIMyChartLibrary.class}) {
-      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
-        if (field.getType() == type) {
-          field.setAccessible(true);
-          field.set(null, null);
-        }
-      }
-    }
   }
 
   /** Puts the seed password back (the server runs once for all tests), through the server's own reset calls. */
