@@ -37,7 +37,7 @@ public class ScheduledVideoVisitTest {
     Activity main = Video.signedInMain();
 
     // Alex's video visit starts in 10 minutes: its window is open, so Home shows the banner.
-    Video.waitFor(main, "AlexYour video visit is ready");
+    Video.waitFor(main, "Alex, your video visit is ready");
     main.findViewById(R.id.start_virtual_visit).performClick();
     Activity details = AppHost.follow(main, 10_000);
     Video.waitFor(details, "Start video visit");
