@@ -25,7 +25,7 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
 
   /**
    * Clears what a new process starts without and Robolectric keeps between tests: the app's and the health-record
-   * library's singletons and session, the default event bus with the subscribers of earlier tests' screens,
+   * library's singletons, session and pending link, the local broadcasts' receivers of earlier tests' apps, the default event bus with the subscribers of earlier tests' screens,
    * JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds (the Facebook SDK's install
    * report, which waits forever for an ad service here, gets a pool of its own, so it never fills AsyncTask's).
    */
@@ -44,6 +44,10 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
       }
     }
     epic.mychart.android.library.utilities.SessionHelper.clearSession();
+    epic.mychart.android.library.api.general.WPAPIDeepLinkManager.clearEpicMyChartDeepLink();
+    Field broadcasts = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+    broadcasts.setAccessible(true);
+    broadcasts.set(null, null);
     Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
     bus.setAccessible(true);
     bus.set(null, null);

@@ -55,23 +55,8 @@ final class MyHealthHost {
     return AppHost.follow(login, 20_000);
   }
 
-  /**
-   * Starts the test as a new process would for the library's links: no link kept from an earlier test, and none of the
-   * receivers that earlier tests' apps left on the process's local broadcasts; this test's app registers its own again.
-   */
-  static void freshLinks() throws Exception {
-    epic.mychart.android.library.api.general.WPAPIDeepLinkManager.clearEpicMyChartDeepLink();
-    java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
-    instance.setAccessible(true);
-    instance.set(null, null);
-    java.lang.reflect.Method register = com.galtalia.app.GaltaLiaApplication.class.getDeclaredMethod("registerForPostLoginDeepLinking");
-    register.setAccessible(true);
-    register.invoke(RuntimeEnvironment.getApplication());
-  }
-
   /** A push message of the library (data keys and values) reaches the app's messaging service, as at a fresh process start. */
   static void push(String... keyValues) throws Exception {
-    freshLinks();
     android.os.Bundle data = new android.os.Bundle();
     for (int i = 0; i < keyValues.length; i += 2) {
       data.putString(keyValues[i], keyValues[i + 1]);
