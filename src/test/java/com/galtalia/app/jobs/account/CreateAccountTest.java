@@ -15,7 +15,6 @@ import com.galtalia.app.newfeature.createaccount.CreateAccountActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
 import com.galtalia.app.start.AppHost;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,6 @@ public class CreateAccountTest {
     AppHost.startServers();
   }
 
-  @After
-  public void forgetGlideTagId() throws Exception {
-    Ui.forgetGlideTagId();
-  }
 
   @Test
   public void newUserCreatesAnAccountThroughTheFourSteps() throws Exception {

@@ -12,7 +12,6 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.createaccount.CreateAccountActivity;
 import com.galtalia.app.start.AppHost;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +26,6 @@ public class CreateAccountWithCodeTest {
     AppHost.startServers();
   }
 
-  @After
-  public void forgetGlideTagId() throws Exception {
-    Ui.forgetGlideTagId();
-  }
 
   @Test
   public void patientCreatesAnAccountWithTheRecordsActivationCode() throws Exception {

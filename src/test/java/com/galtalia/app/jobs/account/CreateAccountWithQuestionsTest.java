@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +29,6 @@ public class CreateAccountWithQuestionsTest {
     AppHost.startServers();
   }
 
-  @After
-  public void forgetGlideTagId() throws Exception {
-    Ui.forgetGlideTagId();
-  }
 
   @Test
   public void rightAnswersVerifyTheIdentityAndTheAccountIsCreated() throws Exception {

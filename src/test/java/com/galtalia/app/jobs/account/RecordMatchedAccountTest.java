@@ -40,7 +40,6 @@ public class RecordMatchedAccountTest {
 
   @After
   public void newProcess() throws Exception {
-    Ui.forgetGlideTagId();
     // The scheduling state is one per process; the next test's app starts with none, as a new process would.
     AppointmentSchedulingFactory.getInstance().reset();
   }

@@ -16,7 +16,6 @@ import com.galtalia.app.newfeature.createaccount.PrivacyPolicyActivity;
 import com.galtalia.app.newfeature.createaccount.TermsAndConditionsActivity;
 import com.galtalia.app.start.AppHost;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +30,6 @@ public class TermsAndVerificationTest {
     AppHost.startServers();
   }
 
-  @After
-  public void forgetGlideTagId() throws Exception {
-    Ui.forgetGlideTagId();
-  }
 
   @Test
   public void termsAndPrivacyPolicyOpenFromTheAccountStep() throws Exception {

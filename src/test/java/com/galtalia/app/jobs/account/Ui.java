@@ -36,14 +36,6 @@ final class Ui {
   private Ui() {
   }
 
-  /**
-   * Lets the next test's application start in this same sandbox: the app sets Glide's view tag id
-   * once per process, which Glide refuses a second time.
-   */
-  static void forgetGlideTagId() throws Exception {
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
-  }
-
   /** Runs the app's enqueued config job as the system's job scheduler would, and waits for its answer. */
   static void runConfigJob() throws Exception {
     com.galtalia.app.config.ConfigService service =

@@ -25,10 +25,6 @@ public class HelpJobsTest {
     AppHost.startServers();
   }
 
-  @org.junit.After
-  public void forgetGlideTag() throws Exception {
-    MoreHost.forgetGlideTag();
-  }
 
   @Test
   public void helpListsTheFaqsAndOpensOne() throws Exception {

@@ -45,14 +45,6 @@ final class MoreHost {
     return main;
   }
 
-  /**
-   * Glide 3 keeps the view tag id the application sets in a static field, which lives on between the tests of
-   * one sandbox while the application is created anew for each; clears it as a fresh process would have it.
-   */
-  static void forgetGlideTag() throws Exception {
-    com.galtalia.app.TestGaltaLiaApplication.forgetGlideTag();
-  }
-
   /** The last view with this id in the window: the one on the fragment shown on top. */
   static <T extends android.view.View> T last(Activity activity, int id) {
     java.util.List<android.view.View> found = new java.util.ArrayList<>();

@@ -27,10 +27,6 @@ public class MoreJobsTest {
     AppHost.startServers();
   }
 
-  @org.junit.After
-  public void forgetGlideTag() throws Exception {
-    MoreHost.forgetGlideTag();
-  }
 
   @Test
   public void signOutAfterConfirmingLeavesAGuestMainScreen() throws Exception {

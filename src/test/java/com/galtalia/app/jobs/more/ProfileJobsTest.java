@@ -9,7 +9,6 @@ import com.galtalia.app.start.AppHost;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,10 +23,6 @@ public class ProfileJobsTest {
     AppHost.startServers();
   }
 
-  @After
-  public void forgetGlideTag() throws Exception {
-    MoreHost.forgetGlideTag();
-  }
 
   @Test
   public void myProfileShowsMyDetailsAndFavourites() throws Exception {
