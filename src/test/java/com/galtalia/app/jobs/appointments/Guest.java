@@ -1,0 +1,222 @@
+package com.galtalia.app.jobs.appointments;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalia.app.R;
+import com.galtalia.app.start.AppHost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Steps of the guest's booking tests: Find Care as a guest near Boise, a location's details. */
+final class Guest {
+  private Guest() {
+  }
+
+  /** Get Started -> Continue as a guest -> Find Care, the phone in Boise; then a location of this type near the place, tapped. */
+  static Activity location(String type, String place, String name) throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    Location boise = new Location(LocationManager.GPS_PROVIDER);
+    boise.setLatitude(43.615);
+    boise.setLongitude(-116.2023);
+    boise.setTime(System.currentTimeMillis());
+    shadowOf(gps).simulateLocation(boise);
+    Activity start = AppHost.launch();
+    start.findViewById(R.id.continue_without_signin).performClick();
+    Activity main = AppHost.follow(start, 10_000);
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
+    Appts.idle(1500);
+    if (Appts.viewWithText(main, "No thanks") != null) {
+      Appts.tap(main, "No thanks");
+    }
+    pick(main, main.findViewById(R.id.locations_tv), type);
+    pick(main, main.findViewById(R.id.current_location_lv), place);
+    main.findViewById(R.id.find_location_button).performClick();
+    Appts.idle(2000);
+    Appts.tap(main, name);
+    while (shadowOf(main).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
+    return main;
+  }
+
+  /**
+   * As a guest: the West Boise pediatrics practice's "Schedule an appointment", Dr. Gonzalez, her first open time,
+   * "Create account"; returns the scheduling screen with the details form it opened on top (the form is returned by {@link #form}).
+   */
+  static Activity pediatricsFirstTime() throws Exception {
+    Activity main = location("Primary Care", "Nampa", "Galtalia Pediatrics - West Boise");
+    Appts.tap(main, "Schedule an appointment");
+    Appts.tap(main, "Maria Gonzalez, MD");
+    Appts.tap(main, Visits.times(AppHost.visibleTexts(main)).get(0));
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Create account");
+    form = AppHost.start(next(sched));
+    return sched;
+  }
+
+  /** The details form the last {@link #pediatricsFirstTime} opened. */
+  static Activity form;
+
+  /** On the guest's details form (new account for the booking): about you, then contact info; waits for it to finish. */
+  static void details(Activity form, String first, String last, int year, String address, String phone, String email) throws Exception {
+    Appts.waitFor(() -> Appts.viewWithText(form, "Step 1 of 2: About you") != null);
+    type(form, R.id.first_name, first);
+    type(form, R.id.last_name, last);
+    choose(form, R.id.select_gender, "Female");
+    form.findViewById(R.id.select_dob).performClick();
+    Activity dob = AppHost.start(next(form));
+    ViewGroup pickers = (ViewGroup) ((ViewGroup) ((ViewGroup) dob.findViewById(R.id.date_of_birth_container)).getChildAt(0)).getChildAt(0);
+    ((NumberPicker) pickers.getChildAt(2)).setValue(year);
+    dob.findViewById(R.id.save).performClick();
+    shadowOf(form).receiveResult(dob.getIntent(), shadowOf(dob).getResultCode(), shadowOf(dob).getResultIntent());
+    shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
+    Appts.waitFor(() -> Appts.viewWithText(form, "Step 2 of 2: Contact info") != null);
+    type(form, R.id.address, address);
+    type(form, R.id.city, "Boise");
+    choose(form, R.id.state, "Idaho");
+    type(form, R.id.zip_code, "83702");
+    type(form, R.id.phone_number, phone);
+    type(form, R.id.email, email);
+    shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
+    Appts.waitFor(form::isFinishing);
+  }
+
+  static void type(Activity activity, int id, String text) throws Exception {
+    View field = shown(activity.getWindow().getDecorView(), id);
+    field.requestFocus();
+    ((TextView) field).setText(text);
+    Appts.idle(300);
+  }
+
+  /** Taps the field that opens a list screen, taps the item there; the choice goes back to the form. */
+  private static void choose(Activity form, int field, String item) throws Exception {
+    shown(form.getWindow().getDecorView(), field).performClick();
+    Activity list = AppHost.start(next(form));
+    Appts.idle(500);
+    RecyclerView rows = null;
+    for (View v = Appts.viewWithText(list, item); rows == null; ) {
+      RecyclerView found = find(list.getWindow().getDecorView());
+      for (int i = 0; v == null && i < 60; i++) {
+        found.scrollBy(0, 300);
+        Appts.idle(50);
+        v = Appts.viewWithText(list, item);
+      }
+      while (!v.isClickable()) {
+        v = (View) v.getParent();
+      }
+      v.performClick();
+      rows = found;
+    }
+    Appts.idle(300);
+    shadowOf(form).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+    Appts.idle(300);
+  }
+
+  /** The first shown view with this id (the steps of a form stay in the tree, hidden). */
+  static View shown(View v, int id) {
+    if (v.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    if (v.getId() == id) {
+      return v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = shown(((ViewGroup) v).getChildAt(i), id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  private static RecyclerView find(View v) {
+    if (v instanceof RecyclerView) {
+      return (RecyclerView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      RecyclerView found = find(((ViewGroup) v).getChildAt(i));
+      if (found != null) {
+        return found;
+      }
+    }
+    return null;
+  }
+
+  /** The next activity this one started (waits for it). */
+  static Intent next(Activity from) throws Exception {
+    Intent[] next = new Intent[1];
+    Appts.waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+        || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+    return next[0];
+  }
+
+  /** Opens the list or search screen from this view, picks (or types and takes the first suggestion), and hands it back. */
+  private static void pick(Activity main, android.view.View opener, String item) throws Exception {
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    opener.performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity screen = AppHost.start(open);
+    Appts.idle(1500);
+    EditText search = screen.findViewById(R.id.search_ed);
+    if (search != null) {
+      search.setText(item);
+      Appts.idle(1500);
+      ((RecyclerView) screen.findViewById(R.id.search_suggestions)).getChildAt(0).performClick();
+      Appts.idle(500);
+    } else {
+      Appts.tap(screen, item);
+    }
+    shadowOf(main).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    Appts.idle(1500);
+  }
+
+  /** What the local server prints on stdout from now on (it prints each mail it sends: "[backend mail to ADDRESS] TEXT"). */
+  private static final java.io.ByteArrayOutputStream PRINTED = new java.io.ByteArrayOutputStream();
+
+  private static boolean listening;
+
+  static synchronized void listenForMail() {
+    PRINTED.reset();
+    if (listening) {
+      return;
+    }
+    listening = true;
+    java.io.PrintStream out = System.out;
+    System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+      @Override
+      public void write(int b) {
+        out.write(b);
+        synchronized (PRINTED) {
+          PRINTED.write(b);
+        }
+      }
+    }, true));
+  }
+
+  /** The last mail the server sent to the address since listenForMail, or null. */
+  static String lastMail(String address) {
+    String all;
+    synchronized (PRINTED) {
+      all = PRINTED.toString(java.nio.charset.StandardCharsets.UTF_8);
+    }
+    String mark = "[backend mail to " + address + "] ";
+    int at = all.lastIndexOf(mark);
+    return at < 0 ? null : all.substring(at + mark.length(), all.indexOf('\n', at)).trim();
+  }
+}
