@@ -27,8 +27,13 @@ final class Guest {
   private Guest() {
   }
 
-  /** Get Started -> Continue as a guest -> Find Care, the phone in Boise; then a location of this type near the place, tapped. */
+  /** Get Started -> Continue as a guest (when not signed in) -> Find Care, the phone in Boise; then a location of this type near the place, tapped. */
   static Activity location(String type, String place, String name) throws Exception {
+    return location(type, 0, place, name);
+  }
+
+  /** The same, with a walk-in sub-type tab (view id, or 0) tapped before the search. */
+  static Activity location(String type, int tab, String place, String name) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -38,9 +43,11 @@ final class Guest {
     boise.setLongitude(-116.2023);
     boise.setTime(System.currentTimeMillis());
     shadowOf(gps).simulateLocation(boise);
-    Activity start = AppHost.launch();
-    start.findViewById(R.id.continue_without_signin).performClick();
-    Activity main = AppHost.follow(start, 10_000);
+    Activity main = AppHost.launch();
+    if (main.findViewById(R.id.continue_without_signin) != null) { // a guest (signed in, the app opens on the main screen)
+      main.findViewById(R.id.continue_without_signin).performClick();
+      main = AppHost.follow(main, 10_000);
+    }
     ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
     Appts.idle(1500);
     if (Appts.viewWithText(main, "No thanks") != null) {
@@ -48,6 +55,9 @@ final class Guest {
     }
     pick(main, main.findViewById(R.id.locations_tv), type);
     pick(main, main.findViewById(R.id.current_location_lv), place);
+    if (tab != 0) {
+      main.findViewById(tab).performClick();
+    }
     main.findViewById(R.id.find_location_button).performClick();
     Appts.idle(2000);
     Appts.tap(main, name);
