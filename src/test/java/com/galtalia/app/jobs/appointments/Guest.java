@@ -80,6 +80,23 @@ final class Guest {
     return sched;
   }
 
+  /**
+   * As a guest, Casey Stone (no record) books Dr. Gonzalez's first open time with her details and insurance up to the
+   * confirmation question; returns the scheduling screen.
+   */
+  static Activity insuredPediatricsVisit(String email) throws Exception {
+    Activity sched = pediatricsFirstTime();
+    details(form, "Casey", "Stone", 1992, "7 Elm Court", "2085550188", email);
+    shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    Appts.idle(2000);
+    Appts.tap(sched, "Continue");
+    type(sched, R.id.insurance_provider, "Blue Shield");
+    type(sched, R.id.member_id, "BS-12345");
+    ((android.widget.CompoundButton) shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber)).setChecked(true);
+    Appts.tap(sched, "Submit");
+    return sched;
+  }
+
   /** The details form the last {@link #pediatricsFirstTime} opened. */
   static Activity form;
 

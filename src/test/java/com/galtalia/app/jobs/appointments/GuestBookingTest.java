@@ -2,14 +2,10 @@ package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.CompoundButton;
-
-import com.galtalia.app.R;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.start.AppHost;
 
@@ -34,15 +30,7 @@ public class GuestBookingTest {
 
   @Test
   public void guestBooksADoctorsTimeAndTheServerConfirmsIt() throws Exception {
-    Activity sched = Guest.pediatricsFirstTime();
-    Guest.details(Guest.form, "Casey", "Stone", 1992, "7 Elm Court", "2085550188", "casey.stone@example.com");
-    shadowOf(sched).receiveResult(Guest.form.getIntent(), shadowOf(Guest.form).getResultCode(), shadowOf(Guest.form).getResultIntent());
-    Appts.idle(2000);
-    Appts.tap(sched, "Continue");
-    Guest.type(sched, R.id.insurance_provider, "Blue Shield");
-    Guest.type(sched, R.id.member_id, "BS-12345");
-    ((CompoundButton) Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber)).setChecked(true);
-    Appts.tap(sched, "Submit");
+    Activity sched = Guest.insuredPediatricsVisit("casey.stone@example.com");
 
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
     List<String> shown = Visits.texts(confirm.getWindow().getDecorView());
