@@ -102,6 +102,13 @@ final class Guest {
 
   /** On the guest's details form (new account for the booking): about you, then contact info; waits for it to finish. */
   static void details(Activity form, String first, String last, int year, String address, String phone, String email) throws Exception {
+    aboutYou(form, first, last, year);
+    contact(form, address, "83702", phone, email);
+    Appts.waitFor(form::isFinishing);
+  }
+
+  /** The form's first step: name, gender, year of birth; Next. */
+  static void aboutYou(Activity form, String first, String last, int year) throws Exception {
     Appts.waitFor(() -> Appts.viewWithText(form, "Step 1 of 2: About you") != null);
     type(form, R.id.first_name, first);
     type(form, R.id.last_name, last);
@@ -113,15 +120,19 @@ final class Guest {
     dob.findViewById(R.id.save).performClick();
     shadowOf(form).receiveResult(dob.getIntent(), shadowOf(dob).getResultCode(), shadowOf(dob).getResultIntent());
     shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
+  }
+
+  /** The form's second step: address in Boise, Idaho, zip, phone, e-mail; Next. */
+  static void contact(Activity form, String address, String zip, String phone, String email) throws Exception {
     Appts.waitFor(() -> Appts.viewWithText(form, "Step 2 of 2: Contact info") != null);
     type(form, R.id.address, address);
     type(form, R.id.city, "Boise");
     choose(form, R.id.state, "Idaho");
-    type(form, R.id.zip_code, "83702");
+    type(form, R.id.zip_code, zip);
     type(form, R.id.phone_number, phone);
     type(form, R.id.email, email);
     shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
-    Appts.waitFor(form::isFinishing);
+    Appts.idle(1000);
   }
 
   static void type(Activity activity, int id, String text) throws Exception {
