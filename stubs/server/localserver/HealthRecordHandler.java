@@ -50,7 +50,7 @@ public final class HealthRecordHandler implements HttpHandler {
   private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
   /** Page mode -> title, the service whose answer the page shows, and a request value it adds. */
   private static final String[][] PAGES = {
-      {"appointments", "Appointments", "GetAppointments", "past", "false"}, {"appointmentdetails", "Appointment", "GetAppointmentDetails"},
+      {"appointments", "Appointments", "GetAppointments"}, {"appointmentdetails", "Appointment", "GetAppointmentDetails"},
       {"visits", "Past visits", "GetAppointments", "past", "true"}, {"echeckin", "eCheck-In", "GetAppointmentDetails"},
       {"messages", "Messages", "GetMessages"}, {"messagedetail", "Message", "GetMessage"}, {"composemessage", "New message", null},
       {"testresults", "Test results", "GetTestResults"}, {"labdetail", "Test result", "GetTestResultDetails"},

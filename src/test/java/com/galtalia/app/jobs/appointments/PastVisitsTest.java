@@ -1,0 +1,85 @@
+package com.galtalia.app.jobs.appointments;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+
+import com.galtalia.app.R;
+import com.galtalia.app.intent.SignInIntent;
+import com.galtalia.app.model.preference.GeneralPreferenceHelper;
+import com.galtalia.app.newfeature.appointments.pastappointments.PastAppointmentsTabFragment;
+import com.galtalia.app.start.AppHost;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 42: signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the past visit. */
+@RunWith(RobolectricTestRunner.class)
+public class PastVisitsTest {
+
+  @BeforeClass
+  public static void servers() throws Exception {
+    AppHost.startServers();
+  }
+
+  @Test
+  public void pastTabShowsTheRecordsPastVisit() throws Exception {
+    epic.mychart.android.library.utilities.SessionHelper.clearSession();
+    new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
+    Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
+    ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
+    login.findViewById(R.id.sign_in).performClick();
+    Activity main = AppHost.follow(login, 20_000);
+    Appts.openAppointmentsTab(main);
+
+    main.findViewById(R.id.past_tab_unselected).performClick();
+    WebView[] web = new WebView[1];
+    Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
+        && shadowOf(web[0]).getLastLoadedUrl() != null);
+    String page = fetch(shadowOf(web[0]).getLastLoadedUrl());
+    assertTrue(page, page.contains("Csn: 990<br>Dat: DAT990<br>VisitType: Annual Physical<br>")
+        && page.matches("(?s).*Csn: 990.*Status: Completed<br>.*IsPast: true<br>.*"));
+  }
+
+  private static WebView find(View v) {
+    if (v instanceof WebView) {
+      return (WebView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      WebView w = find(((ViewGroup) v).getChildAt(i));
+      if (w != null) {
+        return w;
+      }
+    }
+    return null;
+  }
+
+  private static String cookie;
+
+  /** Fetches a page of the health-record server as the web view does: following its redirects, keeping its cookie. */
+  private static String fetch(String address) throws Exception {
+    HttpURLConnection c = (HttpURLConnection) new URL(address).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (cookie != null) {
+      c.setRequestProperty("Cookie", cookie);
+    }
+    String set = c.getHeaderField("Set-Cookie");
+    cookie = set != null ? set.split(";")[0] : cookie;
+    if (c.getResponseCode() == 302) {
+      return fetch(new URL(new URL(address), c.getHeaderField("Location")).toString());
+    }
+    return new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), StandardCharsets.UTF_8);
+  }
+}
