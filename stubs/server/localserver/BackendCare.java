@@ -510,7 +510,7 @@ final class BackendCare {
     boolean future = upcoming(a);
     String userName = who != null ? str(who, "firstName") + " " + str(who, "lastName") : guest != null ? str(guest, "FirstName") + " " + str(guest, "LastName") : "";
     String provider = d != null ? fullName(d) : str(p, "name");
-    String csn = str(a, "appointmentId").replaceAll("\\D", "");
+    String csn = a.has("_csn") ? str(a, "_csn") : str(a, "appointmentId").replaceAll("\\D", "");
     return obj("appointmentId", str(a, "appointmentId"), "appointmentDate", str(a, "_time"),
         "appointmentDay", local.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.US), "appointmentTime", CLOCK.format(local),
         "isSurgery", false, "patientInstructions", new JsonArray(), "providerName", provider, "hospitalName", str(p, "name"),
@@ -525,10 +525,21 @@ final class BackendCare {
         "appointmentType", num(p, "locationType"), "appointmentOf", future ? 2 : 1, "providerPhotoUrl", d == null ? "" : str(d, "photoURL"),
         "hospitalImageUrl", str(p, "imageUrl"), "practiceImageUrl", str(p, "imageUrl"), "appointmentCSNId", csn, "appointmentCSNIdRaw", csn,
         "isECheckinAvailable", future && str(a, "_epicId") != null && t.isBefore(Instant.now().plusSeconds(7 * 86400L)),
-        "isQuestionnaireAvailable", false, "duration", num(a, "_duration"), "providerId", d == null ? 0 : num(d, "id"),
+        "isQuestionnaireAvailable", future && questionnaireOpen(a, csn), "duration", num(a, "_duration"), "providerId", d == null ? 0 : num(d, "id"),
         "scheduleAppointmentWith", num(a, "_with"), "schedulingType", d == null ? num(p, "schedulingType") : num(d, "schedulingType"),
         "locationType", num(p, "locationType"), "practiceId", num(p, "id"), "isMultiSelect", false,
         "walkinType", d == null ? "Walk-In" : "", "address", addr, "useOpenSlots", d != null, "visitSummary", new JsonArray());
+  }
+
+  /** Whether the appointment's health record holds an unanswered questionnaire for it, as the health-record server keeps it. */
+  private boolean questionnaireOpen(JsonObject a, String csn) {
+    JsonObject record = s.patient("epicId", str(a, "_epicId"));
+    String login = record == null ? null : str(record, "myChartUserId");
+    if (login == null || login.isEmpty() || s.records == null) return false;
+    for (JsonElement q : s.records.call(login, "GetQuestionnaires", obj("PatientAccountId", str(record, "wprId"))).getAsJsonArray("Questionnaires")) {
+      if (csn.equals(str(q.getAsJsonObject(), "Csn")) && !bool(q.getAsJsonObject(), "Completed")) return true;
+    }
+    return false;
   }
 
   /** Books an open slot for a family member, a health record or a guest. */

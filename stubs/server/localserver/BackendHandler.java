@@ -36,8 +36,10 @@ public final class BackendHandler implements HttpHandler {
   private final BackendState state;
   private final Map<String, Object[]> routes = new HashMap<>();
 
-  public BackendHandler(File dataFile) throws IOException {
+  /** records: the health-record server in the same process, asked about the records' questionnaires. */
+  public BackendHandler(File dataFile, HealthRecordHandler records) throws IOException {
     state = new BackendState(BackendState.parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)));
+    state.records = records;
     BackendAccounts accounts = new BackendAccounts(state);
     BackendCare care = new BackendCare(state);
     accounts.register(this);

@@ -18,6 +18,7 @@ import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -47,6 +48,8 @@ final class BackendState {
   /** Last mail sent to each address (confirmation links, one-time codes), for a test to read. */
   final Map<String, String> outbox = new HashMap<>();
   private int nextId = 1000;
+  /** The health-record server in the same process. */
+  HealthRecordHandler records;
 
   BackendState(JsonObject seed) {
     data = seed;
@@ -59,6 +62,15 @@ final class BackendState {
             "_visitTypeId", num(v, "visitTypeId"), "_status", "Completed", "confirmStatus", "Confirmed");
         LocalDateTime local = LocalDateTime.parse(str(v, "date"), ISO);
         a.addProperty("_time", utc(local.atZone(zone).toInstant()));
+        appointments.add(a);
+      }
+    }
+    for (JsonObject p : list(seed, "patients")) {
+      for (JsonObject v : list(p, "upcomingVisits")) {
+        JsonObject a = obj("appointmentId", "A" + (nextId++), "_epicId", str(p, "epicId"), "_profileId", 0, "_csn", str(v, "csn"),
+            "_doctorId", num(v, "doctorId"), "_practiceId", num(v, "practiceId"), "_addressId", num(v, "addressId"),
+            "_visitTypeId", num(v, "visitTypeId"), "_status", "Scheduled", "confirmStatus", "Confirmed", "_duration", num(v, "duration"));
+        a.addProperty("_time", utc(LocalDate.now(zone).plusDays(num(v, "daysFromNow")).atTime(LocalTime.parse(str(v, "time"))).atZone(zone).toInstant()));
         appointments.add(a);
       }
     }

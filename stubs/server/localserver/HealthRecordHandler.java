@@ -3,7 +3,8 @@
  *   POST /mychart/<service version>/<service>  XML web services (body: one request element; header MyChart-Token)
  *   POST /mychart/api/<service>                 the same services in JSON (WebSession/GetLoginToken, ...)
  *   GET  /mychart/Authentication/Login?token=   opens the web page of a one-time page token
- *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages saying what each is; billing pages are a stand-in: unpaid
+ *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages saying what each is; billing pages are a stand-in: unpaid;
+ *                                               the questionnaires page takes the answers of the record's questionnaires
  *   GET  /mychart/images/*                      plain one-colour placeholder pictures
  *   GET  /mychart/videos/<identifier>           a plain page standing in for a how-to video
  * State and services: HealthRecordState, seeded from stubs/server/data/healthrecord.json.
@@ -188,6 +189,27 @@ public final class HealthRecordHandler implements HttpHandler {
               .append(esc(HealthRecordState.str(entry, "Id"))).append("\"><button name=\"accept\" value=\"true\">Accept</button>")
               .append("<button name=\"accept\" value=\"false\">Decline</button></form>");
         }
+      }
+    }
+    if (mode.equals("questionnaires")) {
+      if ("POST".equals(ex.getRequestMethod())) {
+        query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.addProperty(k, v));
+        state.call("SubmitQuestionnaire", req, null, login, base);
+        html.append("<p><b>Questionnaire submitted.</b></p>");
+      }
+      for (JsonElement e : state.call("GetQuestionnaires", req, null, login, base).getAsJsonArray("Questionnaires")) {
+        JsonObject q = e.getAsJsonObject();
+        html.append("<form method=\"post\"><h2>").append(esc(HealthRecordState.str(q, "Name"))).append("</h2>");
+        if ("true".equals(HealthRecordState.str(q, "Completed"))) {
+          html.append("<p>Completed</p></form>");
+          continue;
+        }
+        html.append("<input type=\"hidden\" name=\"id\" value=\"").append(esc(HealthRecordState.str(q, "Id"))).append("\">");
+        JsonArray questions = q.getAsJsonArray("Questions");
+        for (int i = 0; i < questions.size(); i++) {
+          html.append("<p>").append(esc(questions.get(i).getAsString())).append(" <input name=\"answer").append(i).append("\"></p>");
+        }
+        html.append("<button type=\"submit\">Submit</button></form>");
       }
     }
     if (mode.equals("messages")) {

@@ -101,6 +101,8 @@ final class HealthRecordState {
     route(c -> obj("ToDoTasks", sorted(arr(patient(c), "ToDoTasks"), false)), "GetToDoTasks");
     route(c -> obj("Success", true, "ToDoTask", copy(set(find(c, "ToDoTasks", "TaskId", "taskid")[1], "Completed", !"false".equalsIgnoreCase(q(c, "completed"))))), "CompleteToDoTask");
     route(c -> obj("CareTeamMembers", copy(arr(patient(c), "CareTeamMembers"))), "GetCareTeam");
+    route(c -> obj("Questionnaires", copy(arr(patient(c), "Questionnaires"))), "GetQuestionnaires");
+    route(this::submitQuestionnaire, "SubmitQuestionnaire");
     route(c -> obj("Billing", set(set(copy(obj(patient(c), "Billing")), "Paid", false), "Status", "Unpaid")), "GetBillingSummary");
     route(c -> waitListOffers(visible(user(c))), "GetWaitListOffers");
     route(c -> obj("WaitListEntry", entryView(waitListEntry(c, q(c, "id")))), "GetWaitListEntry");
@@ -296,6 +298,17 @@ final class HealthRecordState {
     if (!items.isEmpty()) {
       out.add(obj("Type", type, "Count", items.size(), "Message", message, "AppointmentId", str(items.get(0), "Csn")));
     }
+  }
+
+  /** Keeps the answers (answer0, answer1, ... one per question) of a questionnaire and marks it completed. */
+  private JsonObject submitQuestionnaire(Call c) {
+    JsonObject q = find(c, "Questionnaires", "Id", "id")[1];
+    JsonArray answers = new JsonArray();
+    for (int i = 0; i < arr(q, "Questions").size(); i++) {
+      answers.add(required(c, "answer" + i));
+    }
+    q.add("Answers", answers);
+    return obj("Success", true, "Questionnaire", copy(set(q, "Completed", true)));
   }
 
   private JsonObject monitoredAppointment(Call c) {

@@ -32,8 +32,9 @@ public final class LocalServer {
   }
 
   private static void serve(HttpServer server, File dataDir) throws IOException {
-    server.createContext("/", new BackendHandler(new File(dataDir, "backend.json")));
-    server.createContext("/mychart/", new HealthRecordHandler(new File(dataDir, "healthrecord.json")));
+    HealthRecordHandler records = new HealthRecordHandler(new File(dataDir, "healthrecord.json"));
+    server.createContext("/", new BackendHandler(new File(dataDir, "backend.json"), records));
+    server.createContext("/mychart/", records);
     server.createContext("/vv/", new VideoVisitHandler(new File(dataDir, "videovisit.json")));
   }
 

@@ -32,6 +32,16 @@ final class Appts {
     waitFor(login::isFinishing);
   }
 
+  /** Signs Alex in on the app's sign-in screen that reloads home (email remembered); returns the main screen. */
+  static Activity signInToMain() throws Exception {
+    epic.mychart.android.library.utilities.SessionHelper.clearSession();
+    new com.galtalia.app.model.preference.GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
+    Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
+    ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
+    login.findViewById(R.id.sign_in).performClick();
+    return AppHost.follow(login, 20_000);
+  }
+
   /** Opens scheduling as the Appointments "+" button does. */
   static Activity openScheduling() throws Exception {
     Activity sched = AppHost.start(AppointmentSchedulingFactory.getInstance().makeIntent(RuntimeEnvironment.getApplication()));

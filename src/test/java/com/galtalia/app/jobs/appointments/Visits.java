@@ -139,6 +139,41 @@ final class Visits {
   private static final class Tapped extends RuntimeException {
   }
 
+  private static String cookie;
+
+  /** {address, page} of a health-record page as the web view gets it (following redirects, keeping the cookie); a form, if given, is posted. */
+  static String[] web(String address, String form) throws Exception {
+    java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(address).openConnection();
+    c.setInstanceFollowRedirects(false);
+    if (cookie != null) {
+      c.setRequestProperty("Cookie", cookie);
+    }
+    if (form != null) {
+      c.setDoOutput(true);
+      c.getOutputStream().write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+    String set = c.getHeaderField("Set-Cookie");
+    cookie = set != null ? set.split(";")[0] : cookie;
+    if (c.getResponseCode() == 302) {
+      return web(new java.net.URL(new java.net.URL(address), c.getHeaderField("Location")).toString(), form);
+    }
+    return new String[] {address, new String((c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()).readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)};
+  }
+
+  /** The first web view under a view, or null. */
+  static android.webkit.WebView webView(View v) {
+    if (v instanceof android.webkit.WebView) {
+      return (android.webkit.WebView) v;
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      android.webkit.WebView w = webView(((ViewGroup) v).getChildAt(i));
+      if (w != null) {
+        return w;
+      }
+    }
+    return null;
+  }
+
   /** The visible texts under a view. */
   static List<String> texts(View root) {
     List<String> out = new ArrayList<>();
