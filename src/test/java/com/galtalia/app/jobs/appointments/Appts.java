@@ -32,10 +32,10 @@ final class Appts {
     waitFor(login::isFinishing);
   }
 
-  /** Signs Alex in on the app's sign-in screen that reloads home (email remembered); returns the main screen. */
-  static Activity signInToMain() throws Exception {
+  /** Signs in (password Passw0rd!) on the app's sign-in screen that reloads home (email remembered); returns the main screen. */
+  static Activity signInToMain(String email) throws Exception {
     epic.mychart.android.library.utilities.SessionHelper.clearSession();
-    new com.galtalia.app.model.preference.GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
+    new com.galtalia.app.model.preference.GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
     login.findViewById(R.id.sign_in).performClick();

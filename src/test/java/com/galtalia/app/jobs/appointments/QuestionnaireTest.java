@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: the upcoming visit's Questionnaire opens the health record's questionnaires page; answered there, the visit asks no more. */
+/** Job 53: Drew's upcoming visit's Questionnaire opens the health record's questionnaires page; answered there, the visit asks no more. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 
@@ -25,7 +25,7 @@ public class QuestionnaireTest {
 
   @Test
   public void answeredQuestionnaireLeavesTheVisit() throws Exception {
-    Activity main = Appts.signInToMain();
+    Activity main = Appts.signInToMain("drew.park@example.com");
     Appts.openAppointmentsTab(main);
     AppointmentListFragment list = Visits.find(main, AppointmentListFragment.class);
     Appts.viewWithText(list.getView(), "Questionnaire").performClick();
@@ -35,7 +35,7 @@ public class QuestionnaireTest {
 
     String[] form = Visits.web(shadowOf(web[0]).getLastLoadedUrl(), null);
     assertTrue(form[1], form[1].contains("What is the main reason for your visit?"));
-    String done = Visits.web(form[0], "id=Q401&answer0=Knee+pain&answer1=None")[1];
+    String done = Visits.web(form[0], "id=Q701&answer0=Knee+pain&answer1=None")[1];
     assertTrue(done, done.contains("Questionnaire submitted.") && done.contains("Completed"));
 
     page.finish();
