@@ -24,7 +24,7 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
   }
 
   /**
-   * Clears what a new process starts without and Robolectric keeps between tests: the app's and the health-record
+   * Clears what a new process starts without and Robolectric keeps between tests: the app's (the scheduling wizard's state too) and the health-record
    * library's singletons, session and pending link, the local broadcasts' receivers of earlier tests' apps, the default event bus with the subscribers of earlier tests' screens,
    * JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds (the Facebook SDK's install
    * report, which waits forever for an ad service here, gets a pool of its own, so it never fills AsyncTask's).
@@ -35,6 +35,7 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
         com.galtalia.app.model.preference.DisconnectHandlerSingleton.class,
         com.galtalia.app.newfeature.more.signinoptions.applock.LockManager.class,
         com.galtalia.app.newfeature.coachmark.CoachMarkController.class, com.galtalia.app.db.CityDao.class,
+        com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory.class,
         epic.mychart.android.library.api.general.WPAPIMyChartLibrary.class}) {
       for (Field field : type.getDeclaredFields()) {
         if (field.getType() == type && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {

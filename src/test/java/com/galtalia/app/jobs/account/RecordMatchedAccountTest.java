@@ -14,12 +14,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
-import com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory;
 import com.galtalia.app.newfeature.appointments.scheduling.ScheduleAppointmentActivity;
 import com.galtalia.app.newfeature.mrn.createaccount.MRNCreateAccountActivity;
 import com.galtalia.app.start.AppHost;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +34,6 @@ public class RecordMatchedAccountTest {
   @BeforeClass
   public static void servers() throws Exception {
     AppHost.startServers();
-  }
-
-  @After
-  public void newProcess() throws Exception {
-    // The scheduling state is one per process; the next test's app starts with none, as a new process would.
-    AppointmentSchedulingFactory.getInstance().reset();
   }
 
   @Test

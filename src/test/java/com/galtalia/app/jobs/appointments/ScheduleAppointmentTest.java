@@ -31,7 +31,6 @@ public class ScheduleAppointmentTest {
   @Test
   public void wizardLeadsFromPatientAndReasonToTheDoctorsOpenTimes() throws Exception {
     Appts.signIn();
-    com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory.getInstance().reset(); // as the "+" does before it opens scheduling
     Activity sched = Appts.openScheduling();
 
     Appts.tap(sched, "Alex");
