@@ -535,7 +535,7 @@ final class BackendCare {
   private boolean questionnaireOpen(JsonObject a, String csn) {
     JsonObject record = s.patient("epicId", str(a, "_epicId"));
     String login = record == null ? null : str(record, "myChartUserId");
-    if (login == null || login.isEmpty() || s.records == null) return false;
+    if (login == null || login.isEmpty()) return false;
     for (JsonElement q : s.records.call(login, "GetQuestionnaires", obj("PatientAccountId", str(record, "wprId"))).getAsJsonArray("Questionnaires")) {
       if (csn.equals(str(q.getAsJsonObject(), "Csn")) && !bool(q.getAsJsonObject(), "Completed")) return true;
     }

@@ -340,11 +340,13 @@ final class HealthRecordState {
   /** An appointment as listed: its state, and the details the library reads (its start, title, video state, provider, organization). */
   private JsonObject view(JsonObject appointment) {
     boolean video = bool(appointment, "IsVideoVisit");
+    boolean past = isPast(appointment);
+    boolean open = video && videoWindowOpen(appointment);
     JsonObject org = obj(data, "Organization");
-    JsonObject view = set(copy(appointment), "IsPast", isPast(appointment));
-    obj("Past", isPast(appointment), "StartDate", str(appointment, "Date"),
-        "VisitTitle", str(appointment, "VisitType"), "Telemedicine", video, "MobileVideoEnabled", video, "VideoAvailable", video && videoWindowOpen(appointment),
-        "VideoStatus", video && !videoWindowOpen(appointment) ? "OUTSIDE_WINDOW" : null,
+    JsonObject view = set(copy(appointment), "IsPast", past);
+    obj("Past", past, "StartDate", str(appointment, "Date"),
+        "VisitTitle", str(appointment, "VisitType"), "Telemedicine", video, "MobileVideoEnabled", video, "VideoAvailable", open,
+        "VideoStatus", video && !open ? "OUTSIDE_WINDOW" : null,
         "Provider", obj("ID", str(appointment, "ProviderId"), "Name", str(appointment, "ProviderName")),
         "Organization", obj("OrgID", str(org, "OrganizationId"), "Name", str(org, "OrganizationName"), "IsExternal", false))
         .entrySet().forEach(e -> view.add(e.getKey(), e.getValue()));

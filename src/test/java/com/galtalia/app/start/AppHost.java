@@ -107,8 +107,13 @@ public final class AppHost {
 
   /** The texts a person sees on the activity, in screen order. */
   public static List<String> visibleTexts(Activity activity) {
+    return visibleTexts(activity.getWindow().getDecorView());
+  }
+
+  /** The non-blank texts of the visible text views under a view, in screen order. */
+  public static List<String> visibleTexts(View root) {
     List<String> texts = new ArrayList<>();
-    collect(activity.getWindow().getDecorView(), texts);
+    collect(root, texts);
     return texts;
   }
 

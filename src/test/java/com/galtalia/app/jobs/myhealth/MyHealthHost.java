@@ -26,7 +26,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 
 import androidx.fragment.app.Fragment;
@@ -104,14 +103,7 @@ final class MyHealthHost {
 
   /** The texts a person sees in a view, in screen order. */
   static List<String> texts(View view) {
-    List<String> texts = new ArrayList<>();
-    if (view.getVisibility() == View.VISIBLE && view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-      texts.add(((TextView) view).getText().toString().trim());
-    }
-    for (int i = 0; view.getVisibility() == View.VISIBLE && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-      texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-    }
-    return texts;
+    return AppHost.visibleTexts(view);
   }
 
   /** Taps the row of a list in the My Health tab that shows the text, and follows to the screen it opens. */
