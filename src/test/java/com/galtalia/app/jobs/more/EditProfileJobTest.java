@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class EditProfileJobTest {
     MoreHost.last(main, R.id.text_edit_profile).performClick();
     Activity edit = SettingsHost.next(main);
     MoreHost.idle();
+    assertFalse(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).contains("Delete"));
     ((EditText) edit.findViewById(R.id.first_name)).setText("Cassie");
     SettingsHost.tap(edit, R.id.use_photo_layout);
     ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);

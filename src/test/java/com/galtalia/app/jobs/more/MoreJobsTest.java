@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -31,6 +32,10 @@ public class MoreJobsTest {
   @Test
   public void signOutAfterConfirmingLeavesAGuestMainScreen() throws Exception {
     Activity main = MoreHost.moreTab();
+    for (int id : new int[] {R.id.profile_settings, R.id.sign_in_options, R.id.help, R.id.more_contact_us, R.id.sign_out}) {
+      TextView row = main.findViewById(id);
+      assertTrue(main.getResources().getResourceEntryName(id), row.isShown() && row.getHeight() > 0 && row.getText().length() > 0);
+    }
     main.findViewById(R.id.sign_out).performClick();
     MoreHost.idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
