@@ -2,9 +2,10 @@
  * Local replacement of the video-visit server, which can't be reached here; LocalServer serves it under /vv/.
  * It answers what the SDK's classes (com.taldavo.sdk.internal.*) ask, in the JSON their entity classes read, with
  * links pointing back to itself. Its state is kept in memory, seeded from stubs/server/data/videovisit.json.
- * Card payments are a billing stand-in: a visit that costs money answers unpaid (402) when started, until a test
- * calls POST /vv/test/paid. The provider side moves visits on with POST /vv/provider/visits/{id}/{action}.
- * No media is sent.
+ * Card payments are a billing stand-in: a visit that costs money answers unpaid (402) when started, and so does an
+ * extension of its time that costs money, until a test calls POST /vv/test/paid. The provider side moves visits on
+ * with POST /vv/provider/visits/{id}/{action}. It also answers the video host's API for the waiting room's video
+ * (GET videos/{id}, the host's video record); the record's file links name this server. No media is sent.
  *
  * Routes under /vv/ (a star needs "Authorization: Bearer <token>", the token authenticate answers):
  *   GET  v1/configuration, v1/countries, v1/healthplans, v1/relationships, v1/legaltexts/{id}, v1/enrollment/disclaimer
@@ -24,6 +25,7 @@
  *   POST provider/visits/{v}/accept | end | decline | suggest | advance   (?transferTo on decline, ?providerId on suggest)
  *   POST provider/providers/{p}              sets visibility, waitingRoomCount
  *   POST test/paid                           (?visit) marks that visit's charge, or every charge, paid: for tests only
+ *   GET  videos/{id}                         the video host's record of a video: its files, each with a link
  */
 package localserver;
 
@@ -242,14 +244,18 @@ public final class VideoVisitHandler implements HttpHandler {
       visit(r, r.p[0]).addProperty("ivr", Boolean.parseBoolean(r.get("cancel")) ? "CANCELED" : "REQUESTED");
       return new JsonObject();
     });
-    route("POST", "v1/visits/([^/]+)/(?:metrics|extend)", true, r -> {
+    route("POST", "v1/visits/([^/]+)/metrics", true, r -> {
       visit(r, r.p[0]);
       return new JsonObject();
     });
+    route("POST", "v1/visits/([^/]+)/extend", true, this::extendVisit);
     route("GET|PUT", "v1/visits/([^/]+)/participant", false, r -> {
       JsonObject v = find(visits, r.p[0], "VISIT_NOT_FOUND");
       if (!participantId(v).equals(r.auth)) {
         visit(r.authorized(tokens), r.p[0]);
+      }
+      if (r.method.equals("PUT")) {
+        v.addProperty("memberConnected", Boolean.parseBoolean(r.get("connected")));
       }
       return o("videoParticipant", participantOut(v), "links", links(v));
     });
@@ -259,7 +265,7 @@ public final class VideoVisitHandler implements HttpHandler {
       for (JsonObject v : visits.values()) {
         out.add(o("visitId", s(v, "id"), "consumer", name(consumers.get(s(v, "consumer"))), "providerId", s(v, "provider"),
             "disposition", s(v, "disposition"), "endReason", s(v, "endReason"), "patientsAheadOfYou", ahead(v),
-            "cost", cost(consumers.get(s(v, "consumer")), providers.get(s(v, "provider")), s(v, "coupon")), "paid", paid(v)));
+            "cost", cost(consumers.get(s(v, "consumer")), providers.get(s(v, "provider")), v), "paid", paid(v)));
       }
       return out;
     });
@@ -282,6 +288,7 @@ public final class VideoVisitHandler implements HttpHandler {
       }
       return o("paid", true);
     });
+    route("GET", "videos/([^/]+)", false, r -> video(r.p[0]));
   }
 
   private interface Action {
@@ -634,7 +641,7 @@ public final class VideoVisitHandler implements HttpHandler {
     if (!String.valueOf(s(b, "creditCardZip")).matches("\\d{5}(-\\d{4})?")) {
       throw fail(400, "CREDIT_CARD_INVALID_ZIP", "The zip code is not valid");
     }
-    int month = (int) d(b, "creditCardMonth");
+    int month = (int) d(b, "creditCardMonth") + 1; // the SDK sends the month less one (0 is January)
     int year = (int) d(b, "creditCardYear");
     LocalDate today = LocalDate.now();
     if (month < 1 || month > 12 || year * 12 + month < today.getYear() * 12 + today.getMonthValue()) {
@@ -773,8 +780,13 @@ public final class VideoVisitHandler implements HttpHandler {
     return 3958.8 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
   }
 
-  /** The visit cost: the provider's price, or the health plan's copay when lower and the subscriber is eligible, less a coupon. */
-  private JsonObject cost(JsonObject c, JsonObject p, String coupon) {
+  /**
+   * The visit cost: the provider's price, or the health plan's copay when lower and the subscriber is eligible, less the
+   * visit's coupon, plus the provider's extension price when the visit was extended (no visit: an estimate).
+   */
+  private JsonObject cost(JsonObject c, JsonObject p, JsonObject v) {
+    String coupon = s(v, "coupon");
+    double extension = b(v, "extended") ? d(p, "extensionPrice") : 0;
     double price = d(p, "price");
     String eligibilityError = null;
     JsonObject sub = obj(c, "subscription", null);
@@ -791,8 +803,8 @@ public final class VideoVisitHandler implements HttpHandler {
     if (cp != null) {
       total = Math.max(0, total * (100 - d(cp, "percentOff")) / 100 - d(cp, "amountOff"));
     }
-    total = Math.round(total * 100) / 100.0;
-    return o("baseCost", price, "expectedConsumerCopayCost", total, "extensionCost", d(p, "extensionPrice"), "couponCode", coupon,
+    total = Math.round((total + extension) * 100) / 100.0;
+    return o("baseCost", price, "expectedConsumerCopayCost", total, "extensionCost", extension, "couponCode", coupon,
         "proposedCouponCode", coupon, "eligibilityError", eligibilityError, "free", total == 0, "currencyCode", s(config, "currencyCode"));
   }
 
@@ -938,13 +950,31 @@ public final class VideoVisitHandler implements HttpHandler {
     JsonObject location = r.body.has("location") ? obj(r.body, "location", null) : r.body;
     String stateCode = location != null && idOf(location.get("state")) != null ? s(state(idOf(location.get("state"))), "code") : s(c, "legalResidence");
     checkProvider(p, stateCode);
-    if (d(cost(c, p, s(v, "coupon")), "expectedConsumerCopayCost") > 0 && !paid(v)) {
+    if (d(cost(c, p, v), "expectedConsumerCopayCost") > 0 && !paid(v)) {
       throw fail(402, "CREDIT_CARD_DECLINED_ERROR", "The visit is unpaid");
     }
     v.addProperty("disposition", "Waiting");
     v.addProperty("location", stateCode);
     v.addProperty("startedAt", System.currentTimeMillis());
     return wrap("visit", visitOut(v));
+  }
+
+  /**
+   * The consumer takes (extend=true) or declines the extra time the provider offers a visit in progress. An extension
+   * that costs money must have been paid, like the visit (billing stand-in).
+   */
+  private JsonObject extendVisit(Req r) {
+    JsonObject v = visit(r, r.p[0]);
+    if (!"InProgress".equals(s(v, "disposition"))) {
+      throw fail(409, "VISIT_STATE", "The visit is " + s(v, "disposition"));
+    }
+    if (Boolean.parseBoolean(r.get("extend")) && !b(v, "extended")) {
+      if (d(providers.get(s(v, "provider")), "extensionPrice") > 0 && !paid(v)) {
+        throw fail(402, "CREDIT_CARD_DECLINED_ERROR", "The extension is unpaid");
+      }
+      v.addProperty("extended", true);
+    }
+    return new JsonObject();
   }
 
   private boolean paid(JsonObject v) {
@@ -1044,7 +1074,7 @@ public final class VideoVisitHandler implements HttpHandler {
 
   private long remaining(JsonObject v) {
     JsonObject p = providers.get(s(v, "provider"));
-    long allotted = (long) (d(p, "visitMinutes") * 60000);
+    long allotted = (long) ((d(p, "visitMinutes") + (b(v, "extended") ? d(data, "visitExtensionMinutes") : 0)) * 60000);
     return finished(v) ? 0 : "InProgress".equals(s(v, "disposition")) ? Math.max(0, allotted - (System.currentTimeMillis() - (long) d(v, "acceptedAt"))) : allotted;
   }
 
@@ -1062,7 +1092,7 @@ public final class VideoVisitHandler implements HttpHandler {
     boolean inProgress = "InProgress".equals(state);
     long remaining = remaining(v);
     return o("id", s(v, "id"), "sourceId", s(v, "id"), "disposition", state, "finished", finished(v), "providerConnected", inProgress,
-        "endReason", s(v, "endReason"), "member", consumerOut(c), "assignedProvider", providerOut(p), "visitCost", cost(c, p, s(v, "coupon")),
+        "endReason", s(v, "endReason"), "member", consumerOut(c), "assignedProvider", providerOut(p), "visitCost", cost(c, p, v),
         "modality", data.get("modality"), "callback", s(v, "callback"), "consumerFeedbackQuestion", data.get("feedbackQuestion"),
         "patientsAheadOfYou", ahead(v), "providerForManualTransfer", providerOut(providers.get(s(v, "transferTo"))),
         "isProviderForManualTransferEligibleForQuickTransfer", v.has("transferTo"),
@@ -1102,7 +1132,7 @@ public final class VideoVisitHandler implements HttpHandler {
     JsonArray topicList = new JsonArray();
     arr(v, "topicIds").forEach(t -> topicList.add(entity(topics.get(t.getAsString()))));
     return o("engagementId", o("encryptedId", s(v, "id")), "assignedProvider", providerOut(p), "member", consumerOut(c),
-        "cost", cost(c, p, s(v, "coupon")), "pharmacy", pharmacyOut(s(c, "pharmacy"), null), "practiceName", s(practices.get(s(p, "practice")), "name"),
+        "cost", cost(c, p, v), "pharmacy", pharmacyOut(s(c, "pharmacy"), null), "practiceName", s(practices.get(s(p, "practice")), "name"),
         "memberLocation", stateOut(s(v, "location")), "consumerFeedbackQuestion", data.get("feedbackQuestion"), "endReason", s(v, "endReason"),
         "disposition", s(v, "disposition"), "modality", data.get("modality"), "videoInviteEmails", arr(v, "guests"),
         "schedule", o("waitingRoomEntryTime", started == 0 ? null : started, "actualStartTime", accepted == 0 ? null : accepted,
@@ -1193,6 +1223,22 @@ public final class VideoVisitHandler implements HttpHandler {
       throw new UncheckedIOException(e);
     }
     return out.toByteArray();
+  }
+
+  /** A seeded video as the video host's API gives it: its name and files, each file's link on this server. */
+  private JsonObject video(String id) {
+    for (JsonElement e : data.getAsJsonArray("videos")) {
+      if (id.equals(s(e.getAsJsonObject(), "id"))) {
+        JsonArray files = new JsonArray();
+        for (JsonElement f : arr(e.getAsJsonObject(), "files")) {
+          JsonObject file = f.getAsJsonObject();
+          files.add(o("quality", s(file, "quality"), "type", "video/mp4", "width", file.get("width"),
+              "height", file.get("height"), "link", base + "videos/" + id + "/" + s(file, "name")));
+        }
+        return o("uri", "/videos/" + id, "name", s(e.getAsJsonObject(), "name"), "files", files);
+      }
+    }
+    throw fail(404, "VIDEO_NOT_FOUND", "Not found: " + id);
   }
 
   // ---------------------------------------------------------------------------------------------- generic JSON helpers

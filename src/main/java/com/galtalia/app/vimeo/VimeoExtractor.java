@@ -33,7 +33,7 @@ public class VimeoExtractor {
      */
     public void fetchVideoWithIdentifier(final String identifier, String referrer,
                                          final OnVimeoExtractionListener listener) {
-        VimeoClient.getInstance().fetchNetworkContent("/videos/" + identifier, new ModelCallback<Video>(Video.class) {
+        VimeoClient.getInstance().fetchNetworkContent("videos/" + identifier, new ModelCallback<Video>(Video.class) {
             @Override
             public void success(Video video) {
                 Map<String, String> streams = new LinkedHashMap<>();

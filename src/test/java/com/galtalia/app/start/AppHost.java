@@ -46,6 +46,7 @@ public final class AppHost {
       System.setProperty("api.base.url", server.baseUrl());
       System.setProperty("mychart.server.url", server.baseUrl() + "mychart/");
       System.setProperty("awsdk.url", server.baseUrl() + "vv/");
+      System.setProperty("vimeo.api.url", server.baseUrl() + "vv/");
     }
     return server.baseUrl();
   }

@@ -56,6 +56,7 @@ public class ApplicationModule {
    @Provides
    VimeoClient provideVimeoClient(Context context) {
       VimeoClient.initialize(new Configuration.Builder(context.getString(R.string.vimeo_access_token))
+            .setBaseUrl(System.getProperty("vimeo.api.url", context.getString(R.string.vimeo_api_endpoint)))
             .build());
 
       return VimeoClient.getInstance();

@@ -307,7 +307,7 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
 
     private fun getVideoFromVimeo() {
         // The request path is built by joining the endpoint resource and the video resource.
-        val request = mvpView.appContextFromView.getString(R.string.vimeo_api_endpoint) +
+        val request = System.getProperty("vimeo.api.url", mvpView.appContextFromView.getString(R.string.vimeo_api_endpoint)) +
                 mvpView.appContextFromView.getString(R.string.waiting_room_video_endpoint)
 
         mVimeoClient?.fetchNetworkContent(request, object : ModelCallback<Video>(Video::class.java) {

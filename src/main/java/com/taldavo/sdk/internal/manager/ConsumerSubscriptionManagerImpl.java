@@ -81,10 +81,15 @@ public class ConsumerSubscriptionManagerImpl extends BaseManager implements Cons
         }
     }
 
+    /**
+     * A request with no health plan removes the consumer's subscription.
+     */
     @Override
     public void updateInsuranceSubscription(@NonNull final SubscriptionUpdateRequest request, @NonNull final SDKValidatedCallback<Void, SDKError> callback) {
         final Map<String, String> errors = new HashMap<>();
-        validateSubscriptionUpdateRequest(request, errors);
+        if (request.getSubscription().getHealthPlan() != null) {
+            validateSubscriptionUpdateRequest(request, errors);
+        }
         if (valid(errors, callback)) {
             final SubscriptionUpdateRequestImpl update = (SubscriptionUpdateRequestImpl) request;
             final String url = url("v1/consumers/" + update.getConsumerId() + "/subscription");

@@ -111,6 +111,7 @@ public class VisitManagerImpl extends BaseManager implements VisitManager {
         api.createVisit(auth(url), url, request).enqueue(adapt(callback, (VisitWrapper body) -> {
             final VisitImpl visit = body.getEntity();
             visit.applyContext(context);
+            context.setVisitId(visit.getId().getEncryptedId());
             return visit;
         }));
     }

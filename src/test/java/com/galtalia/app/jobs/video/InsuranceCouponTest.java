@@ -1,5 +1,6 @@
 package com.galtalia.app.jobs.video;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 61: a coupon lowers the visit's cost, and the insurance entered sets the copay. The account's insurance is
- * taken off again afterwards (the server runs once for all tests).
+ * Job 61: a coupon lowers the visit's cost, and the insurance entered after it sets the copay that the coupon then
+ * lowers; a plan that doesn't cover the subscriber is taken off again with "Update insurance".
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsuranceCouponTest {
@@ -36,15 +37,28 @@ public class InsuranceCouponTest {
     Video.press(visit, DialogInterface.BUTTON_POSITIVE);
     Video.waitFor(visit, "Your Cost: $49.00");
 
-    Activity plans = Video.open(visit, visit.findViewById(R.id.insurance_provider));
-    Video.tap(plans, "River Mutual");
-    Video.returnResult(visit, plans);
-    ((TextView) visit.findViewById(R.id.group_number)).setText("RM555");
-    visit.findViewById(R.id.primary_subscriber_switch).performClick();
-    visit.findViewById(R.id.apply).performClick();
-    Video.waitFor(visit, "Your Cost: $40.00");
+    applyPlan(visit, "River Mutual", "RM555");
+    Video.waitFor(visit, "Your Cost: $30.00");
     String subscription = Video.vvGet("v1/consumers/{me}/subscription");
     assertTrue(subscription, subscription.contains("River Mutual"));
-    Video.vvSend("PUT", "v1/consumers/{me}/subscription", "{}");
+
+    visit.findViewById(R.id.insurance_provider).performClick();
+    applyPlan(visit, "Blue Valley Health Plan", "RM555");
+    Video.waitForDialog(visit, "Your insurance could not be verified.");
+    Video.press(visit, DialogInterface.BUTTON_POSITIVE);
+    Video.waitFor(visit, "Your Cost: $49.00");
+    subscription = Video.vvGet("v1/consumers/{me}/subscription");
+    assertFalse(subscription, subscription.contains("healthPlan"));
+  }
+
+  /** Picks the plan from the list, types the subscriber id (the account holder subscribes) and presses Apply. */
+  private static void applyPlan(Activity visit, String plan, String subscriberId) throws Exception {
+    Activity plans = Video.open(visit, visit.findViewById(R.id.insurance_provider));
+    Video.tap(plans, plan);
+    Video.returnResult(visit, plans);
+    ((TextView) visit.findViewById(R.id.group_number)).setText(subscriberId);
+    android.widget.CompoundButton primary = visit.findViewById(R.id.primary_subscriber_switch);
+    if (!primary.isChecked()) primary.performClick();
+    visit.findViewById(R.id.apply).performClick();
   }
 }

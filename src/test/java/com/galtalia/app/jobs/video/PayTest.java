@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 62: the card is kept and the visit goes to the waiting room, where the billing stand-in's answer (unpaid) is shown. */
+/**
+ * Job 62: the card (a January one) is kept with its expiry month and the visit goes to the waiting room, where the
+ * billing stand-in's answer (unpaid) is shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 
@@ -24,10 +27,10 @@ public class PayTest {
 
   @Test
   public void paymentReachesTheUnpaidAnswer() throws Exception {
-    Activity waiting = AppHost.start(Video.pay(Video.paymentStep()));
+    Activity waiting = AppHost.start(Video.pay(Video.paymentStep(), "01/31"));
     assertEquals(NewWaitingRoomActivity.class, waiting.getClass());
     Video.waitForDialog(waiting, "The visit could not start.");
     String card = Video.vvGet("v1/consumers/{me}/paymentmethod");
-    assertTrue(card, card.contains("1111"));
+    assertTrue(card, card.contains("1111") && card.contains("\"expirationMonth\":1,\"expirationYear\":2031"));
   }
 }

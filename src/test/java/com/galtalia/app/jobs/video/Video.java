@@ -110,7 +110,11 @@ final class Video {
 
   /** The intake with its required answers (vitals, shared summary, accepted privacy notice) -> Next: the cost step. */
   static Activity costStep() throws Exception {
-    Activity intake = intake();
+    return costStep(intake());
+  }
+
+  /** This intake with its required answers -> Next: the cost step. */
+  static Activity costStep(Activity intake) throws Exception {
     ((TextView) intake.findViewById(R.id.weight_major_edit_text)).setText("150");
     ((TextView) intake.findViewById(R.id.height_major_edit_text)).setText("5");
     intake.findViewById(R.id.share_health_summary).performClick();
@@ -131,11 +135,14 @@ final class Video {
     return visit;
   }
 
-  /** Card and billing address typed on the payment step, then Pay for visit; returns the waiting room's intent, not yet started. */
-  static Intent pay(Activity visit) throws Exception {
+  /**
+   * Card (expiring MM/YY) and billing address typed on the payment step, then Pay for visit; returns the waiting room's
+   * intent, not yet started.
+   */
+  static Intent pay(Activity visit, String expiry) throws Exception {
     ((TextView) visit.findViewById(R.id.card_name)).setText("Alex Sample");
     ((TextView) visit.findViewById(R.id.card_number)).setText("4111111111111111");
-    ((TextView) visit.findViewById(R.id.expiry_edittext)).setText("12/30");
+    ((TextView) visit.findViewById(R.id.expiry_edittext)).setText(expiry);
     ((TextView) visit.findViewById(R.id.security_code)).setText("123");
     ((TextView) visit.findViewById(R.id.address_1)).setText("100 Main Street");
     ((TextView) visit.findViewById(R.id.city)).setText("Boise");
@@ -155,7 +162,7 @@ final class Video {
 
   /** Paid (the test's own call to the billing stand-in) and in the waiting room. */
   static Activity paidWaitingRoom() throws Exception {
-    Intent waitingRoom = pay(paymentStep());
+    Intent waitingRoom = pay(paymentStep(), "12/30");
     post("vv/test/paid?visit=" + lastVisitId());
     return AppHost.start(waitingRoom);
   }

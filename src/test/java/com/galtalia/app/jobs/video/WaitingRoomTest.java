@@ -2,6 +2,7 @@ package com.galtalia.app.jobs.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -16,7 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 63: in the waiting room a suggested transfer is declined, and the provider's accepting opens the video console. */
+/**
+ * Job 63: the waiting room plays its video (the video host's record of it), a suggested transfer is declined, and the
+ * provider's accepting opens the video console.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WaitingRoomTest {
 
@@ -30,6 +34,9 @@ public class WaitingRoomTest {
     Activity room = Video.paidWaitingRoom();
     String visit = Video.lastVisitId();
     Video.settle(4000);
+    String played = shadowOf((android.widget.VideoView) room.findViewById(R.id.video)).getVideoURIString();
+    String record = Video.get("vv/videos/238615096");
+    assertTrue(played, played.startsWith(AppHost.startServers()) && record.contains("\"link\":\"" + played + "\""));
     Video.post("vv/provider/visits/" + visit + "/suggest?providerId=dr-brooks");
     assertEquals("Jordan Brooks", Video.waitForDialogView(room, R.id.name_text_view));
     Video.press(room, DialogInterface.BUTTON_NEGATIVE);

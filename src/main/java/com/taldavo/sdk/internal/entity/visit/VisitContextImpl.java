@@ -79,6 +79,8 @@ public class VisitContextImpl extends AbsSDKEntity implements VisitContext {
     private VisitModality modality;
     private Date firstAvailableSearchStartTime;
     private Date firstAvailableSearchEndTime;
+    /** The visit built from this context, if any: building again updates that visit. */
+    private String visitId;
 
     @SuppressWarnings("unchecked")
     @Override
@@ -200,6 +202,11 @@ public class VisitContextImpl extends AbsSDKEntity implements VisitContext {
             request.setModality(modality.getModalityType());
         }
         request.setIgnorePropagation(ignorePropagation);
+        request.setEngagementId(visitId);
         return request;
+    }
+
+    public void setVisitId(final String visitId) {
+        this.visitId = visitId;
     }
 }

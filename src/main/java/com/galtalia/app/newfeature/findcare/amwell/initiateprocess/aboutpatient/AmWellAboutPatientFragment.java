@@ -179,7 +179,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 
 			// Vitals are sent before validation. Validation itself checks the consent boxes, the
 			// other-description text and the phone number.
-			mPresenter.updateVitals(consumer, vitals, mPresenter.getVisitContext());
+			mPresenter.updateVitals(mFactory.getConsumer(), vitals, mPresenter.getVisitContext());
 			mPresenter.validateVisit(mBinding.agreeNoticeCb.isChecked(),
 					mBinding.shareHealthSummary.isChecked(),
 					mBinding.otherDescription.getText().toString(), mBinding.agreeNoticeCb.isChecked(),
@@ -361,6 +361,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 					// click listener. Otherwise the returned number becomes the callback number.
 					if (data.hasExtra("extra_new_dependent")) {
 						setProfileDetails(mFactory.getConsumer());
+						mPresenter.getTopics(mFactory.getConsumer(), mFactory.getProviderInfo());
 					} else {
 						newCallBackNumber = data.getStringExtra("android.intent.extra.PHONE_NUMBER");
 						mBinding.phone.setText(newCallBackNumber);
