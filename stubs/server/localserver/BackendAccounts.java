@@ -310,7 +310,7 @@ final class BackendAccounts {
     JsonObject record = s.patient("activationCode", r.str("myChartActivationCode"));
     if (record == null) record = verifiedRecord(r.body);
     if (record == null && fromRecord) record = s.findPatient(r.body);
-    if (record != null && !s.profiles.containsKey(num(record, "_profile"))) s.link(a, record);
+    if (record != null && !s.profiles.containsKey(num(record, "_profile"))) link(a, record);
     sendConfirmation(a, r.base);
     return ok();
   }
@@ -551,6 +551,13 @@ final class BackendAccounts {
     if (holder != null && holder != account && !bool(s.profiles.get(num(holder, "_owner")), "_deleted")) {
       throw new BackendError(-316, "Already linked", "This health record is already linked to another account.");
     }
+    link(account, p);
+  }
+
+  /** Links the record to the account with the record's login, which the health-record server makes if the record has none, and the account's password. */
+  private void link(JsonObject account, JsonObject p) {
+    JsonObject login = s.records.call(null, "Link/Activate", obj("AccountId", str(p, "wprId"), "Password", str(account, "_password")));
+    p.addProperty("myChartUserId", str(login, "MyChartUserId"));
     s.link(account, p);
   }
 

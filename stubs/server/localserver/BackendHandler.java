@@ -36,7 +36,7 @@ public final class BackendHandler implements HttpHandler {
   private final BackendState state;
   private final Map<String, Object[]> routes = new HashMap<>();
 
-  /** records: the health-record server in the same process, asked about the records' questionnaires. */
+  /** records: the health-record server in the same process, asked about the records' questionnaires and for a linked record's login. */
   public BackendHandler(File dataFile, HealthRecordHandler records) throws IOException {
     state = new BackendState(BackendState.parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)));
     state.records = records;

@@ -3,8 +3,8 @@
  *   POST /mychart/<service version>/<service>  XML web services (body: one request element; header MyChart-Token)
  *   POST /mychart/api/<service>                 the same services in JSON (WebSession/GetLoginToken, ...)
  *   GET  /mychart/Authentication/Login?token=   opens the web page of a one-time page token
- *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages saying what each is; billing pages are a stand-in: unpaid;
- *                                               the questionnaires page takes the answers of the record's questionnaires
+ *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages of what the patient's record holds for each; billing pages
+ *                                               are a stand-in: unpaid; the questionnaires and e-visit pages take forms
  *   GET  /mychart/images/*                      plain one-colour placeholder pictures
  *   GET  /mychart/videos/<identifier>           a plain page standing in for a how-to video
  * State and services: HealthRecordState, seeded from stubs/server/data/healthrecord.json.
@@ -58,11 +58,12 @@ public final class HealthRecordHandler implements HttpHandler {
       {"todo", "To Do", "GetToDoTasks"}, {"careteam", "Care team", "GetCareTeam"}, {"familyaccess", "Family access", "GetProxies"},
       {"billing", "Billing", "GetBillingSummary"}, {"estimates", "Cost estimates", "GetBillingSummary"},
       {"scheduling", "Schedule an appointment", null}, {"ondemandvideovisit", "On-demand video visit", null},
-      {"videovisit", "Video visit", "GetAppointmentDetails"}, {"questionnaires", "Questionnaires", null}, {"letters", "Letters", null},
-      {"medications", "Medications", null}, {"healthsummary", "Health summary", null}, {"healthreminders", "Health reminders", null},
-      {"healthadvisories", "Preventive care", null},
-      {"insurance", "Insurance", null}, {"covidstatus", "COVID-19 status", null}, {"linkmyaccounts", "Link my accounts", null},
-      {"shareeverywhere", "Share everywhere", null}, {"trackmyhealth", "Track my health", null}, {"evisit", "E-visit", null},
+      {"videovisit", "Video visit", "GetAppointmentDetails"}, {"questionnaires", "Questionnaires", null}, {"letters", "Letters", "GetLetters"},
+      {"medications", "Medications", "GetMedications"}, {"healthsummary", "Health summary", "GetHealthSummary"},
+      {"healthreminders", "Health reminders", "GetHealthReminders"}, {"healthadvisories", "Preventive care", "GetHealthReminders"},
+      {"insurance", "Insurance", "GetInsurance"}, {"covidstatus", "COVID-19 status", "InfectionControl/GetPatientInfectionStatus"},
+      {"linkmyaccounts", "Link my accounts", "GetLinkedAccounts"}, {"shareeverywhere", "Share everywhere", "GetShareCodes"},
+      {"trackmyhealth", "Track my health", "GetReadings"}, {"evisit", "E-visit", "GetEVisits"},
       {"accountsettings", "Account settings", null}, {"mychartnow", "Now", null}, {"home", "Home", null},
       {"localeawaremainpage", "Home", null}};
 
@@ -224,8 +225,20 @@ public final class HealthRecordHandler implements HttpHandler {
       html.append("<form method=\"post\"><p>To (care team id) <input name=\"to\"></p><p>Subject <input name=\"subject\"></p>"
           + "<p><textarea name=\"body\"></textarea></p><button type=\"submit\">Send</button></form>");
     }
+    if (mode.equals("evisit")) {
+      if ("POST".equals(ex.getRequestMethod())) {
+        query(new String(body, StandardCharsets.UTF_8)).forEach((k, v) -> req.addProperty(k, v));
+        state.call("SubmitEVisit", req, null, login, base);
+        html.append("<p><b>E-visit sent.</b></p>");
+      }
+      html.append("<form method=\"post\"><p>Reason <input name=\"reason\"></p><p><textarea name=\"description\"></textarea></p>"
+          + "<button type=\"submit\">Send</button></form>");
+    }
     if (def[2] == null && web.getAsJsonObject("Parameters").size() > 0) {
       html.append(htmlOf(web.getAsJsonObject("Parameters")));
+    }
+    if (mode.equals("scheduling") && "ticket".equalsIgnoreCase(HealthRecordState.str(req, "workflow"))) {
+      html.append(htmlOf(state.call("GetSchedulingTickets", req, null, login, base)));
     }
     if (def[2] != null) {
       try {

@@ -1,8 +1,9 @@
 /*
  * Local replacement of the health-record library's server (its state and web services), which can't be had here.
- * Keeps patients and their proxies, their appointments, messages, test results, to-do tasks, alerts, care team and
- * bills in memory, seeded from stubs/server/data/healthrecord.json, and answers each call from that state. The
- * transport (XML and JSON) and the web pages are in HealthRecordHandler. Bills always stay unpaid.
+ * Keeps patients and their proxies, their appointments, messages, test results, to-do tasks, care team, bills and the
+ * other items of their records (medications, letters, reminders, insurance, tickets, e-visits...) in memory, seeded
+ * from stubs/server/data/healthrecord.json, and answers each call (alerts too) from that state. The transport (XML and
+ * JSON) and the web pages are in HealthRecordHandler. Bills always stay unpaid.
  */
 package localserver;
 
@@ -65,7 +66,6 @@ final class HealthRecordState {
   private final Map<String, String> sessions = new HashMap<>();      // session token -> login
   private final Map<String, JsonObject> jumps = new HashMap<>();     // one-time page token -> page session
   private final Map<String, JsonObject> webSessions = new HashMap<>(); // page cookie -> page session
-  private final Map<String, String> quizzes = new HashMap<>();       // identity question session -> account id
   private int nextId = 5000;
 
   HealthRecordState(File dataFile) throws IOException {
@@ -81,8 +81,8 @@ final class HealthRecordState {
     route(c -> obj("Url", c.base + "/Authentication/Login?token=" + str(jumpToken(c), "Token")), "WebSession/RequestMyChartUrl");
     route(c -> obj("Url", c.base + "/Authentication/Login?token=" + str(jumpToken(new Call(set(copy(c.req), "mode", q(c, "link")), c.token, c.login, c.base)), "Token")),
         "GetExtensibleLink");
-    route(c -> persons(user(c), false), "GetPatients");
-    route(c -> obj("Proxies", map(filter(patients, q -> contains(arr(patient(c), "Proxies"), str(q, "AccountId"))), q -> person(q, null, false))), "GetProxies");
+    route(c -> persons(user(c)), "GetPatients");
+    route(c -> obj("Proxies", map(filter(patients, q -> contains(arr(patient(c), "Proxies"), str(q, "AccountId"))), q -> person(q, null))), "GetProxies");
     route(this::alerts, "GetAlerts");
     route(this::monitoredAppointment, "GetMonitoredAppointment");
     route(this::appointments, "GetAppointments");
@@ -113,12 +113,18 @@ final class HealthRecordState {
     route(this::infectionStatus, "InfectionControl/GetPatientInfectionStatus");
     route(this::menus, "Menu/GetMenus");
     route(this::feed, "ItemFeed/GetItems");
-    // Called by the app backend's part (in process, see HealthRecordHandler.call) for the app's linking screens.
-    route(c -> found(link(c)), "Link/FindPatient");
-    route(this::identityQuestions, "Link/IdentityQuestions");
+    // The lists of a record its web pages show, newest first: service -> the record's collection.
+    for (String[] list : new String[][] {{"GetMedications", "Medications"}, {"GetLetters", "Letters"}, {"GetInsurance", "Coverages"},
+        {"GetLinkedAccounts", "LinkedAccounts"}, {"GetShareCodes", "ShareCodes"}, {"GetReadings", "Readings"}, {"GetEVisits", "EVisits"},
+        {"GetSchedulingTickets", "SchedulingTickets"}}) {
+      route(c -> obj(list[1], sorted(arr(patient(c), list[1]), true)), list[0]);
+    }
+    route(c -> obj("HealthReminders", map(toList(sorted(arr(patient(c), "HealthReminders"), false)), r -> set(copy(r), "Status", isPast(r) ? "Overdue" : "Due"))),
+        "GetHealthReminders");
+    route(this::healthSummary, "GetHealthSummary");
+    route(this::submitEVisit, "SubmitEVisit");
+    // Called by the app backend's part (in process, see HealthRecordHandler.call) when it links a record to an app account.
     route(this::activate, "Link/Activate");
-    route(c -> obj("Success", set(byLogin(q(c, "mychartuserid"), true), "Password", required(c, "password")).has("Password")), "Link/SetPassword");
-    route(c -> persons(byLogin(q(c, "mychartuserid"), true), true), "Link/Persons");
   }
 
   private void route(Function<Call, JsonObject> service, String... names) {
@@ -155,7 +161,7 @@ final class HealthRecordState {
     sessions.put(token, str(user, "Login"));
     JsonObject answer = obj("Status", "Success", "Token", token, "BaseImageUrl", c.base + "/images/");
     obj(data, "Organization").entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
-    persons(user, false).entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
+    persons(user).entrySet().forEach(e -> answer.add(e.getKey(), e.getValue()));
     for (String key : new String[] {"Features", "ServerFeatures", "Capabilities", "ServerSettings"}) {
       answer.add(key, arr(data, key));
     }
@@ -191,27 +197,16 @@ final class HealthRecordState {
     return list;
   }
 
-  /** The user and the records the user may see (with demographics and login for the app backend). */
-  private JsonObject persons(JsonObject user, boolean demographics) {
-    return obj("User", person(user, user, demographics), "Patients", map(visible(user), p -> person(p, user, demographics)));
-  }
-
-  private JsonObject found(JsonObject p) {
-    return obj("Found", p != null, "Patient", p == null ? null : person(p, p, true));
+  /** The user and the records the user may see. */
+  private JsonObject persons(JsonObject user) {
+    return obj("User", person(user, user), "Patients", map(visible(user), p -> person(p, user)));
   }
 
   /** A person as listed to the library: IsSelf when the person is the viewer. */
-  private JsonObject person(JsonObject p, JsonObject viewer, boolean demographics) {
-    JsonObject view = obj("AccountId", str(p, "AccountId"), "Name", str(p, "Name"), "FullName", str(p, "FullName"),
+  private JsonObject person(JsonObject p, JsonObject viewer) {
+    return obj("AccountId", str(p, "AccountId"), "Name", str(p, "Name"), "FullName", str(p, "FullName"),
         "Nickname", str(p, "Nickname"), "Locale", str(p, "Locale"), "IsSelf", p == viewer,
         "SecurityPoints", p.has("SecurityPoints") ? p.get("SecurityPoints") : data.get("DefaultSecurityPoints"));
-    if (demographics) {
-      obj(p, "Identity").entrySet().forEach(e -> view.add(e.getKey(), e.getValue()));
-      view.remove("Ssn");
-      set(view, "MyChartUserId", str(p, "Login"));
-      set(view, "Linked", p.has("Password"));
-    }
-    return view;
   }
 
   /** The patient the call names (PatientAccountId/PatientId/AccountId), or the first the user may see. */
@@ -278,26 +273,40 @@ final class HealthRecordState {
 
   // ---- alerts and appointments
 
+  /** The patient's alerts, each with the count of its items and a message naming the first (the newest or soonest). */
   private JsonObject alerts(Call c) {
     JsonObject p = patient(c);
     JsonArray out = new JsonArray();
-    alert(out, "NewMessages", filter(arr(p, "Messages"), m -> "Incoming".equals(str(m, "Direction")) && !bool(m, "Read")), null);
-    alert(out, "OutpatientLabs", filter(arr(p, "TestResults"), r -> !bool(r, "Read")), null);
-    alert(out, "TodoTasks", filter(arr(p, "ToDoTasks"), t -> !bool(t, "Completed")), null);
-    alert(out, "UpcomingAppointments", filter(arr(p, "Appointments"), a -> !isPast(a)), null);
-    alert(out, "Telemedicine", filter(arr(p, "Appointments"), a -> bool(a, "IsVideoVisit") && videoWindowOpen(a)), null);
+    alert(out, "NewMessages", filter(sorted(arr(p, "Messages"), true), m -> "Incoming".equals(str(m, "Direction")) && !bool(m, "Read")),
+        m -> "New message from " + str(m, "From") + ": " + str(m, "Subject"));
+    alert(out, "OutpatientLabs", filter(sorted(arr(p, "TestResults"), true), r -> !bool(r, "Read")), r -> "New test result: " + str(r, "Name"));
+    alert(out, "TodoTasks", filter(sorted(arr(p, "ToDoTasks"), false), t -> !bool(t, "Completed")), t -> "To do: " + str(t, "Title"));
+    alert(out, "UpcomingAppointments", filter(sorted(arr(p, "Appointments"), false), a -> !isPast(a)),
+        a -> str(a, "VisitType") + " with " + str(a, "ProviderName") + " on " + when(a));
+    alert(out, "Telemedicine", filter(sorted(arr(p, "Appointments"), false), a -> bool(a, "IsVideoVisit") && videoWindowOpen(a)),
+        a -> "Your video visit with " + str(a, "ProviderName") + " can start now");
+    alert(out, "HealthReminders", filter(sorted(arr(p, "HealthReminders"), false), r -> isPast(r)), r -> "Overdue: " + str(r, "Name"));
+    alert(out, "SchedulingTicket", filter(arr(p, "SchedulingTickets"), t -> "Active".equals(str(t, "Status"))),
+        t -> "Schedule your " + str(t, "VisitType") + " with " + str(t, "ProviderName"));
+    alert(out, "FastPassOffer", toList(map(filter(arr(p, "WaitListEntries"), e -> "Active".equals(str(obj(e, "Offer"), "Status"))), e -> entryView(new JsonObject[] {p, e}))),
+        e -> "Earlier time offered: " + str(obj(obj(e, "Offer"), "Appointment"), "Description") + " on " + when(obj(obj(e, "Offer"), "Appointment")));
     JsonObject bill = obj(p, "Billing");
     if (bill.has("Balance") && Double.parseDouble(str(bill, "Balance")) > 0) {
       out.add(obj("Type", "BillingBalanceDue", "Count", 1, "Message", "Balance due: " + str(bill, "Balance") + " " + str(bill, "Currency") + " (unpaid)"));
     }
-    arr(p, "Alerts").forEach(a -> out.add(a.deepCopy()));
     return obj("Alerts", out);
   }
 
-  private static void alert(JsonArray out, String type, List<JsonObject> items, String message) {
+  private static void alert(JsonArray out, String type, List<JsonObject> items, Function<JsonObject, String> message) {
     if (!items.isEmpty()) {
-      out.add(obj("Type", type, "Count", items.size(), "Message", message, "AppointmentId", str(items.get(0), "Csn")));
+      out.add(obj("Type", type, "Count", items.size(), "Message", message.apply(items.get(0)) + (items.size() > 1 ? " (and " + (items.size() - 1) + " more)" : ""),
+          "AppointmentId", str(items.get(0), "Csn")));
     }
+  }
+
+  /** The day and time of a dated item, as "yyyy-MM-dd HH:mm". */
+  private static String when(JsonObject o) {
+    return String.valueOf(str(o, "Date")).replace('T', ' ').replaceFirst(":\\d\\d$", "");
   }
 
   /** Keeps the answers (answer0, answer1, ... one per question) of a questionnaire and marks it completed. */
@@ -586,61 +595,32 @@ final class HealthRecordState {
     return obj("Items", out);
   }
 
+  // ---- the record's health summary and e-visits (web pages)
+
+  /** The record's problems and allergies, the medications it lists and the vaccines given. */
+  private JsonObject healthSummary(Call c) {
+    JsonObject p = patient(c);
+    return obj("Problems", copy(arr(p, "Problems")), "Allergies", copy(arr(p, "Allergies")),
+        "Medications", map(toList(arr(p, "Medications")), m -> obj("Name", str(m, "Name"))),
+        "Immunizations", map(toList(sorted(arr(obj(p, "Covid"), "Vaccines"), false)), v -> obj("Name", str(v, "Name"), "Date", str(v, "Date"))));
+  }
+
+  /** Keeps an e-visit request (its reason and what the patient writes) on the record, as submitted. */
+  private JsonObject submitEVisit(Call c) {
+    LocalDateTime now = LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS);
+    JsonObject visit = obj("Id", "EV" + nextId++, "Reason", required(c, "reason"), "Description", q(c, "description"), "Status", "Submitted",
+        "Date", DATE.format(now), "TimeMillis", now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    arr(patient(c), "EVisits").add(visit);
+    return obj("Success", true, "EVisit", copy(visit));
+  }
+
   // ---- linking for the app backend
 
-  /** The record an activation code (with date of birth and zip code if given) or identity data names, or null. */
-  private JsonObject link(Call c) {
-    String code = first(c, "activationcode", "mychartactivationcode");
-    for (JsonElement e : patients) {
-      JsonObject p = e.getAsJsonObject();
-      JsonObject id = obj(p, "Identity");
-      boolean named = code != null ? code.replaceAll("[^A-Za-z0-9]", "").equalsIgnoreCase(String.valueOf(str(p, "ActivationCode")).replaceAll("[^A-Za-z0-9]", ""))
-          : q(c, "lastname") != null && q(c, "dateofbirth") != null && same(q(c, "lastname"), str(id, "LastName"));
-      if (named && matches(q(c, "dateofbirth"), str(id, "DateOfBirth"), HealthRecordState::day) && matches(q(c, "firstname"), str(id, "FirstName"), String::toLowerCase)
-          && matches(first(c, "zipcode", "zip"), str(id, "ZipCode"), z -> z.length() >= 5 ? z.substring(0, 5) : z)
-          && matches(q(c, "ssn"), str(id, "Ssn"), s -> s.replaceAll("\\D", "").length() <= 4 ? s.replaceAll("\\D", "") : s.replaceAll("\\D", "").substring(s.replaceAll("\\D", "").length() - 4))) {
-        return p;
-      }
-    }
-    return null;
-  }
-
-  private JsonObject identityQuestions(Call c) {
-    JsonObject p = link(c);
-    if (p == null) {
-      return obj("Found", false, "Questions", new JsonArray());
-    }
-    String session = "Q" + UUID.randomUUID().toString().replace("-", "");
-    quizzes.put(session, str(p, "AccountId"));
-    return obj("Found", true, "SessionId", session, "Questions", map(toList(arr(p, "IdentityQuestions")), q -> {
-      JsonObject view = copy(q);
-      view.remove("Answer");
-      return view;
-    }));
-  }
-
-  /** Links a record to an app account: by activation code, or by identity question session and 1-based AnswerIndex list. */
+  /** Links a record (AccountId) to an app account: a record without a login gets one (first.last), and its password is the one given. */
   private JsonObject activate(Call c) {
-    JsonObject p;
-    if (q(c, "sessionid") != null) {
-      String account = quizzes.get(q(c, "sessionid"));
-      p = filter(patients, x -> str(x, "AccountId").equals(account)).stream().findFirst().orElse(null);
-      JsonArray expected = new JsonArray();
-      toList(p == null ? new JsonArray() : arr(p, "IdentityQuestions")).forEach(x -> expected.add(x.get("Answer").getAsInt()));
-      JsonArray given = new JsonArray();
-      if (c.req.get("answerindex") != null) {
-        for (JsonElement e : c.req.get("answerindex").isJsonArray() ? c.req.getAsJsonArray("answerindex") : single(c.req.get("answerindex"))) {
-          given.add(e.isJsonPrimitive() ? e.getAsInt() : 0);
-        }
-      }
-      if (p != null && !expected.equals(given)) {
-        return obj("Linked", false, "Reason", "Identity answers do not match");
-      }
-    } else {
-      p = link(c);
-    }
+    JsonObject p = filter(patients, x -> str(x, "AccountId").equals(q(c, "accountid"))).stream().findFirst().orElse(null);
     if (p == null) {
-      return obj("Linked", false, "Reason", "No patient matches");
+      throw new Failure(404, "No patient " + q(c, "accountid"));
     }
     if (!p.has("Login")) {
       String login = (str(obj(p, "Identity"), "FirstName") + "." + str(obj(p, "Identity"), "LastName")).toLowerCase().replaceAll("[^a-z0-9.]", "");
@@ -650,8 +630,7 @@ final class HealthRecordState {
       set(p, "Login", login);
     }
     set(p, "Password", required(c, "password"));
-    set(p, "LinkedAppAccount", first(c, "appaccount", "email", "profileid"));
-    return set(set(found(p), "Linked", true), "MyChartUserId", str(p, "Login"));
+    return obj("MyChartUserId", str(p, "Login"));
   }
 
   // ---- generic helpers
@@ -780,22 +759,6 @@ final class HealthRecordState {
       list.addAll(items(e.getAsJsonObject().entrySet().iterator().next().getValue()));
     }
     return list;
-  }
-
-  private static boolean same(String a, String b) {
-    return a != null && a.trim().equalsIgnoreCase(b == null ? "" : b.trim());
-  }
-
-  /** True when the request gives no such value or gives the record's one (both normalized). */
-  private static boolean matches(String given, String known, Function<String, String> normal) {
-    return given == null || given.trim().isEmpty() || known != null && normal.apply(given.trim()).equals(normal.apply(known.trim()));
-  }
-
-  /** yyyy-MM-dd of a date sent as yyyy-MM-dd[Thh:mm...] or M/d/yyyy. */
-  private static String day(String s) {
-    String[] mdy = s.split("/");
-    return mdy.length == 3 ? String.format("%s-%02d-%02d", mdy[2].trim(), Integer.parseInt(mdy[0].trim()), Integer.parseInt(mdy[1].trim()))
-        : s.length() >= 10 ? s.substring(0, 10) : s;
   }
 
   /** Seed dates are relative (DaysFromNow with Time "HH:mm", or MinutesFromNow): fixes each to Date and TimeMillis. */

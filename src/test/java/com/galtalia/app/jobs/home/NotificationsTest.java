@@ -13,12 +13,14 @@ import com.galtalia.app.R;
 
 import epic.mychart.android.library.components.ComponentActivity;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the health record's notifications on Home; the new-message one opens the messages. */
+/** Job 24: the health record's notifications on Home, each row reading its alert's message; the new-message one opens the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
@@ -33,7 +35,8 @@ public class NotificationsTest {
     Activity main = HomeHost.signedInMain();
     RecyclerView rows = Screens.waitFor("the notifications", main,
         () -> (RecyclerView) Screens.shown(main, R.id.my_chart_notifications_list));
-    assertTrue(HomeHost.texts(main).contains("MyChart Notifications"));
+    assertTrue(HomeHost.texts(main).toString(), HomeHost.texts(main).containsAll(List.of("MyChart Notifications",
+        "New message from Dr. Robin Lee: Your lab results", "New test result: Lipid Panel", "Balance due: 125.00 USD (unpaid)")));
 
     Screens.tap(rows.getChildAt(0));
     Activity messages = HomeHost.follow(main, 8_000);

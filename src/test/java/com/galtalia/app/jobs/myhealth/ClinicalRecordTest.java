@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 73: the user opens the clinical record's items: test results, medications, preventive care, to-do. */
+/** Job 73: the user opens the clinical record's items (test results, to-do, medications, summary, letters, reminders), each the patient's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicalRecordTest {
 
@@ -27,10 +27,13 @@ public class ClinicalRecordTest {
     assertTrue(results, results.contains("Lipid Panel") && results.contains("LDL") && results.contains("Flag: High"));
     String todo = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "To do"));
     assertTrue(todo, todo.contains("Take blood pressure reading"));
-    for (String[] tile : new String[][] {{"Medications", "Medications"}, {"Health summary", "Health summary"}, {"Letters", "Letters"},
-        {"Health reminders", "Preventive care"}}) {
+    for (String[] tile : new String[][] {{"Medications", "Atorvastatin 20 mg tablet"}, {"Health summary", "High cholesterol"},
+        {"Letters", "About your cholesterol"}, {"Health reminders", "Name: Flu shot<br>"}}) {
       String page = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, tile[0]));
-      assertTrue(page, page.contains("<b>" + tile[1] + "</b> page for Alex Sample"));
+      assertTrue(page, page.contains("page for Alex Sample") && page.contains(tile[1]));
     }
+    MyHealthHost.tap(main, R.id.proxy_list, "Sam");
+    String medications = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "Medications"));
+    assertTrue(medications, medications.contains("Cetirizine") && !medications.contains("Atorvastatin"));
   }
 }

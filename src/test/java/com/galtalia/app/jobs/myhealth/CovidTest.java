@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the user sees the COVID-19 status and opens vaccine scheduling. */
+/** Job 76: the user sees the COVID-19 status (doses and tests of the patient's record) and opens vaccine scheduling. */
 @RunWith(RobolectricTestRunner.class)
 public class CovidTest {
 
@@ -27,11 +27,15 @@ public class CovidTest {
     MyHealthHost.runConfigJob();
     Activity main = MyHealthHost.myHealth();
     String status = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19"));
-    assertTrue(status, status.contains("<b>COVID-19 status</b> page for Alex Sample"));
+    assertTrue(status, status.contains("<b>COVID-19 status</b> page for Alex Sample") && status.contains("VaccineDosesAdministered: 2")
+        && status.contains("LotNumber: EX1299") && status.contains("Name: SARS-CoV-2 PCR"));
 
     Activity scheduling = MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19 vaccine");
     assertEquals(ECheckinWebViewActivity.class, scheduling.getClass());
     String page = MyHealthHost.page(scheduling);
     assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: Procedure"));
+    MyHealthHost.tap(main, R.id.proxy_list, "Sam");
+    String other = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19"));
+    assertTrue(other, other.contains("page for Sam Sample") && other.contains("VaccineDosesAdministered: 0") && !other.contains("EX1299"));
   }
 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: the user starts an e-visit from My Health. */
+/** Job 75: the user sends an e-visit request from My Health, and it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class EVisitTest {
 
@@ -21,9 +21,13 @@ public class EVisitTest {
   }
 
   @Test
-  public void eVisitOpensForThePatient() throws Exception {
+  public void eVisitIsSentAndListed() throws Exception {
     Activity main = MyHealthHost.myHealth();
     String page = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "E-Visits"));
-    assertTrue(page, page.contains("<b>E-visit</b> page for Alex Sample"));
+    assertTrue(page, page.contains("<b>E-visit</b> page for Alex Sample") && page.contains("name=\"reason\"") && !page.contains("Reason:"));
+    String sent = MyHealthHost.fetch(MyHealthHost.lastPage, "reason=Sore+throat&description=Since+Monday");
+    assertTrue(sent, sent.contains("E-visit sent."));
+    String listed = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "E-Visits"));
+    assertTrue(listed, listed.contains("Reason: Sore throat") && listed.contains("Description: Since Monday") && listed.contains("Status: Submitted"));
   }
 }

@@ -12,13 +12,17 @@ import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.newfeature.mychart.accesscode.LinkChartViaCodeActivity;
 import com.galtalia.app.start.AppHost;
 
+import java.util.List;
+
+import epic.mychart.android.library.api.patient.WPAPIPatientManager;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 66: a signed-in user links a health record by its activation code. */
+/** Job 66: a signed-in user links a health record that has no login yet by its activation code, and My Health opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkByCodeTest {
 
@@ -29,16 +33,19 @@ public class LinkByCodeTest {
 
   @Test
   public void activationCodeLinksTheRecord() throws Exception {
-    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
     chooser.findViewById(R.id.link_my_chart).performClick();
     Activity code = AppHost.follow(chooser, 5_000);
     assertEquals(LinkChartViaCodeActivity.class, code.getClass());
 
-    ((EditText) code.findViewById(R.id.input_access_code)).setText("AX7K2-9QW4M-L3ZP8");
+    ((EditText) code.findViewById(R.id.input_access_code)).setText("JR4T8-2MNB6-Q9XC1");
     code.findViewById(R.id.link_my_chart).performClick();
     Activity success = AppHost.follow(code, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
     assertTrue(AppHost.visibleTexts(success).contains("Your health record is linked."));
+    List<String> hub = MyHealthHost.myHealthAfterLinking(success);
+    assertTrue(hub.toString(), hub.contains("Medications") && !hub.contains("Link your account"));
+    assertEquals("P1003", WPAPIPatientManager.getCurrentPatient().getAccountId());
   }
 }

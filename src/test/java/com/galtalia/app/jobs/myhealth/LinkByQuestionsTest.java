@@ -12,13 +12,17 @@ import com.galtalia.app.intent.LinkMyHealthChartIntent;
 import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.start.AppHost;
 
+import java.util.List;
+
+import epic.mychart.android.library.api.patient.WPAPIPatientManager;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68: a signed-in user links a health record by answering identity-verification questions. */
+/** Job 68: a signed-in user links a health record (no login yet) by answering identity-verification questions, and My Health opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkByQuestionsTest {
 
@@ -29,7 +33,7 @@ public class LinkByQuestionsTest {
 
   @Test
   public void rightAnswersLinkTheRecord() throws Exception {
-    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
     chooser.findViewById(R.id.link_experian).performClick();
     Activity link = AppHost.follow(chooser, 5_000);
@@ -37,13 +41,20 @@ public class LinkByQuestionsTest {
     link.findViewById(R.id.accept_terms_and_conditions).performClick();
     link.findViewById(R.id.submit_experian).performClick();
     Activity q = AppHost.follow(link, 8_000);
-    assertTrue(AppHost.visibleTexts(q).contains("In which city have you had a phone number?"));
+    assertTrue(AppHost.visibleTexts(q).contains("Which of these vehicles have you owned?"));
     RecyclerView questions = q.findViewById(R.id.recycler_view);
-    MyHealthHost.choose(q, questions.getChildAt(0).findViewById(R.id.answer_panel_edit_text), "Main Street");
-    MyHealthHost.choose(q, questions.getChildAt(1).findViewById(R.id.answer_panel_edit_text), "Boise");
+    String[] answers = {"River Road", "None of the above", "Canyon"};
+    for (int i = 0; i < answers.length; i++) {
+      questions.scrollToPosition(i);
+      AppHost.follow(q, 500);
+      MyHealthHost.choose(q, questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_panel_edit_text), answers[i]);
+    }
     q.findViewById(R.id.reset_pass_button).performClick();
     Activity done = AppHost.follow(q, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, done.getClass());
     assertTrue(AppHost.visibleTexts(done).contains("Your identity is verified."));
+    List<String> hub = MyHealthHost.myHealthAfterLinking(done);
+    assertTrue(hub.toString(), hub.contains("Medications") && !hub.contains("Link your account"));
+    assertEquals("P1003", WPAPIPatientManager.getCurrentPatient().getAccountId());
   }
 }

@@ -14,13 +14,17 @@ import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.newfeature.mychart.linkviassn.LinkChartViaSSNActivity;
 import com.galtalia.app.start.AppHost;
 
+import java.util.List;
+
+import epic.mychart.android.library.api.patient.WPAPIPatientManager;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 67: a signed-in user links the health record by the Social Security number and personal details. */
+/** Job 67: a signed-in user links the health record (no login yet) by the Social Security number and personal details, and My Health opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkBySsnTest {
 
@@ -31,14 +35,14 @@ public class LinkBySsnTest {
 
   @Test
   public void ssnLinksTheRecord() throws Exception {
-    MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
+    MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.follow(AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false)), 3_000);
     assertTrue(AppHost.visibleTexts(chooser).contains("Link with your Social Security number"));
     chooser.findViewById(R.id.link_my_chart_ssn).performClick();
     Activity ssn = AppHost.follow(chooser, 5_000);
     assertEquals(LinkChartViaSSNActivity.class, ssn.getClass());
 
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("123-45-6789");
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("555-12-3456");
     ((CheckBox) ssn.findViewById(R.id.accept_terms_and_conditions)).setChecked(true);
     View link = ssn.findViewById(R.id.link_my_chart);
     assertTrue(link.isEnabled());
@@ -46,5 +50,8 @@ public class LinkBySsnTest {
     Activity success = AppHost.follow(ssn, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
     assertTrue(AppHost.visibleTexts(success).toString(), AppHost.visibleTexts(success).contains("Your health record is linked."));
+    List<String> hub = MyHealthHost.myHealthAfterLinking(success);
+    assertTrue(hub.toString(), hub.contains("Medications") && !hub.contains("Link your account"));
+    assertEquals("P1003", WPAPIPatientManager.getCurrentPatient().getAccountId());
   }
 }

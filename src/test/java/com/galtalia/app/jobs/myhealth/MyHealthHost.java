@@ -89,6 +89,15 @@ final class MyHealthHost {
     return AppHost.follow(main, 8_000);
   }
 
+  /** From the link success screen, "No thanks" to the main screen and its My Health tab; returns the texts of the record's hub (or of the screen, without it). */
+  static List<String> myHealthAfterLinking(Activity success) throws Exception {
+    success.findViewById(R.id.label_no_thanks).performClick();
+    main = AppHost.follow(success, 15_000);
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    AppHost.follow(main, 8_000);
+    return tab(main) != null ? texts(tab(main)) : AppHost.visibleTexts(main);
+  }
+
   /** The My Health tab's view. */
   static View tab(Activity main) {
     for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {

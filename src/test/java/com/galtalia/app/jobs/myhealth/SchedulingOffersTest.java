@@ -4,16 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+import com.galtalia.app.start.AppHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the user opens a scheduling ticket from My Health, and takes a fast-pass offer of an earlier time. */
+/** Job 79: the user opens the scheduling tickets from My Health, and takes the fast-pass offer of an earlier time that Home shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingOffersTest {
 
@@ -28,13 +32,25 @@ public class SchedulingOffersTest {
     Activity ticket = MyHealthHost.tap(main, R.id.epic_menu_list, "Scheduling tickets");
     assertEquals(ECheckinWebViewActivity.class, ticket.getClass());
     String page = MyHealthHost.page(ticket);
-    assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: ticket"));
+    assertTrue(page, page.contains("Schedule an appointment") && page.contains("workflow: ticket") && page.contains("VisitType: Follow-up visit"));
   }
 
   @Test
-  public void fastPassOfferIsAccepted() throws Exception {
-    MyHealthHost.push("feature", "visits", "wprid", "P1001");
-    Activity offer = MyHealthHost.followTo(MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", true), ECheckinWebViewActivity.class);
+  public void fastPassOfferOnHomeIsAccepted() throws Exception {
+    MyHealthHost.runConfigJob();
+    Activity main = MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", true);
+    View row = null;
+    for (int i = 0; i < 300 && row == null; i++) {
+      AppHost.follow(main, 100);
+      for (String text : AppHost.visibleTexts(main)) {
+        row = text.startsWith("Earlier time offered: Lab Visit on ") ? MyHealthHost.find(main.getWindow().getDecorView(), text) : row;
+      }
+    }
+    while (!(row.getParent() instanceof RecyclerView)) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    Activity offer = MyHealthHost.followTo(main, ECheckinWebViewActivity.class);
     assertEquals(ECheckinWebViewActivity.class, offer.getClass());
     String page = MyHealthHost.page(offer);
     assertTrue(page, page.contains("Earlier time offered: Lab Visit"));

@@ -25,10 +25,10 @@ public class ShareAndAccessTest {
   @Test
   public void recordSharingFeaturesOpen() throws Exception {
     Activity main = MyHealthHost.myHealth();
-    for (String[] tile : new String[][] {{"Share everywhere", "Share everywhere"}, {"Link my accounts", "Link my accounts"},
-        {"Friends and family", "Family access"}, {"Track my health", "Track my health"}}) {
+    for (String[] tile : new String[][] {{"Share everywhere", "Code: K7P2-MX9Q"}, {"Link my accounts", "Organization: Valley Regional Clinic"},
+        {"Friends and family", "<b>Family access</b>"}, {"Track my health", "Value: 128/82"}}) {
       String page = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, tile[0]));
-      assertTrue(page, page.contains("<b>" + tile[1] + "</b> page for Alex Sample"));
+      assertTrue(page, page.contains("page for Alex Sample") && page.contains(tile[1]));
     }
     AppHost.OTHER_APPS.clear();
     MyHealthHost.tap(main, R.id.epic_menu_list, "Community resources");
