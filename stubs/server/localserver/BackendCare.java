@@ -140,6 +140,7 @@ final class BackendCare {
       JsonObject a = mine(r);
       if (!upcoming(a)) throw new BackendError(-330, "Cannot cancel", "Only upcoming appointments can be cancelled.").buttons("Call Us", null);
       a.addProperty("_status", "Cancelled");
+      onRecord(a);
       return obj("cancellationsucceeded", true);
     });
     h.on("POST", "api/v1/EpicPatientData/confirmAppointment", SIGNED_IN, r -> {
@@ -561,6 +562,7 @@ final class BackendCare {
         "_with", r.num("scheduleAppointmentWith"), "_comments", r.str("comments", "ReasonForVisit"));
     if (profile == null && record == null) a.add("_guest", r.body.deepCopy());
     s.appointments.add(a);
+    onRecord(a);
     String mailTo = profile != null ? str(s.profiles.get(num(profile, "_owner")), "emailID") : r.str("UserEmail");
     if (mailTo != null) s.mail(mailTo, "Your appointment on " + str(appointment(a), "appointmentDay") + " at " + str(appointment(a), "appointmentTime") + " is booked.");
     return detailRequest(a);
@@ -578,7 +580,19 @@ final class BackendCare {
     if (r.num("addressId") > 0) a.addProperty("_addressId", num(s.address(p, r.num("addressId")), "id"));
     JsonObject visit = visitTypeOf(r);
     if (visit != null) a.addProperty("_visitTypeId", num(visit, "id"));
+    onRecord(a);
     return detailRequest(a);
+  }
+
+  /** Keeps a visit of a health record on that record at the health-record server (under its Csn), as booked, moved or cancelled here. */
+  private void onRecord(JsonObject a) {
+    JsonObject record = s.patient("epicId", str(a, "_epicId"));
+    if (record == null || !upcoming(a) && !a.has("_csn")) return;
+    JsonObject v = appointment(a), where = list(v, "providers").get(0);
+    JsonObject visit = upcoming(a) ? obj("VisitType", str(v, "visitType"), "TimeMillis", instant(str(a, "_time")).toEpochMilli(),
+        "DurationMinutes", num(a, "_duration"), "ProviderId", str(where, "id"), "ProviderName", str(v, "providerName"), "Department", str(where, "departmentName"),
+        "DepartmentPhone", str(where, "phone"), "Address", str(where, "address"), "Status", "Scheduled") : null;
+    a.addProperty("_csn", s.records.state.putVisit(str(record, "wprId"), str(a, "_csn"), visit));
   }
 
   private boolean isOpen(JsonObject d, JsonObject p, Instant t, String moving) {
@@ -744,6 +758,7 @@ final class BackendCare {
     for (JsonObject n : list(s.data, "whatsNew")) {
       JsonObject item = n.deepCopy();
       item.addProperty("linkUrl", String.valueOf(str(n, "linkUrl")).replace("{base}", r.base));
+      item.addProperty("imageUrl", String.valueOf(str(n, "imageUrl")).replace("{base}", r.base));
       item.addProperty("imageLink", str(item, "linkUrl"));
       item.addProperty("imageDescription", str(n, "description"));
       news.add(item);

@@ -4,8 +4,8 @@
  * and asks for them where the app sends them (401 otherwise), answers errors as ServerError JSON with
  * the app's negative codes and matches paths regardless of case. State lives in BackendState, seeded
  * from backend.json; BackendAccounts and BackendCare compute the answers. It also serves the pages,
- * images and e-mail confirmation links that its answers point to; a confirmed link's page links on to the app's
- * own link (its e-mail confirmation screen).
+ * images (stored ones and the data folder's PNG files) and e-mail confirmation links that its answers point to; a confirmed
+ * link's page links on to the app's own link (its e-mail confirmation screen).
  */
 package localserver;
 
@@ -40,6 +40,9 @@ public final class BackendHandler implements HttpHandler {
   public BackendHandler(File dataFile, HealthRecordHandler records) throws IOException {
     state = new BackendState(BackendState.parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)));
     state.records = records;
+    for (File image : dataFile.getParentFile().listFiles((dir, name) -> name.endsWith(".png"))) {
+      state.images.put(image.getName().toLowerCase(Locale.ROOT), Files.readAllBytes(image.toPath()));
+    }
     BackendAccounts accounts = new BackendAccounts(state);
     BackendCare care = new BackendCare(state);
     accounts.register(this);

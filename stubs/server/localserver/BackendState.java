@@ -22,6 +22,7 @@ import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -109,7 +110,7 @@ final class BackendState {
     return p;
   }
 
-  /** Copies the person fields the app sends (under any of their names) onto a profile. */
+  /** Copies the person fields the app sends (under any of their names) onto a profile; a dependent's e-mail too (an account's own changes with its sign-in). */
   static void setFields(JsonObject p, JsonObject f) {
     String[][] names = {{"firstName"}, {"middleName"}, {"lastName"}, {"gender"}, {"zipCode", "zip"},
         {"phoneNumber", "mobilePhoneNumber", "homePhoneNumber"}, {"address", "street"}, {"otherAddress", "street2", "addressTwo"},
@@ -119,6 +120,8 @@ final class BackendState {
       String v = str(f, n);
       if (v != null && !v.isEmpty()) p.addProperty(n[0], v);
     }
+    String email = str(f, "emailID", "emailId", "email");
+    if (email != null && !email.trim().isEmpty() && num(p, "_owner") != num(p, "id")) p.addProperty("emailID", email.trim());
     String dob = date(str(f, "dateOfBirth"));
     if (dob != null) p.addProperty("dateOfBirth", dob + "T00:00:00");
     if (has(f, "preferredPhoneNumber")) p.addProperty("preferredPhoneNumber", num(f, "preferredPhoneNumber"));
@@ -127,7 +130,7 @@ final class BackendState {
     }
   }
 
-  /** Joins a profile to a health record: the record's ids go on the profile, blanks are filled from it. */
+  /** Joins a profile to a health record: the record's ids go on the profile, blanks are filled from it (its phone is the home phone a linked profile shows). */
   void link(JsonObject profile, JsonObject patient) {
     if (patient == null) return;
     profile.addProperty("EPID", str(patient, "epicId"));
@@ -138,6 +141,7 @@ final class BackendState {
       if ((str(profile, k) == null || str(profile, k).isEmpty() || k.equals("myChartUserId")) && v != null && !v.isEmpty()) profile.addProperty(k, v);
     }
     if (str(profile, "dateOfBirth") == null) profile.addProperty("dateOfBirth", str(patient, "dateOfBirth") + "T00:00:00");
+    if (str(profile, "homePhoneNumber") == null) profile.addProperty("homePhoneNumber", str(profile, "phoneNumber"));
     patient.addProperty("_profile", num(profile, "id"));
   }
 
@@ -291,12 +295,17 @@ final class BackendState {
     return t.atZone(zone).toLocalDate();
   }
 
-  /** A birth date in any of the app's forms (MM/dd/yyyy, yyyy-MM-dd, ISO date-time) as yyyy-MM-dd. */
+  /** A birth date in any of the app's forms (MM/dd/yyyy, "March 22, 2016" as its picker shows it, yyyy-MM-dd, ISO date-time) as yyyy-MM-dd. */
   static String date(String text) {
     if (text == null || text.trim().isEmpty()) return null;
     String t = text.trim();
     Matcher us = Pattern.compile("^(\\d{1,2})[/-](\\d{1,2})[/-](\\d{4})").matcher(t);
     if (us.find()) return String.format("%s-%02d-%02d", us.group(3), Integer.parseInt(us.group(1)), Integer.parseInt(us.group(2)));
+    try {
+      return LocalDate.parse(t, DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)).toString();
+    } catch (DateTimeParseException e) {
+      // not the picker's form
+    }
     Matcher iso = Pattern.compile("^(\\d{4})-(\\d{2})-(\\d{2})").matcher(t);
     return iso.find() ? iso.group(0) : null;
   }

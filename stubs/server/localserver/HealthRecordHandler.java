@@ -66,7 +66,7 @@ public final class HealthRecordHandler implements HttpHandler {
       {"accountsettings", "Account settings", null}, {"mychartnow", "Now", null}, {"home", "Home", null},
       {"localeawaremainpage", "Home", null}};
 
-  private final HealthRecordState state;
+  final HealthRecordState state;
 
   public HealthRecordHandler(File dataFile) throws IOException {
     state = new HealthRecordState(dataFile);

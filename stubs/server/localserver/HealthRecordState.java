@@ -816,4 +816,21 @@ final class HealthRecordState {
       e.getAsJsonArray().forEach(x -> resolveDates(x, now));
     }
   }
+
+  /**
+   * A visit the app's backend books on a record (AccountId), kept in step with it: put at its TimeMillis (a new Csn when
+   * csn is null, else in place of that Csn's visit), or taken off when visit is null. Answers the Csn.
+   */
+  synchronized String putVisit(String accountId, String csn, JsonObject visit) {
+    String id = csn != null ? csn : String.valueOf(nextId++);
+    for (JsonObject p : filter(patients, q -> accountId.equals(str(q, "AccountId")))) {
+      JsonArray visits = arr(p, "Appointments");
+      filter(visits, a -> id.equals(str(a, "Csn"))).forEach(visits::remove);
+      if (visit != null) {
+        visits.add(set(set(set(visit, "Csn", id), "Dat", "DAT" + id), "Date",
+            DATE.format(java.time.Instant.ofEpochMilli(millis(visit)).atZone(ZoneId.systemDefault()))));
+      }
+    }
+    return id;
+  }
 }

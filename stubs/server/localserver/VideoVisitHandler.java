@@ -712,6 +712,7 @@ public final class VideoVisitHandler implements HttpHandler {
     out.add("spokenLanguages", languages);
     out.add("practice", entity(practice));
     out.add("sourceId", new JsonPrimitive(id));
+    out.add("ntn", new JsonPrimitive(p.has("ntn") && p.get("ntn").getAsBoolean()));
     out.add("hasImage", new JsonPrimitive(true));
     out.add("links", links("self", "v1/providers/" + id, "image", "v1/providers/" + id + "/image"));
     return out;

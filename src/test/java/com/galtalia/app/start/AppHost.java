@@ -12,13 +12,17 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtalia.app.baseui.SplashActivity;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 import localserver.LocalServer;
 
@@ -39,8 +43,13 @@ public final class AppHost {
   private AppHost() {
   }
 
-  /** Starts the local servers (once) and sets the settings that point the app at them. */
+  /**
+   * Starts the local servers (once) and sets the settings that point the app at them. The device runs in the clinics'
+   * time zone (the backend seed's), as a device there would.
+   */
   public static synchronized String startServers() throws IOException {
+    TimeZone.setDefault(TimeZone.getTimeZone(JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server/data/backend.json").toPath()),
+        StandardCharsets.UTF_8)).getAsJsonObject().get("timeZone").getAsString()));
     if (server == null) {
       server = LocalServer.start(0, new File("stubs/server/data"));
       System.setProperty("api.base.url", server.baseUrl());

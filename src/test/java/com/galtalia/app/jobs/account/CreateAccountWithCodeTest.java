@@ -36,7 +36,8 @@ public class CreateAccountWithCodeTest {
     Ui.tap(linkQuestion, R.id.button_yes);
     Activity code = Ui.next(linkQuestion);
     Ui.type(code, R.id.input_access_code, "JR4T8-2MNB6-Q9XC1");
-    Ui.type(code, R.id.select_dob, "11/23/1990");
+    Ui.tap(code, R.id.select_dob);
+    Ui.pickDate(code, 1990, 10, 23);
     Ui.tap(code, R.id.link_my_chart);
 
     Activity form = Ui.next(code);

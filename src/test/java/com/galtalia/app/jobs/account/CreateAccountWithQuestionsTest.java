@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,14 +93,7 @@ public class CreateAccountWithQuestionsTest {
     Ui.tap(form, R.id.select_gender);
     Ui.choose(form, gender);
     Ui.tap(form, R.id.select_dob);
-    Activity dob = Ui.next(form);
-    ViewGroup pickers = (ViewGroup) ((ViewGroup) Ui.view(dob, R.id.date_of_birth_container)).getChildAt(0);
-    pickers = (ViewGroup) pickers.getChildAt(0);
-    ((NumberPicker) pickers.getChildAt(2)).setValue(year);
-    ((NumberPicker) pickers.getChildAt(0)).setValue(month);
-    ((NumberPicker) pickers.getChildAt(1)).setValue(day);
-    Ui.tap(dob, R.id.save);
-    Ui.giveResult(form, dob);
+    Ui.pickDate(form, year, month, day);
     Ui.tap(form, R.id.next_button);
   }
 

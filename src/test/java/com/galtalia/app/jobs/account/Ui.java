@@ -13,11 +13,13 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
 
 import java.io.OutputStream;
@@ -165,6 +167,17 @@ final class Ui {
     assertNotNull("no row " + item, row);
     tap(row);
     giveResult(caller, list);
+  }
+
+  /** In the date picker the caller opened, turns the spinners to the date (month 0-based) and taps Save; the date goes back. */
+  static void pickDate(Activity caller, int year, int month, int day) throws Exception {
+    Activity dob = next(caller);
+    ViewGroup pickers = (ViewGroup) ((ViewGroup) ((ViewGroup) view(dob, R.id.date_of_birth_container)).getChildAt(0)).getChildAt(0);
+    ((NumberPicker) pickers.getChildAt(2)).setValue(year);
+    ((NumberPicker) pickers.getChildAt(0)).setValue(month);
+    ((NumberPicker) pickers.getChildAt(1)).setValue(day);
+    tap(dob, R.id.save);
+    giveResult(caller, dob);
   }
 
   /** Hands a finished screen's result to the screen that started it. */

@@ -46,5 +46,10 @@ public class ECheckInTest {
     link.setInstanceFollowRedirects(false);
     String opens = link.getHeaderField("Location");
     assertTrue(opens, opens.contains("/Home/echeckin?mode=echeckin&csn=" + Visits.appointment(visit).get("appointmentCSNId").getAsString() + "&"));
+    // The health record holds the visit booked through the app: its e-check-in page shows it.
+    java.net.URLConnection checkInPage = new java.net.URL(opens).openConnection();
+    checkInPage.setRequestProperty("Cookie", link.getHeaderField("Set-Cookie").split(";")[0]);
+    String shown = new String(checkInPage.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    assertTrue(shown, shown.contains(Visits.appointment(visit).get("providerName").getAsString()));
   }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Sharing my referral code, and adding and deleting a dependent, from my profile (More, Profile). */
+/** Sharing my referral code, and adding, editing (job 81) and deleting a dependent, from my profile (More, Profile). */
 @RunWith(RobolectricTestRunner.class)
 public class DependentJobsTest {
 
@@ -50,8 +50,9 @@ public class DependentJobsTest {
   }
 
   @Test
-  public void dependentAddedIsListedAndCanBeDeleted() throws Exception {
-    Activity main = SettingsHost.profile(SettingsHost.newAccount());
+  public void dependentAddedIsListedEditedAndDeleted() throws Exception {
+    String account = SettingsHost.newAccount();
+    Activity main = SettingsHost.profile(account);
     SettingsHost.tap(main, R.id.add_new_profile);
     ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
     Activity form = AppHost.start(asked.intent);
@@ -76,9 +77,24 @@ public class DependentJobsTest {
     assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
 
     SettingsHost.tapText(main, "Jamie Moss");
+    EditText email = edit(main).findViewById(R.id.email);
+    assertEquals(account, email.getText().toString());
+    email.setText("jamie.moss@example.com");
+    SettingsHost.tap((Activity) email.getContext(), R.id.right_action_tv);
+    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    SettingsHost.giveResult(main, (Activity) email.getContext());
+    assertEquals("jamie.moss@example.com", ((EditText) edit(main).findViewById(R.id.email)).getText().toString());
     SettingsHost.tap(main, R.id.delete_profile);
     SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
     MoreHost.idle();
     assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
+  }
+
+  /** Edit on the profile shown: the edit screen, with the profile loaded. */
+  private static Activity edit(Activity main) throws Exception {
+    SettingsHost.tap(main, R.id.text_edit_profile);
+    Activity edit = AppHost.start(shadowOf(main).getNextStartedActivityForResult().intent);
+    MoreHost.idle();
+    return edit;
   }
 }

@@ -13,7 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 56: the state above the provider list opens the state list; the chosen state is the consumer's and sets the providers. */
+/**
+ * Job 56: the state above the provider list opens the state list; the chosen state is the consumer's and sets the providers
+ * (in-house ones in the in-house states, else the network's).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseStateTest {
 
@@ -33,6 +36,10 @@ public class ChooseStateTest {
     assertNull(Video.text(main, "Jordan Brooks"));
     choose(main, "Oregon", "Idaho");
     Video.waitFor(main, "Jordan Brooks");
+    // Outside the in-house states, the network's providers licensed there are listed.
+    choose(main, "Idaho", "Washington");
+    Video.waitFor(main, "Quinn Ellis");
+    assertNull(Video.text(main, "Morgan Avery"));
   }
 
   private static Activity choose(Activity main, String shown, String state) throws Exception {
