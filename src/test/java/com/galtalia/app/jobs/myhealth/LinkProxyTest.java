@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.R;
 import com.galtalia.app.model.entities.ProfileDetails;
+import com.galtalia.app.model.entities.SignUpData;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.mychart.proxy.LinkViaProxyActivity;
 import com.galtalia.app.start.AppHost;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
@@ -43,5 +47,33 @@ public class LinkProxyTest {
     ProfileDetails profile = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile();
     assertEquals("Riley", profile.getRelatives().get(0).getFirstName());
     assertTrue(MyHealthHost.texts(MyHealthHost.tab(main)).containsAll(List.of("Taylor", "Riley")));
+  }
+
+  /** Job 70 with a dependent already in the profiles: the record is linked to the dependent the user picks. */
+  @Test
+  public void proxyRecordIsLinkedToAnExistingDependent() throws Exception {
+    Activity main = MyHealthHost.signIn("taylor.brooks@example.com", "Passw0rd!", true);
+    SignUpData child = new SignUpData();
+    child.setFirstName("Quinn");
+    child.setLastName("Brooks");
+    child.setGender("Female");
+    child.setDateOfBirth("03/14/2016");
+    GaltaLiaApplication.getAppComponent(main).api().addStLukeDependentProfile(child).blockingFirst();
+    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    Activity proxy = AppHost.follow(main, 8_000);
+    assertEquals(LinkViaProxyActivity.class, proxy.getClass());
+
+    View quinn = MyHealthHost.find(proxy.findViewById(R.id.recycler_dependent_profiles), "Quinn");
+    while (!quinn.hasOnClickListeners()) {
+      quinn = (View) quinn.getParent();
+    }
+    assertTrue(quinn.isShown() && quinn.getHeight() > 0);
+    quinn.performClick();
+    assertTrue(AppHost.follow(proxy, 5_000).isFinishing());
+    AppHost.follow(main, 8_000);
+    List<ProfileDetails> relatives = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile().getRelatives();
+    assertEquals(1, relatives.size());
+    assertEquals("Quinn", relatives.get(0).getFirstName());
+    assertTrue(relatives.get(0).isLinkedToProxy());
   }
 }
