@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.galtalia.app.R;
@@ -40,6 +41,8 @@ public class LinkByCodeTest {
     assertEquals(LinkChartViaCodeActivity.class, code.getClass());
 
     ((EditText) code.findViewById(R.id.input_access_code)).setText("JR4T8-2MNB6-Q9XC1");
+    ((CheckBox) code.findViewById(R.id.accept_terms_and_conditions)).setChecked(true);
+    assertTrue(code.findViewById(R.id.link_my_chart).isEnabled());
     code.findViewById(R.id.link_my_chart).performClick();
     Activity success = AppHost.follow(code, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
