@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+
 import epic.mychart.android.library.api.general.WPAPIDeepLinkManager;
 import epic.mychart.android.library.components.ComponentActivity;
 
@@ -40,5 +42,14 @@ public class PushAndDeepLinkTest {
     String page = MyHealthHost.page(detail);
     assertTrue(page, page.contains("page for Sam Sample") && page.contains("Sam is due for a booster"));
     assertFalse(WPAPIDeepLinkManager.hasEpicMyChartDeepLink());
+  }
+
+  @Test
+  public void fastPassLinkOpensTheOfferAfterSignIn() throws Exception {
+    MyHealthHost.push("feature", "visits", "wprid", "P1001");
+    Activity offer = MyHealthHost.followTo(MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", true), ECheckinWebViewActivity.class);
+    assertEquals(ECheckinWebViewActivity.class, offer.getClass());
+    String page = MyHealthHost.page(offer);
+    assertTrue(page, page.contains("Earlier time offered: Lab Visit"));
   }
 }
