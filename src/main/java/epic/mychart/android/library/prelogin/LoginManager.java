@@ -17,6 +17,7 @@ import epic.mychart.android.library.api.general.WPAPIDeepLinkManager;
 import epic.mychart.android.library.api.timer.WPAPIIdleTimer;
 import epic.mychart.android.library.customobjects.ServiceError;
 import epic.mychart.android.library.general.AuthenticateResponse;
+import epic.mychart.android.library.general.PatientAccess;
 import epic.mychart.android.library.utilities.RequestBuilder;
 import epic.mychart.android.library.utilities.ResponseCallback;
 import epic.mychart.android.library.utilities.SessionHelper;
@@ -111,10 +112,12 @@ public final class LoginManager {
      */
     public static AsyncTask login(@NonNull final LoginListener listener, @NonNull final String username,
                                   @NonNull String password, boolean isPassword, final int requestCode) {
+        final PatientAccess account = SessionHelper.getCurrentAccount();
+        final PatientAccess chosen = SessionHelper.getCurrentPatient();
         WebServiceTask<String> task = new WebServiceTask<>(new ResponseCallback<String>() {
             @Override
             public void onResponse(String response) {
-                finishLogin(listener, username, requestCode, AuthenticateResponse.parse(response));
+                finishLogin(listener, username, requestCode, AuthenticateResponse.parse(response), account, chosen);
             }
 
             @Override
@@ -159,7 +162,9 @@ public final class LoginManager {
         }
     }
 
-    private static void finishLogin(LoginListener listener, String username, int requestCode, @Nullable AuthenticateResponse response) {
+    /** A new login of the account signed in (account) keeps the patient chosen in it. */
+    private static void finishLogin(LoginListener listener, String username, int requestCode, @Nullable AuthenticateResponse response,
+                                    @Nullable PatientAccess account, @Nullable PatientAccess chosen) {
         if (response == null) {
             deliver(listener, requestCode, LoginResultCode.LoginServerError);
             return;
@@ -174,6 +179,13 @@ public final class LoginManager {
         }
         if (code == LoginResultCode.Success) {
             SessionHelper.startSession(response);
+            PatientAccess user = SessionHelper.getCurrentAccount();
+            for (PatientAccess patient : response.getPatients()) {
+                if (account != null && chosen != null && user != null && user.getAccountId().equals(account.getAccountId())
+                        && patient.getAccountId().equals(chosen.getAccountId())) {
+                    SessionHelper.setSelectedPatientIndex(response.getPatients().indexOf(patient));
+                }
+            }
             UsernameFormatter.saveUsername(WebServer.getSelectedServer(listener.getContext()).getIdentifier(), username);
             WPAPIIdleTimer.resetTimer();
         }

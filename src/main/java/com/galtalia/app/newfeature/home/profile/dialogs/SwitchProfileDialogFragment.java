@@ -16,8 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.galtalia.app.R;
 import com.galtalia.app.baseui.BaseActivity;
 import com.galtalia.app.databinding.DialogSwitchProfileBinding;
+import com.galtalia.app.intent.AddNewDependentIntent;
 import com.galtalia.app.model.entities.ProfileDetails;
+import com.galtalia.app.newfeature.DashboardCallback;
 import com.galtalia.app.newfeature.home.profile.adapters.SwitchProfileAdapter;
+import com.galtalia.app.newfeature.more.accountsetting.UserAccountSettingFragment;
 import com.galtalia.app.util.LOG;
 
 import epic.mychart.android.library.api.patient.IWPPatient;
@@ -90,6 +93,10 @@ public class SwitchProfileDialogFragment extends DialogFragment {
                 setText(getString(R.string.label_account_settings));
         mDialogSwitchProfileBinding.accountSettingsView.logo
                 .setImageResource(R.drawable.ic_more_settings);
+        mDialogSwitchProfileBinding.accountSettingsView.getRoot().setOnClickListener(v -> {
+            mOutsideClickListener.clickOutside();
+            ((DashboardCallback) mBaseActivity).getController().loadFragment(UserAccountSettingFragment.newInstance());
+        });
 
         // The account holder is always at position 0, followed by the relatives in the order
         // returned.
@@ -106,6 +113,9 @@ public class SwitchProfileDialogFragment extends DialogFragment {
                         if (item != null && patient.getAccountId().equalsIgnoreCase(item.getEpicWprId())) {
                             WPAPIPatientManager.setCurrentPatient(mBaseActivity, patient);
                         }
+                    }
+                    if (item == null) {
+                        startActivity(new AddNewDependentIntent(mBaseActivity));
                     }
                     mOutsideClickListener.clickOutside();
                 });
