@@ -17,12 +17,14 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a typed place is looked up (the backend's place search stands in for the places service) and becomes the doctor search's place. */
+/** Job 31: a typed place is looked up (the backend's place search stands in for the places service) and becomes the doctor search's place; the device's own position can be the place. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceTest {
 
@@ -56,5 +58,28 @@ public class SearchPlaceTest {
 
     assertEquals("Nampa, ID, USA", first);
     assertEquals(first, String.valueOf(((TextView) doctors.findViewById(R.id.current_location_tv)).getText()));
+  }
+
+  /** "Current location" as the place: the locations are listed nearest the device first, measured from it. */
+  @Test
+  public void currentLocationMeasuresFromTheDevice() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.deviceAt(43.6629, -116.6874);
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    main.findViewById(R.id.current_location_lv).performClick();
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity search = AppHost.start(open);
+    FindCare.settle(search);
+    search.findViewById(R.id.use_current_location).performClick();
+    FindCare.settle(search);
+    shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+    FindCare.settle(main);
+    main.findViewById(R.id.find_location_button).performClick();
+    FindCare.settle(main);
+
+    assertEquals(List.of("Galtalia Family Medicine - Nampa", "Galtalia Family Medicine - Boise", "Galtalia Pediatrics - West Boise",
+        "Galtalia Family Medicine - Boise"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_name));
+    assertEquals(List.of("9.2 mi", "17.2 mi", "20.8 mi", "24.6 mi"), FindCare.column(main, R.id.recycler_location_list, R.id.tv_distance));
   }
 }

@@ -327,6 +327,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
                     // Case-insensitive, so any casing of the current-location string restores the
                     // icon label.
                     if (stringExtra.equals(getString(R.string.current_location), ignoreCase = true)) {
+                        mLocation = data.getParcelableExtra("search_query_object")
                         setCurrentLocationFilterText()
                     } else {
                         setLocationFilterText(stringExtra)

@@ -344,6 +344,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
           // A current-location match switches to coordinates; any other text becomes the close-to
           // place.
           if (closeTo.equalsIgnoreCase(getString(R.string.current_location))) {
+            mCurrentLocation = data.getParcelableExtra("search_query_object");
             setCurrentLocationFilterText();
           } else {
             setLocationFilterText(closeTo);
