@@ -61,7 +61,9 @@ final class BackendCare {
     h.on("POST", "api/v2/location/location", OPTIONAL, this::searchLocations);
     h.on("POST", "api/v2/location/detail", OPTIONAL, r -> {
       JsonObject p = practice(r.num("Id"));
-      JsonObject loc = location(p, s.address(p, r.num("AddressId")), s.origin(r.body, r.user), r.user, true);
+      JsonObject chosen = s.address(p, r.num("AddressId"));
+      JsonObject loc = location(p, chosen, s.origin(r.body, r.user), r.user, true);
+      for (JsonObject a : list(p, "addresses")) if (a != chosen) loc.getAsJsonArray("address").add(address(p, a, s.origin(r.body, r.user)));
       if (num(p, "locationType") != 3) loc.add("timeSlots", preview(null, p, Instant.now()));
       return loc;
     });

@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.galtalia.app.R;
+import com.galtalia.app.intent.MapDetailsIntent;
+import com.galtalia.app.model.entities.Address;
 import com.galtalia.app.newfeature.findcare.MapDetailsActivity;
 import com.galtalia.app.newfeature.findcare.doctordetails.DoctorDetailsFragment;
+import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -19,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the doctor's map opens all the practice's addresses on a full map; a tapped address opens that location. */
+/** Job 36: the doctor's and the location's maps open their addresses on a full map; a tapped address opens that location. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailsTest {
 
@@ -51,5 +56,31 @@ public class MapDetailsTest {
     List<String> texts = AppHost.visibleTexts(main);
     int from = texts.lastIndexOf("Galtalia Family Medicine - Boise");
     assertEquals(texts.toString(), List.of("Galtalia Family Medicine - Boise", "Primary Care", "190 E Bannock St, Boise, ID 83702"), texts.subList(from, from + 3));
+  }
+
+  /** A location's address map shows its marker and the practice's other addresses are listed on their own map; a tap on either opens its addresses on the full map. */
+  @Test
+  public void locationsMapsShowItsAddressAndThePracticesOtherAddresses() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Meridian");
+    main.findViewById(R.id.find_location_button).performClick();
+    FindCare.settle(main);
+    FindCare.tap(main, "Galtalia Family Medicine - Boise");
+    View details = FindCare.careScreen(main, LocationDetailFragment.class);
+    assertEquals(1, ((ViewGroup) details.findViewById(R.id.hospital_map)).getChildCount());
+    assertEquals(1, ((ViewGroup) details.findViewById(R.id.doctor_map)).getChildCount());
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+
+    details.findViewById(R.id.hospital_map).performClick();
+    assertEquals(List.of("3277 E Louise Dr, Meridian, ID 83642"), addresses(shadowOf(main).getNextStartedActivityForResult().intent));
+    details.findViewById(R.id.doctor_map).performClick();
+    assertEquals(List.of("190 E Bannock St, Boise, ID 83702"), addresses(shadowOf(main).getNextStartedActivityForResult().intent));
+  }
+
+  private static List<String> addresses(Intent fullMap) {
+    List<String> shown = new ArrayList<>();
+    for (Address address : new MapDetailsIntent(fullMap).getAddressList()) shown.add(address.getFullAddress());
+    return shown;
   }
 }

@@ -28,11 +28,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.galtalia.app.R
 import com.galtalia.app.GaltaLiaApplication
@@ -81,6 +79,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
 
 import org.apache.commons.collections4.CollectionUtils
 import org.greenrobot.eventbus.EventBus
@@ -713,40 +712,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
                 }
             })
             val mapFragment = childFragmentManager.findFragmentById(R.id.doctor_map) as SupportMapFragment
-            mapFragment.getMapAsync(object : OnMapReadyCallback {
-                override fun onMapReady(map: GoogleMap?) {
-                    mMap = map!!
-                    mMap?.uiSettings?.isMapToolbarEnabled = true
-                    mMap?.uiSettings?.isZoomGesturesEnabled = false
-                    mMap?.uiSettings?.isScrollGesturesEnabled = false
-                    mMap?.uiSettings?.isTiltGesturesEnabled = false
-
-                    val builder = LatLngBounds.builder()
-                    if (locations.size > 0) {
-                        // Only addresses with both coordinates get a marker and widen the camera
-                        // bounds.
-                        for (Location in locations) {
-                            val lat = Location.latitude
-                            val lng = Location.longitude
-                            if (lat != null && lng != null) {
-                                val latLng = LatLng(lat, lng)
-                                mMap?.addMarker(MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.marker_grey)))
-                                builder.include(latLng)
-                            }
-                        }
-                    }
-                    val bounds = builder.build()
-                    val density = resources.displayMetrics.density
-                    // An explicit size lets the camera be moved before the map has been laid out.
-                    // Width is the screen width less 40dp and height is 150dp. For example, at
-                    // density 2.0 on a 1080 px wide screen this gives 1000 x 300 px.
-                    val width = resources.displayMetrics.widthPixels - (10 * 4 * density).toInt()
-                    val height = (150 * density).toInt()
-                    val padding = 5 // offset from edges of the map in pixels
-                    val cu = CameraUpdateFactory.newLatLngBounds(bounds, width, height, padding)
-                    mMap?.moveCamera(cu)
-                }
-            })
+            mapFragment.getMapAsync(LocationsMapReadyCallback(this, Ref.ObjectRef<ArrayList<Address>>().apply { element = locations }))
         } else {
             mBinding?.layoutPracticeLocations?.visibility = View.GONE
         }
@@ -803,18 +769,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             })
             try {
                 val mapFragment = childFragmentManager.findFragmentById(R.id.hospital_map) as SupportMapFragment
-                mapFragment.getMapAsync(object : OnMapReadyCallback {
-                    override fun onMapReady(map: GoogleMap?) {
-                        mAddressMap = map!!
-                        mAddressMap?.uiSettings?.isMapToolbarEnabled = true
-                        mAddressMap?.uiSettings?.isZoomGesturesEnabled = false
-                        mAddressMap?.uiSettings?.isScrollGesturesEnabled = false
-                        mAddressMap?.uiSettings?.isTiltGesturesEnabled = false
-
-                        showLocationOnTheMap(address)
-
-                    }
-                })
+                mapFragment.getMapAsync(AddressMapReadyCallback(this, address))
             } catch (ex: IllegalStateException) {
                 LOG.e("error", ex)
             }
