@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 /**
  * The app as Robolectric creates it for each test (Robolectric uses a Test-prefixed application class when there is
  * one): before the real onCreate, the local servers run, from their seed data, and the settings point at them, and Glide's tag id, which a
- * process sets once, is cleared, since here one process creates the app again for every test.
+ * process sets once, is cleared, since here one process creates the app again for every test; the work the app queues runs as the system runs it.
  */
 public class TestGaltaLiaApplication extends GaltaLiaApplication {
   @Override
@@ -17,6 +17,7 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
       AppHost.freshServers();
       forgetGlideTag();
       forgetProcessState();
+      AppHost.runQueuedWork(this);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

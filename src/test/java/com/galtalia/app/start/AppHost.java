@@ -3,10 +3,24 @@ package com.galtalia.app.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.JobSchedulerImpl;
+import android.app.Service;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobWorkItem;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Binder;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,9 +30,11 @@ import com.galtalia.app.baseui.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import localserver.LocalServer;
 
@@ -144,6 +160,43 @@ public final class AppHost {
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+  }
+
+  /**
+   * Has the work the app queues with JobIntentService run as the system runs it (Robolectric's job scheduler only records
+   * jobs): after the enqueue returns, the job's service is created and bound, and the job is started through the
+   * service's binder and handed the queued work item; asked for more, it gets none and ends.
+   */
+  public static void runQueuedWork(Application app) {
+    shadowOf(app).setSystemService(Context.JOB_SCHEDULER_SERVICE, new JobSchedulerImpl(app, null) {
+      @Override
+      public int enqueue(JobInfo job, JobWorkItem work) {
+        new Handler(Looper.getMainLooper()).post(() -> startJob(job, work));
+        return RESULT_SUCCESS;
+      }
+    });
+  }
+
+  private static void startJob(JobInfo job, JobWorkItem work) {
+    try {
+      IBinder service = Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(Service.class))
+          .create().get().onBind(new Intent().setComponent(job.getService()));
+      AtomicBoolean given = new AtomicBoolean();
+      Binder callback = new Binder();
+      callback.attachInterface((IInterface) Proxy.newProxyInstance(IJobCallback.class.getClassLoader(),
+          new Class<?>[] {IJobCallback.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+              case "asBinder": return callback;
+              case "dequeueWork": return given.getAndSet(true) ? null : work;
+              case "completeWork": return true;
+              default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+            }
+          }), IJobCallback.class.getName());
+      IJobService.Stub.asInterface(service).startJob(new JobParameters(callback, null, job.getId(), job.getExtras(), null,
+          null, 0, false, false, false, null, null, null));
+    } catch (ClassNotFoundException | RemoteException e) {
+      throw new IllegalStateException(e);
     }
   }
 }

@@ -30,7 +30,6 @@ public class CreateAccountWithCodeTest {
   @Test
   public void patientCreatesAnAccountWithTheRecordsActivationCode() throws Exception {
     Activity getStarted = AppHost.launch();
-    Ui.runConfigJob();
     Ui.tap(getStarted, R.id.create_account);
     Activity linkQuestion = Ui.next(getStarted);
     Ui.tap(linkQuestion, R.id.button_yes);

@@ -26,7 +26,6 @@ final class Flows {
   /** From the app's start: Create account, then No (no activation code): the verification choices. */
   static Activity openVerificationChoice() throws Exception {
     Activity getStarted = AppHost.launch();
-    Ui.runConfigJob();
     Ui.tap(getStarted, R.id.create_account);
     Activity linkQuestion = Ui.next(getStarted);
     Ui.tap(linkQuestion, R.id.button_no);

@@ -36,17 +36,6 @@ final class Ui {
   private Ui() {
   }
 
-  /** Runs the app's enqueued config job as the system's job scheduler would, and waits for its answer. */
-  static void runConfigJob() throws Exception {
-    com.galtalia.app.config.ConfigService service =
-        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
-    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", Intent.class);
-    work.setAccessible(true);
-    work.invoke(service, new Intent());
-    waitFor("the app's settings", () -> !new com.galtalia.app.model.preference.GeneralPreferenceHelper(
-        RuntimeEnvironment.getApplication()).getTermsAndConditionUrl().isEmpty());
-  }
-
   /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
   static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 20_000;

@@ -41,11 +41,7 @@ public class RequestRecordAccessTest {
 
   @Test
   public void bookingForAnUnlinkedDependentLeadsToCallForAccess() throws Exception {
-    // The app's settings job (enqueued at start) brings the help line's number, run as the system's job scheduler would.
-    com.galtalia.app.config.ConfigService config = org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
-    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", Intent.class);
-    work.setAccessible(true);
-    work.invoke(config, new Intent());
+    AppHost.launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("drew.park@example.com");
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");

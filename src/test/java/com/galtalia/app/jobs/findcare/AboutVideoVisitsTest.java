@@ -38,6 +38,7 @@ public class AboutVideoVisitsTest {
     assertEquals(AboutVideoVisitsActivity.class, about.getClass());
     List<String> texts = AppHost.visibleTexts(about);
     assertTrue(texts.toString(), texts.contains("About video visits"));
+    assertTrue(texts.toString(), texts.contains("See a licensed provider by video from your phone, day or night."));
   }
 
   private static View headerIcon(View view) {

@@ -29,7 +29,6 @@ public class NotificationsTest {
 
   @Test
   public void newMessageNotificationOpensTheMessages() throws Exception {
-    Screens.runSettingsJob();
     Activity main = HomeHost.signedInMain();
     RecyclerView rows = Screens.waitFor("the notifications", main,
         () -> (RecyclerView) Screens.shown(main, R.id.my_chart_notifications_list));

@@ -55,15 +55,6 @@ final class Screens {
     }
   }
 
-  /** Runs the app's enqueued settings job as the system's job scheduler would (the app's remote settings). */
-  static void runSettingsJob() throws Exception {
-    com.galtalia.app.config.ConfigService service =
-        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
-    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", android.content.Intent.class);
-    work.setAccessible(true);
-    work.invoke(service, new android.content.Intent());
-  }
-
   /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
   static <T> T waitFor(String what, Activity on, Supplier<T> probe) throws InterruptedException {
     long deadline = System.currentTimeMillis() + 20_000;

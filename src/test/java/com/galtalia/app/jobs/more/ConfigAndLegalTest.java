@@ -37,7 +37,6 @@ public class ConfigAndLegalTest {
   @Test
   public void theStartsConfigJobStoresTheSettingsAndCities() throws Exception {
     AppHost.launch();
-    SettingsHost.runScheduledJob(1000, new Intent(Intent.ACTION_MAIN));
 
     GeneralPreferenceHelper prefs = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication());
     for (int i = 0; i < 20 && CityDao.getInstance(RuntimeEnvironment.getApplication()).getCities().isEmpty(); i++) {
@@ -55,7 +54,6 @@ public class ConfigAndLegalTest {
   @Test
   public void privacyPolicyOpensTheServersPage() throws Exception {
     AppHost.launch();
-    SettingsHost.runScheduledJob(1000, new Intent(Intent.ACTION_MAIN));
     MoreHost.idle();
     Activity main = MoreHost.moreTab();
     SettingsHost.tap(main, R.id.help);

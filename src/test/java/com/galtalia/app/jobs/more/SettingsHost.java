@@ -181,49 +181,6 @@ final class SettingsHost {
     MoreHost.idle();
   }
 
-  /**
-   * Runs the work the app enqueued with the JobScheduler (JobIntentService) as the system does: binds the pending job's
-   * service and starts the job through the service's binder, hands out the work item and, asked for more, ends the job.
-   */
-  static void runScheduledJob(int jobId, android.content.Intent work) throws Exception {
-    android.content.Context app = RuntimeEnvironment.getApplication();
-    android.app.job.JobScheduler scheduler = app.getSystemService(android.app.job.JobScheduler.class);
-    android.app.job.JobInfo job = scheduler.getPendingJob(jobId);
-    if (job == null) {
-      throw new IllegalStateException("no job " + jobId + " pending: " + scheduler.getAllPendingJobs());
-    }
-    @SuppressWarnings("unchecked")
-    Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(job.getService().getClassName());
-    android.app.Service service = org.robolectric.Robolectric.buildService(type).create().get();
-    android.os.IBinder binder = service.onBind(new android.content.Intent());
-    java.util.concurrent.atomic.AtomicBoolean given = new java.util.concurrent.atomic.AtomicBoolean();
-    java.util.concurrent.atomic.AtomicBoolean finished = new java.util.concurrent.atomic.AtomicBoolean();
-    android.os.Binder callbackBinder = new android.os.Binder();
-    Object callback = java.lang.reflect.Proxy.newProxyInstance(android.app.job.IJobCallback.class.getClassLoader(),
-        new Class<?>[] {android.app.job.IJobCallback.class}, (proxy, method, args) -> {
-          switch (method.getName()) {
-            case "asBinder": return callbackBinder;
-            case "dequeueWork":
-              if (!given.getAndSet(true)) {
-                return new android.app.job.JobWorkItem(work);
-              }
-              finished.set(true);
-              return null;
-            case "completeWork": return true;
-            default: return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
-          }
-        });
-    callbackBinder.attachInterface((android.os.IInterface) callback, "android.app.job.IJobCallback");
-    android.app.job.IJobService.Stub.asInterface(binder).startJob(new android.app.job.JobParameters(callbackBinder, null,
-        jobId, job.getExtras(), null, null, 0, false, false, false, null, null, null));
-    for (int i = 0; i < 20 && !finished.get(); i++) {
-      MoreHost.idle();
-    }
-    if (!finished.get()) {
-      throw new IllegalStateException("the job did not finish");
-    }
-  }
-
   /** Calls the backend as a client does (answer body as text); the test uses it only to read or set up server state. */
   static String call(String verb, String path, String json) throws Exception {
     HttpURLConnection c = (HttpURLConnection) new URL(AppHost.startServers() + path).openConnection();

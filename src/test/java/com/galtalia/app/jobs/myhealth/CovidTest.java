@@ -7,6 +7,7 @@ import android.app.Activity;
 
 import com.galtalia.app.R;
 import com.galtalia.app.baseui.fragment.ECheckinWebViewActivity;
+import com.galtalia.app.start.AppHost;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +25,7 @@ public class CovidTest {
 
   @Test
   public void covidStatusAndVaccineScheduling() throws Exception {
-    MyHealthHost.runConfigJob();
+    AppHost.launch();
     Activity main = MyHealthHost.myHealth();
     String status = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "COVID-19"));
     assertTrue(status, status.contains("<b>COVID-19 status</b> page for Alex Sample"));

@@ -64,16 +64,6 @@ final class MyHealthHost {
         .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
   }
 
-  /** Runs the app's enqueued settings job (ConfigService) as the system's job scheduler would. */
-  static void runConfigJob() throws Exception {
-    AppHost.startServers();
-    com.galtalia.app.config.ConfigService service =
-        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
-    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", android.content.Intent.class);
-    work.setAccessible(true);
-    work.invoke(service, new android.content.Intent());
-  }
-
   /** The main screen of the last sign-in through {@link #myHealth(String)}. */
   static Activity main;
 

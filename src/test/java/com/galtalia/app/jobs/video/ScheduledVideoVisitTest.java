@@ -33,7 +33,6 @@ public class ScheduledVideoVisitTest {
     shadowOf(device).setSystemFeature(PackageManager.FEATURE_MICROPHONE, true);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-    Video.runSettingsJob();
     Activity main = Video.signedInMain();
 
     // Alex's video visit starts in 10 minutes: its window is open, so Home shows the banner.

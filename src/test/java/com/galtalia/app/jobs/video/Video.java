@@ -51,28 +51,7 @@ final class Video {
     settle(1000);
     if (text(main, "No thanks") != null) tap(main, "No thanks");
     tap(main, "Video visits");
-    runEnqueuedWork();
     return main;
-  }
-
-  /**
-   * Runs the work the app enqueued (its JobIntentServices: the settings job, the video-visit service) as the system's
-   * job scheduler would, one service each, on the work's intent-less form; fails when the video tab enqueued nothing.
-   */
-  static void runEnqueuedWork() throws Exception {
-    android.app.job.JobScheduler scheduler = (android.app.job.JobScheduler)
-        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.JOB_SCHEDULER_SERVICE);
-    boolean video = false;
-    for (android.app.job.JobInfo job : scheduler.getAllPendingJobs()) {
-      scheduler.cancel(job.getId());
-      Class<?> type = Class.forName(job.getService().getClassName());
-      video |= type == AmWellService.class;
-      android.app.Service service = org.robolectric.Robolectric.buildService(type.asSubclass(android.app.Service.class)).create().get();
-      java.lang.reflect.Method work = type.getDeclaredMethod("onHandleWork", android.content.Intent.class);
-      work.setAccessible(true);
-      work.invoke(service, new android.content.Intent());
-    }
-    if (!video) throw new AssertionError("the video tab enqueued no work for AmWellService");
   }
 
   /** Signed in, on Video visits with the providers listed. */
@@ -361,16 +340,6 @@ final class Video {
     try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
       return new String(in.readAllBytes(), StandardCharsets.UTF_8);
     }
-  }
-
-  /** Runs the app's enqueued settings job (its remote settings) as the system's job scheduler would. */
-  static void runSettingsJob() throws Exception {
-    AppHost.startServers();
-    com.galtalia.app.config.ConfigService service =
-        org.robolectric.Robolectric.buildService(com.galtalia.app.config.ConfigService.class).create().get();
-    java.lang.reflect.Method work = com.galtalia.app.config.ConfigService.class.getDeclaredMethod("onHandleWork", Intent.class);
-    work.setAccessible(true);
-    work.invoke(service, new Intent());
   }
 
   private static TextView find(View view, String text) {
