@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  */
 public final class WebServer {
     public static final String SERVER_URL_PROPERTY = "mychart.server.url";
-    static final String DEFAULT_SERVER_URL = "http://localhost:8080/mychart";
+    static final String DEFAULT_SERVER_URL = "https://mychart.hospital.example/mychart";
 
     private final String url;
 
