@@ -37,6 +37,8 @@ public class AppLockTest {
   public void inactivityLocksAndSigningInAgainUnlocks() throws Exception {
     Activity main = SignInSteps.signIn(SignInSteps.EMAIL, SignInSteps.PASSWORD);
     assertEquals(MainActivity.class, main.getClass());
+    // The user goes idle once the home screen has loaded (its health-record answers in).
+    AppHost.follow(main, 6_000);
     SignInSteps.idle(15 * 60 * 1000);
     // The app's 15-minute timer opens the lock (the health-record library's idle timer opens it too, without extras).
     Intent timedOut = null;
