@@ -37,7 +37,7 @@ public class SchedulingOffersTest {
 
   @Test
   public void fastPassOfferOnHomeIsAccepted() throws Exception {
-    MyHealthHost.runConfigJob();
+    AppHost.launch();
     Activity main = MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", true);
     View row = null;
     for (int i = 0; i < 300 && row == null; i++) {
