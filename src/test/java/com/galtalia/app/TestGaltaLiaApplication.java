@@ -11,6 +11,8 @@ import java.lang.reflect.Field;
  * process sets once, is cleared, since here one process creates the app again for every test; the work the app queues runs as the system runs it.
  */
 public class TestGaltaLiaApplication extends GaltaLiaApplication {
+  private static java.util.concurrent.ExecutorService asyncTasks;
+
   @Override
   public void onCreate() {
     try {
@@ -27,10 +29,11 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
   /**
    * Clears what a new process starts without and Robolectric keeps between tests: the app's (the scheduling wizard's state too) and the health-record
    * library's singletons, session and pending link, the local broadcasts' receivers of earlier tests' apps, the default event bus with the subscribers of earlier tests' screens,
-   * JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds (the Facebook SDK's install
+   * JobIntentService's enqueuers, and AsyncTask's pool that earlier tests' work holds, and the results it posts once its
+   * test has ended (an earlier test's Home took them with no session) (the Facebook SDK's install
    * report, which waits forever for an ad service here, gets a pool of its own, so it never fills AsyncTask's).
    */
-  private static void forgetProcessState() throws ReflectiveOperationException {
+  private static void forgetProcessState() throws Exception {
     for (Class<?> type : new Class<?>[] {com.galtalia.app.feature.appupdate.AppUpdateController.class,
         com.galtalia.app.model.preference.PreferenceUtilsSingleton.class,
         com.galtalia.app.model.preference.DisconnectHandlerSingleton.class,
@@ -56,7 +59,17 @@ public class TestGaltaLiaApplication extends GaltaLiaApplication {
     Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
     enqueuers.setAccessible(true);
     ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
-    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+    if (asyncTasks != null) {
+      asyncTasks.shutdown();
+      asyncTasks.awaitTermination(5, java.util.concurrent.TimeUnit.SECONDS);
+    }
+    Field results = android.os.AsyncTask.class.getDeclaredField("sHandler");
+    results.setAccessible(true);
+    if (results.get(null) != null) {
+      ((android.os.Handler) results.get(null)).removeCallbacksAndMessages(null);
+    }
+    asyncTasks = java.util.concurrent.Executors.newCachedThreadPool();
+    org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(asyncTasks);
     com.facebook.FacebookSdk.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
   }
 
