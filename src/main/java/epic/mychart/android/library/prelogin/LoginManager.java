@@ -180,11 +180,8 @@ public final class LoginManager {
         if (code == LoginResultCode.Success) {
             SessionHelper.startSession(response);
             PatientAccess user = SessionHelper.getCurrentAccount();
-            for (PatientAccess patient : response.getPatients()) {
-                if (account != null && chosen != null && user != null && user.getAccountId().equals(account.getAccountId())
-                        && patient.getAccountId().equals(chosen.getAccountId())) {
-                    SessionHelper.setSelectedPatientIndex(response.getPatients().indexOf(patient));
-                }
+            if (account != null && chosen != null && user != null && user.equals(account) && response.getPatients().contains(chosen)) {
+                SessionHelper.setSelectedPatientIndex(response.getPatients().indexOf(chosen));
             }
             UsernameFormatter.saveUsername(WebServer.getSelectedServer(listener.getContext()).getIdentifier(), username);
             WPAPIIdleTimer.resetTimer();

@@ -95,8 +95,10 @@ public final class WPAPIAlerts {
             WebServiceTask<String> task = new WebServiceTask<>(new ResponseCallback<String>() {
                 @Override
                 public void onResponse(String response) {
-                    List<IWPAlert> patientAlerts = parseAlerts(response, patient);
-                    alerts.addAll(patientAlerts);
+                    // A session that ended while the request was out (sign-out, another sign-in) gets none of its alerts.
+                    if (SessionHelper.getPatients().contains(patient)) {
+                        alerts.addAll(parseAlerts(response, patient));
+                    }
                     finishOne(pending, alerts, callback);
                 }
 
