@@ -112,7 +112,10 @@ final class BackendCare {
       return withPatient(location(p, s.address(p, r.num("AddressId")), null, r.user, true), member(r, r.num("ProfileId")));
     });
     h.on("POST", "api/v1/scheduling/isExistInCareTeam", OPTIONAL, r -> careTeamStatus(r));
-    h.on("POST", "api/v1/scheduling/isPastApptExist", OPTIONAL, r -> careTeamStatus(r));
+    h.on("POST", "api/v1/scheduling/isPastApptExist", OPTIONAL, r -> {
+      boolean seen = seen(recordOf(r), r.num("providerId"), 0);
+      return obj("scheduleAppointmentWith", seen ? 1 : 2, "useOpenSlots", !seen);
+    });
     h.on("POST", "api/v1/CheckUser/SeenProviderInPast", OPEN, r -> {
       JsonObject p = s.patient("epicId", r.str("EpicID"));
       return seenAnswer(p, seen(p, num(obj("v", r.str("ProviderID")), "v"), 0));
@@ -172,7 +175,8 @@ final class BackendCare {
     h.on("POST", "api/v1/ScheduleAppointment/ScheduleAppIfNotLoggedinAndMyChartNotExist", OPEN, r -> book(r, null, null));
     h.on("POST", "api/v1/ScheduleAppointment/ScheduleAppIfNotLoggedinAndMyChartExist", OPEN, r -> {
       JsonObject p = s.patient("epicId", r.str("EPID"));
-      if (p == null) throw new BackendError(-322, "Record not found", "We could not find your health record.").buttons("Try Again", "Call Us");
+      // A guest who has no health record (none named) books as a guest; a named record must be found.
+      if (p == null && r.str("EPID") != null && !r.str("EPID").isEmpty()) throw new BackendError(-322, "Record not found", "We could not find your health record.").buttons("Try Again", "Call Us");
       return book(r, null, p);
     });
     h.on("POST", "api/v1/scheduling/submitappointmentrequest", SIGNED_IN, r -> {
@@ -553,6 +557,7 @@ final class BackendCare {
       throw new BackendError(-336, "Time not available", "This time is no longer available. Please choose another time.");
     }
     JsonObject visit = visitTypeOf(r);
+    if (visit == null && d != null) visit = s.visitType(ints(d, "visitTypeIds").get(0)); // a doctor's visit named no type: the doctor's default
     JsonObject a = obj("appointmentId", "A" + s.nextId(), "_profileId", profile == null ? 0 : num(profile, "id"),
         "_epicId", profile != null ? str(profile, "EPID") : record != null ? str(record, "epicId") : null,
         "_doctorId", d == null ? 0 : num(d, "id"), "_practiceId", num(p, "id"), "_addressId", num(s.address(p, r.num("addressId")), "id"),
@@ -586,10 +591,12 @@ final class BackendCare {
     return false;
   }
 
+  /** The visit type the request names: by its code first (the triage answer's), else by its ids. */
   private JsonObject visitTypeOf(BackendHandler.Request r) {
-    JsonObject v = s.visitType(r.num("VisitTypeDbId"));
+    JsonObject v = null;
+    for (JsonObject t : list(s.data, "visitTypes")) if (t.get("epicCID").getAsString().equals(r.str("VisitTypeEpicCID"))) v = t;
+    if (v == null) v = s.visitType(r.num("VisitTypeDbId"));
     if (v == null) v = s.visitType(r.num("visitType"));
-    if (v == null) for (JsonObject t : list(s.data, "visitTypes")) if (t.get("epicCID").getAsString().equals(r.str("VisitTypeEpicCID"))) v = t;
     return v;
   }
 
@@ -629,9 +636,13 @@ final class BackendCare {
         "isMultiSelect", false, "practiceId", num(p, "id"), "addressId", num(m, "addressId"));
   }
 
+  /** The health record of the request's profile (the signed-in account's own or family member's; a guest's by id). */
+  private JsonObject recordOf(BackendHandler.Request r) {
+    return s.patientOf(r.user == null ? s.profiles.get(r.num("profileId")) : s.familyMember(r.user, r.num("profileId")));
+  }
+
   private Object careTeamStatus(BackendHandler.Request r) {
-    JsonObject profile = r.user == null ? s.profiles.get(r.num("profileId")) : s.familyMember(r.user, r.num("profileId"));
-    JsonObject record = s.patientOf(profile);
+    JsonObject record = recordOf(r);
     int doctorId = r.num("providerId");
     int with = 0;
     for (JsonObject m : list(record, "careTeam")) if (num(m, "doctorId") == doctorId) with = 1;

@@ -65,6 +65,7 @@ final class HealthRecordState {
   private final Map<String, String> sessions = new HashMap<>();      // session token -> login
   private final Map<String, JsonObject> jumps = new HashMap<>();     // one-time page token -> page session
   private final Map<String, JsonObject> webSessions = new HashMap<>(); // page cookie -> page session
+  private final Map<String, String> currentPatients = new HashMap<>(); // session token -> the patient the app made current
   private final Map<String, String> quizzes = new HashMap<>();       // identity question session -> account id
   private int nextId = 5000;
 
@@ -82,6 +83,7 @@ final class HealthRecordState {
     route(c -> obj("Url", c.base + "/Authentication/Login?token=" + str(jumpToken(new Call(set(copy(c.req), "mode", q(c, "link")), c.token, c.login, c.base)), "Token")),
         "GetExtensibleLink");
     route(c -> persons(user(c), false), "GetPatients");
+    route(this::setCurrentPatient, "SetCurrentPatient");
     route(c -> obj("Proxies", map(filter(patients, q -> contains(arr(patient(c), "Proxies"), str(q, "AccountId"))), q -> person(q, null, false))), "GetProxies");
     route(this::alerts, "GetAlerts");
     route(this::monitoredAppointment, "GetMonitoredAppointment");
@@ -214,9 +216,10 @@ final class HealthRecordState {
     return view;
   }
 
-  /** The patient the call names (PatientAccountId/PatientId/AccountId), or the first the user may see. */
+  /** The patient the call names (PatientAccountId/PatientId/AccountId), else the session's current one, else the first the user may see. */
   private JsonObject patient(Call c) {
     String id = first(c, "patientaccountid", "patientid", "accountid");
+    id = id == null && c.token != null ? currentPatients.get(c.token) : id;
     List<JsonObject> seen = visible(user(c));
     for (JsonObject p : seen) {
       if (id == null || id.isEmpty() || id.equals(str(p, "AccountId"))) {
@@ -224,6 +227,12 @@ final class HealthRecordState {
       }
     }
     throw new Failure(403, "No access to patient " + id);
+  }
+
+  /** Keeps the patient the app made current for the session (one the user may see). */
+  private JsonObject setCurrentPatient(Call c) {
+    currentPatients.put(c.token, str(patient(c), "AccountId"));
+    return obj("Success", true);
   }
 
   /** {patient, item} of the item in a collection of the records the user may see, by the first request key given. */

@@ -97,12 +97,45 @@ public final class AppHost {
     return shadowOf(Looper.getMainLooper()).isIdle();
   }
 
-  /** Creates, starts and resumes the activity an intent names, as the system does for startActivity. */
+  /**
+   * Creates, starts and resumes the activity an intent names, as the system does for startActivity; with CLEAR_TOP
+   * and a running one of that class, see {@link #clearTop}.
+   */
   @SuppressWarnings("unchecked")
   public static Activity start(Intent intent) throws ClassNotFoundException {
     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+    Activity running = clearTop(intent, type);
+    if (running != null) {
+      return running;
+    }
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+    STARTED.add(controller);
     return controller.get();
+  }
+
+  /** The activities start created for this app, oldest first (the task's stack). */
+  private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
+  /**
+   * As the system does for an intent with CLEAR_TOP naming a running activity: finishes the activities above it; with
+   * SINGLE_TOP hands it the intent and returns it, else finishes it too and returns null (a new one is made).
+   */
+  private static Activity clearTop(Intent intent, Class<? extends Activity> type) {
+    STARTED.removeIf(c -> c.get().getApplication() != RuntimeEnvironment.getApplication() || c.get().isDestroyed());
+    int at = STARTED.size() - 1;
+    while (at >= 0 && (STARTED.get(at).get().getClass() != type || STARTED.get(at).get().isFinishing())) {
+      at--;
+    }
+    if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 || at < 0) {
+      return null;
+    }
+    boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+    while (STARTED.size() > (singleTop ? at + 1 : at)) {
+      ActivityController<? extends Activity> above = STARTED.remove(STARTED.size() - 1);
+      above.get().finish();
+      above.pause().stop().destroy();
+    }
+    return singleTop ? STARTED.get(at).newIntent(intent).get() : null;
   }
 
   /** The texts a person sees on the activity, in screen order. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
+import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.start.AppHost;
 
 import java.util.List;
@@ -48,6 +49,8 @@ public class CancelRescheduleTest {
     Appts.tap(sched, newTime);
     Visits.tapInDialog(sched, "Confirm");
     Activity after = AppHost.follow(sched, 15_000);
+    Appts.waitFor(() -> Visits.find(after, FutureAppointmentFragment.class) != null); // the app shows the moved visit
+    Appts.idle(1500);
     Appts.openAppointmentsTab(after);
     List<String> list = Visits.texts(Visits.find(after, AppointmentListFragment.class).getView());
     assertTrue(list.toString(), list.contains(newTime.toUpperCase()) && !list.contains(Visits.bookedTime.toUpperCase()));

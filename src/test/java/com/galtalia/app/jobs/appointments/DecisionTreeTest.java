@@ -2,6 +2,7 @@ package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.start.AppHost;
 
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: scheduling with a care-team doctor whose specialty has triage questions; the answers pick the visit. */
+/** Job 48: scheduling with a care-team doctor whose specialty has triage questions; the answers pick the visit that is booked. */
 @RunWith(RobolectricTestRunner.class)
 public class DecisionTreeTest {
 
@@ -33,16 +35,24 @@ public class DecisionTreeTest {
   }
 
   @Test
-  public void answeringTheQuestionLeadsToTheVisitsOpenTimes() throws Exception {
+  public void theVisitTheAnswerLeadsToIsTheOneBooked() throws Exception {
     Activity sched = scheduleWithCareTeamDoctor();
 
-    Appts.tap(sched, "Yes");
+    Appts.tap(sched, "No");
     Appts.tap(sched, "Continue");
-    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Book a new problem visit."));
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Book a follow-up visit."));
     Appts.tap(sched, "Schedule an Appointment");
-
     List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
+
+    String time = Visits.times(AppHost.visibleTexts(sched)).get(0);
+    Appts.tap(sched, time);
+    Visits.tapInDialog(sched, "Confirm");
+    Activity main = AppHost.follow(sched, 15_000);
+    Appts.waitFor(() -> Visits.find(main, FutureAppointmentFragment.class) != null);
+    Appts.idle(1500);
+    List<String> booked = Visits.texts(Visits.find(main, FutureAppointmentFragment.class).getView());
+    assertTrue(booked.toString(), booked.contains(time.toUpperCase()) && booked.contains("Follow-up"));
   }
 
   @Test

@@ -34,6 +34,17 @@ final class Guest {
 
   /** The same, with a walk-in sub-type tab (view id, or 0) tapped before the search. */
   static Activity location(String type, int tab, String place, String name) throws Exception {
+    deviceInBoise();
+    Activity main = AppHost.launch();
+    if (main.findViewById(R.id.continue_without_signin) != null) { // a guest (signed in, the app opens on the main screen)
+      main.findViewById(R.id.continue_without_signin).performClick();
+      main = AppHost.follow(main, 10_000);
+    }
+    return location(main, type, tab, place, name);
+  }
+
+  /** The phone is in Boise, with location allowed. */
+  static void deviceInBoise() {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     LocationManager gps = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -43,11 +54,10 @@ final class Guest {
     boise.setLongitude(-116.2023);
     boise.setTime(System.currentTimeMillis());
     shadowOf(gps).simulateLocation(boise);
-    Activity main = AppHost.launch();
-    if (main.findViewById(R.id.continue_without_signin) != null) { // a guest (signed in, the app opens on the main screen)
-      main.findViewById(R.id.continue_without_signin).performClick();
-      main = AppHost.follow(main, 10_000);
-    }
+  }
+
+  /** On the main screen: Find Care, a location of this type near the place (walk-in sub-type tab or 0), tapped. */
+  static Activity location(Activity main, String type, int tab, String place, String name) throws Exception {
     ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
     Appts.idle(1500);
     if (Appts.viewWithText(main, "No thanks") != null) {

@@ -34,7 +34,7 @@ public class GuestAccountTest {
     Activity sched = Guest.insuredPediatricsVisit("casey.stone@example.com");
     ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     Activity main = AppHost.follow(sched, 6000);
-    Appts.openAppointmentsTab(main);
+    Appts.idle(2000); // the app opens the Appointments tab itself
     assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).containsAll(java.util.List.of("Success", "casey.stone@example.com")));
 
     Guest.listenForMail();

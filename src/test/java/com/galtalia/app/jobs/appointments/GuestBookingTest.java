@@ -2,6 +2,7 @@ package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,5 +41,31 @@ public class GuestBookingTest {
     assertEquals(MainActivity.class, AppHost.follow(sched, 6000).getClass());
     String mail = Guest.lastMail("casey.stone@example.com");
     assertTrue(mail, mail.matches("Your appointment on \\w+day at \\d+:\\d\\d [AP]M is booked\\."));
+  }
+
+  /** A doctor whose specialty has triage questions: the guest gives their details at the gate, answers, picks a time and books. */
+  @Test
+  public void guestAnswersATriageDoctorsQuestionsThenBooksATime() throws Exception {
+    Activity main = Guest.location("Primary Care", "Nampa", "Galtalia Family Medicine - Nampa");
+    Appts.tap(main, "Schedule an appointment");
+    Appts.tap(main, "Priya Shah, MD");
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Create account");
+    Activity form = AppHost.start(Guest.next(sched));
+    Guest.details(form, "Noor", "Haddad", 1990, "12 Birch Lane", "2085550177", "noor.haddad@example.com");
+    shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
+    Appts.tap(sched, "No");
+    Appts.tap(sched, "Continue");
+    Appts.tap(sched, "Schedule an Appointment");
+    Appts.tap(sched, Visits.times(AppHost.visibleTexts(sched)).get(0));
+
+    List<String> shown = Visits.texts(Visits.dialog(sched).getWindow().getDecorView());
+    assertTrue(shown.toString(), shown.get(1).startsWith("Visit for Noor\n\nPriya Shah, MD\n\nGaltalia Family Medicine - Nampa"));
+    Guest.listenForMail();
+    Visits.tapInDialog(sched, "Confirm");
+    assertEquals(MainActivity.class, AppHost.follow(sched, 6000).getClass());
+    String mail = Guest.lastMail("noor.haddad@example.com");
+    assertTrue(mail, mail != null && mail.endsWith(" is booked."));
   }
 }

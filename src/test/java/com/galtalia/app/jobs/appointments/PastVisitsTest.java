@@ -25,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 42: signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the past visit. */
+/**
+ * Job 42: signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the
+ * past visit; a family member's chip shows theirs.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PastVisitsTest {
 
@@ -48,9 +51,21 @@ public class PastVisitsTest {
     WebView[] web = new WebView[1];
     Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
         && shadowOf(web[0]).getLastLoadedUrl() != null);
-    String page = fetch(shadowOf(web[0]).getLastLoadedUrl());
+    String address = shadowOf(web[0]).getLastLoadedUrl();
+    String page = fetch(address);
     assertTrue(page, page.contains("Csn: 990<br>Dat: DAT990<br>VisitType: Annual Physical<br>")
         && page.matches("(?s).*Csn: 990.*Status: Completed<br>.*IsPast: true<br>.*"));
+
+    // The family member's chip: the page is theirs.
+    View chip = Appts.viewWithText(Visits.find(main, PastAppointmentsTabFragment.class).getView(), "Sam");
+    while (!chip.isClickable()) {
+      chip = (View) chip.getParent();
+    }
+    chip.performClick();
+    Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
+        && !address.equals(shadowOf(web[0]).getLastLoadedUrl()));
+    String theirs = fetch(shadowOf(web[0]).getLastLoadedUrl());
+    assertTrue(theirs, theirs.contains("page for Sam Sample.") && !theirs.contains("Csn: 990"));
   }
 
   private static WebView find(View v) {

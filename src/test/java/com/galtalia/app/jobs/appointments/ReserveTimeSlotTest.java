@@ -44,8 +44,13 @@ public class ReserveTimeSlotTest {
     String time = Visits.times(AppHost.visibleTexts(sched)).get(0);
     Appts.tap(sched, time);
     Appts.tap(sched, "Confirm");
+    Activity back = AppHost.follow(sched, 8000);
+    shadowOf(back).receiveResult(sched.getIntent(), shadowOf(sched).getResultCode(), shadowOf(sched).getResultIntent());
+    Appts.idle(2000); // the app shows the reservation; then Home
+    back.findViewById(R.id.bottom_navigation_home).performClick();
+    Appts.idle(3000);
 
-    List<String> home = AppHost.visibleTexts(AppHost.follow(sched, 8000));
+    List<String> home = AppHost.visibleTexts(back);
     int card = home.indexOf("Galtalia Lab Services - Mountain Home");
     assertTrue(home.toString(), card > 0 && String.join(" ", home.subList(card - 3, card)).contains(time.replaceFirst("^0", "")));
   }

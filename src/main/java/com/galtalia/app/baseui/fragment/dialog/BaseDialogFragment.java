@@ -11,10 +11,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.galtalia.app.util.StringsUtil;
+
+import java.util.regex.Pattern;
+
 /**
- * Alert with a title, a message (or a custom layout under the title) and up to three buttons. A
- * button whose text is empty is not shown. Tapping a button closes the dialog and passes the
- * button's text to that button's listener.
+ * Alert with a title, a message (plain text, or HTML where it is written in HTML; or a custom
+ * layout under the title) and up to three buttons. A button whose text is empty is not shown.
+ * Tapping a button closes the dialog and passes the button's text to that button's listener.
  */
 public class BaseDialogFragment extends BasePixelateDialogFragment {
 
@@ -26,6 +30,7 @@ public class BaseDialogFragment extends BasePixelateDialogFragment {
     private static final String EXTRA_NEGATIVE = "negative";
     private static final String EXTRA_NEUTRAL = "neutral";
     private static final String EXTRA_LAYOUT = "layout";
+    private static final Pattern HTML_TAG = Pattern.compile("</?[a-zA-Z][a-zA-Z0-9]*( [^>]*)?/?>");
 
     private DialogButtonsListener mPositiveListener;
     private DialogButtonsListener mNegativeListener;
@@ -88,7 +93,10 @@ public class BaseDialogFragment extends BasePixelateDialogFragment {
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
         builder.setTitle(args.getString(EXTRA_TITLE));
-        builder.setMessage(args.getString(EXTRA_MESSAGE));
+        String message = args.getString(EXTRA_MESSAGE);
+        // A message written in HTML (line breaks, bold) is shown as it reads; its new lines are line breaks too.
+        builder.setMessage(message != null && HTML_TAG.matcher(message).find()
+                ? StringsUtil.fromHtml(message.replace("\n", "<br>")) : message);
         int layoutRes = args.getInt(EXTRA_LAYOUT);
         if (layoutRes != 0) {
             builder.setView(LayoutInflater.from(requireActivity()).inflate(layoutRes, null));

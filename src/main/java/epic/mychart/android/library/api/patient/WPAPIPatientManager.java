@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import epic.mychart.android.library.general.PatientAccess;
+import epic.mychart.android.library.utilities.RequestBuilder;
 import epic.mychart.android.library.utilities.SessionHelper;
+import epic.mychart.android.library.utilities.WebServiceTask;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,6 +46,24 @@ public final class WPAPIPatientManager {
             return;
         }
         SessionHelper.setSelectedPatientIndex(index);
+        tellServer((PatientAccess) patient);
         LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ACTION_PATIENT_CHANGED));
+    }
+
+    /** The server keeps the selected patient for the session: pages and services that name none are that patient's. */
+    private static void tellServer(PatientAccess patient) {
+        WebServiceTask<String> task = new WebServiceTask<>(null);
+        task.setShowLoading(false);
+        try {
+            RequestBuilder request = new RequestBuilder(WebServiceTask.ServiceVersion.MyChart_2019_Service);
+            request.startRequest();
+            request.openTag("SetCurrentPatientRequest");
+            request.addField("PatientAccountId", patient.getAccountId());
+            request.closeTag("SetCurrentPatientRequest");
+            request.endRequest();
+            task.execute("SetCurrentPatient", request.toString(), SessionHelper.getToken());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 }

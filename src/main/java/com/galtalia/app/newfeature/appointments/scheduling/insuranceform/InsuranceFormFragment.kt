@@ -264,7 +264,7 @@ class InsuranceFormFragment : BaseFragment()
         // then date and time. The slot time is parsed as "yyyy-MM-dd'T'HH:mm:ss" and the time part
         // is lowercased, giving e.g. "3:05 pm".
         var confirmationMsg =
-            "$appointmentType$userSelectedDoctor\n\n$addressMaster\n$addressString\n\n${DateUtil.formatDateTimeWithTimeZone(
+            "$appointmentType\n$userSelectedDoctor\n\n$addressMaster\n$addressString\n\n${DateUtil.formatDateTimeWithTimeZone(
                 confirmAppointmentModel?.getmSelectedTimeSlot()?.actualTime,
                 "yyyy-MM-dd'T'HH:mm:ss",
                 "EEEE, MMMM dd, yyyy"

@@ -1051,7 +1051,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
                 model.getmSchedulingRequest()!!.mComments = getInstance().visitTypeReason
             }
         } else {
-            model.getmSchedulingRequest()!!.mComments = getInstance().visitTypeReason
+            model.getmSchedulingRequest()!!.mComments = getInstance().comments
         }
 
         if (getInstance().isUseDecisionTree) {

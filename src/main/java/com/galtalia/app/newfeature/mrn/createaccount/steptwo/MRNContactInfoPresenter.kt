@@ -236,7 +236,11 @@ class MRNContactInfoPresenter @Inject constructor(apiModels1: ApiModels) : BaseP
                     }
                 } else {
                     mvpView!!.hideLoading()
-                    mvpView!!.doesNotExistInEpic()
+                    // With the decision tree on, the questions come before the time is chosen.
+                    if (AppointmentSchedulingFactory.getInstance().isUseDecisionTree) {
+                        AppointmentUtils.updateNavigateDecisionTreeRequest(0)
+                        mvpView!!.showDecisionTreeNotInEpic()
+                    } else mvpView!!.doesNotExistInEpic()
                 }
             }
 
