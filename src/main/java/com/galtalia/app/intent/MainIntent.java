@@ -19,10 +19,12 @@ public class MainIntent extends Intent {
     public static final String EXTRA_NAVIGATE_SETTINGS = "Navigate_Settings";
 
     /**
-     * After a sign-out: the main screen goes back to its first tab.
+     * After a sign-out: the main screen is made anew, as a guest's, on its first tab (CLEAR_TOP alone finishes the
+     * running one, whose tabs still show the signed-out user).
      */
     public MainIntent(Context context) {
         this(context, true, false);
+        setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     /**

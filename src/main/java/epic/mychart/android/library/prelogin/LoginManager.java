@@ -122,6 +122,7 @@ public final class LoginManager {
 
             @Override
             public void onError(ServiceError error) {
+                SessionHelper.clearSession();
                 deliver(listener, requestCode, LoginResultCode.LoginServerError);
             }
         });
@@ -145,7 +146,6 @@ public final class LoginManager {
             deliver(listener, requestCode, LoginResultCode.LoginServerError);
             return null;
         }
-        SessionHelper.clearSession();
         task.execute("Authenticate", body, null);
         return task;
     }
@@ -162,10 +162,14 @@ public final class LoginManager {
         }
     }
 
-    /** A new login of the account signed in (account) keeps the patient chosen in it. */
+    /**
+     * A new login of the account signed in (account) keeps the patient chosen in it. The earlier session stands until
+     * the login ends (what it started still finds its patients); a failed login ends it.
+     */
     private static void finishLogin(LoginListener listener, String username, int requestCode, @Nullable AuthenticateResponse response,
                                     @Nullable PatientAccess account, @Nullable PatientAccess chosen) {
         if (response == null) {
+            SessionHelper.clearSession();
             deliver(listener, requestCode, LoginResultCode.LoginServerError);
             return;
         }
@@ -185,6 +189,8 @@ public final class LoginManager {
             }
             UsernameFormatter.saveUsername(WebServer.getSelectedServer(listener.getContext()).getIdentifier(), username);
             WPAPIIdleTimer.resetTimer();
+        } else {
+            SessionHelper.clearSession();
         }
         deliver(listener, requestCode, code);
         if (code == LoginResultCode.Success && listener.getContext() != null) {

@@ -43,6 +43,7 @@ public class MoreJobsTest {
     Activity after = MoreHost.follow(main, 10_000);
 
     assertEquals(MainActivity.class, after.getClass());
+    assertTrue(after != main);
     assertTrue(AppHost.visibleTexts(after).toString(), !AppHost.visibleTexts(after).contains("Welcome, Alex"));
   }
 }

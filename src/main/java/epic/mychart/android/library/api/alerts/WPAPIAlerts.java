@@ -24,6 +24,7 @@ import org.xmlpull.v1.XmlPullParser;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -95,10 +96,8 @@ public final class WPAPIAlerts {
             WebServiceTask<String> task = new WebServiceTask<>(new ResponseCallback<String>() {
                 @Override
                 public void onResponse(String response) {
-                    // A session that ended while the request was out (sign-out, another sign-in) gets none of its alerts.
-                    if (SessionHelper.getPatients().contains(patient)) {
-                        alerts.addAll(parseAlerts(response, patient));
-                    }
+                    List<IWPAlert> patientAlerts = parseAlerts(response, patient);
+                    alerts.addAll(patientAlerts);
                     finishOne(pending, alerts, callback);
                 }
 
@@ -127,6 +126,12 @@ public final class WPAPIAlerts {
     private static void finishOne(int[] pending, List<IWPAlert> alerts, IWPAlertsCallback callback) {
         pending[0]--;
         if (pending[0] == 0) {
+            // A session that ended while the requests were out (sign-out, expired token) gets none of their alerts.
+            for (Iterator<IWPAlert> i = alerts.iterator(); i.hasNext(); ) {
+                if (!SessionHelper.getPatients().contains(i.next().getPatient())) {
+                    i.remove();
+                }
+            }
             callback.onAlertsReceived(alerts);
         }
     }
