@@ -85,6 +85,9 @@ final class MyHealthHost {
     main = AppHost.follow(success, 15_000);
     ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
     AppHost.follow(main, 8_000);
+    for (int i = 0; i < 40 && (tab(main) == null || !texts(tab(main)).contains("Medications")); i++) {
+      AppHost.follow(main, 250); // the record's sign-in may still be on its way
+    }
     return tab(main) != null ? texts(tab(main)) : AppHost.visibleTexts(main);
   }
 
