@@ -62,8 +62,9 @@ final class BackendCare {
     h.on("POST", "api/v2/location/detail", OPTIONAL, r -> {
       JsonObject p = practice(r.num("Id"));
       JsonObject chosen = s.address(p, r.num("AddressId"));
-      JsonObject loc = location(p, chosen, s.origin(r.body, r.user), r.user, true);
-      for (JsonObject a : list(p, "addresses")) if (a != chosen) loc.getAsJsonArray("address").add(address(p, a, s.origin(r.body, r.user)));
+      double[] origin = s.origin(r.body, r.user);
+      JsonObject loc = location(p, chosen, origin, r.user, true);
+      for (JsonObject a : list(p, "addresses")) if (a != chosen) loc.getAsJsonArray("address").add(address(p, a, origin));
       if (num(p, "locationType") != 3) loc.add("timeSlots", preview(null, p, Instant.now()));
       return loc;
     });
