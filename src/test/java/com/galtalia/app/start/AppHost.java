@@ -15,12 +15,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -162,6 +166,72 @@ public final class AppHost {
       above.pause().stop().destroy();
     }
     return singleTop ? STARTED.get(at).newIntent(intent).get() : null;
+  }
+
+  /**
+   * Taps a view as a finger does: scrolls the lists and scroll views that hold it to bring it on screen, then touches the
+   * middle of what shows of it (down, then up) through its window, and runs the main looper. Fails when a person could
+   * not tap it: not shown, 0 px wide or high, outside the window, or under another view that takes the touch. A view
+   * that doesn't take touches itself may be tapped through the row or button around it, as a finger on its text is.
+   */
+  public static void tap(View view) {
+    if (!view.isShown()) {
+      throw new AssertionError("can't tap " + name(view) + ": not shown");
+    }
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    shadowOf(Looper.getMainLooper()).idle();
+    Rect shown = new Rect();
+    if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)) {
+      throw new AssertionError("can't tap " + name(view) + ": " + view.getWidth() + "x" + view.getHeight() + " px, "
+          + (view.getWidth() == 0 || view.getHeight() == 0 ? "no size" : "outside the window"));
+    }
+    View root = view.getRootView();
+    long now = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0);
+    boolean taken = root.dispatchTouchEvent(down);
+    View taker = taken ? touchTarget(root) : null;
+    boolean reached = taker == view;
+    for (View v = view; !view.isClickable() && v != null && !reached; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+      reached = v == taker;
+    }
+    MotionEvent up = MotionEvent.obtain(now, now + 50, reached ? MotionEvent.ACTION_UP : MotionEvent.ACTION_CANCEL,
+        shown.exactCenterX(), shown.exactCenterY(), 0);
+    root.dispatchTouchEvent(up);
+    down.recycle();
+    up.recycle();
+    if (!reached) {
+      throw new AssertionError("can't tap " + name(view) + ": a finger on it lands on " + (taker == null ? "nothing that takes it" : name(taker)));
+    }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+  }
+
+  /** The view that took the touch that went down last in this window: followed through each group's touch target. */
+  private static View touchTarget(View root) {
+    try {
+      Field first = ViewGroup.class.getDeclaredField("mFirstTouchTarget");
+      first.setAccessible(true);
+      View taker = root;
+      Object target;
+      while (taker instanceof ViewGroup && (target = first.get(taker)) != null) {
+        Field child = target.getClass().getDeclaredField("child");
+        child.setAccessible(true);
+        taker = (View) child.get(target);
+      }
+      return taker;
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static String name(View view) {
+    String id = "";
+    try {
+      id = view.getId() > 0 ? " " + view.getResources().getResourceEntryName(view.getId()) : "";
+    } catch (android.content.res.Resources.NotFoundException e) {
+      id = " #" + view.getId();
+    }
+    return view.getClass().getSimpleName() + id
+        + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
   }
 
   /** The texts a person sees on the activity, in screen order. */

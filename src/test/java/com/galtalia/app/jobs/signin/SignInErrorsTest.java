@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
 
 import org.junit.After;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4's error path: a wrong password is refused, and the server's answer is shown. */
+/** Job 4's error path: a wrong password is refused, the server's answer is shown, and the person can try again. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInErrorsTest {
 
@@ -36,5 +37,8 @@ public class SignInErrorsTest {
     assertEquals(LoginActivity.class, SignInSteps.tap(login, R.id.sign_in).getClass());
     TextView message = SignInSteps.dialog(login).findViewById(android.R.id.message);
     assertEquals("The e-mail address or password is not correct.", message.getText().toString());
+    SignInSteps.press(login, android.content.DialogInterface.BUTTON_POSITIVE);
+    SignInSteps.type(login, R.id.password, SignInSteps.PASSWORD);
+    assertEquals(MainActivity.class, SignInSteps.tap(login, R.id.sign_in).getClass());
   }
 }

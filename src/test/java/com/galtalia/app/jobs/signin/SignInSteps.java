@@ -64,7 +64,7 @@ final class SignInSteps {
 
   /** Taps the view and follows where the app goes. */
   static Activity tap(Activity screen, int id) throws Exception {
-    screen.findViewById(id).performClick();
+    AppHost.tap(screen.findViewById(id));
     return AppHost.follow(screen, 15_000);
   }
 
@@ -174,7 +174,7 @@ final class SignInSteps {
 
   /** Taps the dialog's button and follows where the app goes. */
   static Activity press(Activity screen, int which) throws Exception {
-    dialog(screen).getButton(which).performClick();
+    AppHost.tap(dialog(screen).getButton(which));
     return AppHost.follow(screen, 15_000);
   }
 
