@@ -295,6 +295,7 @@ final class BackendAccounts {
     if (s.accountByEmail(email) != null) throw emailInUse(fromRecord);
     String referred = r.str("referredCode");
     if (referred != null && !referred.isEmpty() && referrer(referred) == null) throw invalidReferral();
+    saveAnswers(new JsonObject(), list(r.body, "securityQuestionsWithAnswers")); // refuses the answers before the account is stored
     JsonObject a = s.newProfile(0, r.body, 0);
     a.addProperty("emailID", email.trim());
     a.addProperty("_email", email.trim().toLowerCase(Locale.ROOT));
