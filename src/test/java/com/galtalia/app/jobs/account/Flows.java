@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -82,6 +83,7 @@ final class Flows {
       android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
       return loading == null || !loading.isShowing();
     });
+    assertFalse("create account enabled before any answer", Ui.view(form, R.id.create_account_button).isEnabled());
     answer(form, R.id.first_question_panel, "What city were you born in?", "Boise");
     answer(form, R.id.second_question_panel, "What is your favorite book?", "Dune");
     answer(form, R.id.third_question_panel, "What was your childhood nickname?", "Robbie");

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.Spanned;
@@ -120,8 +119,7 @@ final class Ui {
   }
 
   static void tap(View view) {
-    view.performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    AppHost.tap(view);
   }
 
   /** Taps the link inside a text (a clickable span), as a finger on the link does. */
@@ -192,8 +190,7 @@ final class Ui {
   }
 
   static void press(AlertDialog dialog, int which) {
-    dialog.getButton(which == DialogInterface.BUTTON_POSITIVE ? DialogInterface.BUTTON_POSITIVE : which).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    AppHost.tap(dialog.getButton(which));
   }
 
   /** Posts JSON to the local backend as the app does; answers the HTTP status and body. */

@@ -47,7 +47,7 @@ public class ChangePasswordTest {
     SignInSteps.type(update, R.id.edittext_password, "Own3d!pw");
     SignInSteps.type(update, R.id.edittext_confirm_password, "Own3d!pw");
     SignInSteps.tap(update, R.id.button_confirm_password);
-    SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE));
     SignInSteps.idle(300);
     assertTrue(update.isFinishing());
     shadowOf(login).receiveResult(update.getIntent(), shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
@@ -62,11 +62,10 @@ public class ChangePasswordTest {
     SignInSteps.openMailedLink(email);
     Activity main = SignInSteps.signIn(email, SignInSteps.PASSWORD);
     assertEquals(MainActivity.class, main.getClass());
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    SignInSteps.openMore(main, 1000);
+    AppHost.tap(SignInSteps.last(main, R.id.sign_in_options));
     SignInSteps.idle(1000);
-    SignInSteps.last(main, R.id.sign_in_options).performClick();
-    SignInSteps.idle(1000);
-    SignInSteps.last(main, R.id.update_password).performClick();
+    AppHost.tap(SignInSteps.last(main, R.id.update_password));
     Activity update = AppHost.follow(main, 5_000);
     assertEquals(UpdatePasswordActivity.class, update.getClass());
 
@@ -77,7 +76,7 @@ public class ChangePasswordTest {
     SignInSteps.tap(update, R.id.button_confirm_password);
     TextView said = SignInSteps.dialog(update).findViewById(android.R.id.message);
     assertEquals(update.getString(R.string.alert_message_updated_password_success), said.getText().toString());
-    SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(update).getButton(DialogInterface.BUTTON_POSITIVE));
     SignInSteps.idle(300);
     assertTrue(update.isFinishing());
     assertTrue(SignInSteps.signsIn(email, "Chang3d!pw"));

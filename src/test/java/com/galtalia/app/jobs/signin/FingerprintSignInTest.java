@@ -48,14 +48,11 @@ public class FingerprintSignInTest {
     reader.setIsHardwareDetected(true);
     reader.setDefaultFingerprints(1);
     Activity main = SignInSteps.signIn(SignInSteps.EMAIL, SignInSteps.PASSWORD);
-    main.findViewById(R.id.bottom_navigation_more).performClick();
-    SignInSteps.idle(1000);
-    SignInSteps.last(main, R.id.sign_in_options).performClick();
+    SignInSteps.openMore(main, 1000);
+    AppHost.tap(SignInSteps.last(main, R.id.sign_in_options));
     SignInSteps.idle(1000);
     CompoundButton toggle = (CompoundButton) SignInSteps.last(main, R.id.switch_fingerprint);
-    toggle.setPressed(true);
-    toggle.performClick();
-    toggle.setPressed(false);
+    AppHost.tap(toggle);
     assertTrue(toggle.isChecked());
 
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -62,7 +62,7 @@ public class ForgotPasswordTest {
 
     SignInSteps.type(reset, R.id.edittext_password, "N3wPass!9");
     SignInSteps.type(reset, R.id.edittext_confirm_password, "N3wPass!9");
-    reset.findViewById(R.id.button_confirm_password).performClick();
+    AppHost.tap(reset.findViewById(R.id.button_confirm_password));
     AppHost.follow(reset, 5_000);
     TextView said = SignInSteps.dialog(reset).findViewById(android.R.id.message);
     assertEquals("Sign in with your new password.", said.getText().toString());

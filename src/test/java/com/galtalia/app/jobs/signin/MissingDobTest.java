@@ -49,11 +49,11 @@ public class MissingDobTest {
     RecyclerView list = missing.findViewById(R.id.missing_dob_list);
     View row = list.getChildAt(0);
     assertTrue(AppHost.visibleTexts(missing).contains("Kit Newman"));
-    row.findViewById(R.id.select_dob).performClick();
+    AppHost.tap(row.findViewById(R.id.select_dob));
     SignInSteps.pickDate(missing, 2012, 6, 9);
     SignInSteps.idle(300);
     assertTrue(missing.findViewById(R.id.continue_button).isEnabled());
-    missing.findViewById(R.id.continue_button).performClick();
+    AppHost.tap(missing.findViewById(R.id.continue_button));
     assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(missing));
   }
 }

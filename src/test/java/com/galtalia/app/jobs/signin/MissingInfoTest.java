@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.missinginfo.MissingInfo2Activity;
+import com.galtalia.app.start.AppHost;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -43,16 +44,16 @@ public class MissingInfoTest {
     Activity missing = SignInSteps.tap(login, R.id.sign_in);
     assertEquals(MissingInfo2Activity.class, missing.getClass());
 
-    missing.findViewById(R.id.select_gender).performClick();
+    AppHost.tap(missing.findViewById(R.id.select_gender));
     SignInSteps.choose(missing, "Female");
-    missing.findViewById(R.id.state).performClick();
+    AppHost.tap(missing.findViewById(R.id.state));
     SignInSteps.choose(missing, "Idaho");
     SignInSteps.idle(600);
     assertTrue(missing.findViewById(R.id.continue_button).isEnabled());
     SignInSteps.tap(missing, R.id.continue_button);
     TextView said = SignInSteps.dialog(missing).findViewById(android.R.id.message);
     assertEquals(missing.getString(R.string.alert_thank_you_updating_account), said.getText().toString());
-    SignInSteps.dialog(missing).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(missing).getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(missing));
   }
 }

@@ -11,6 +11,7 @@ import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.R;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.newfeature.MainActivity;
+import com.galtalia.app.start.AppHost;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -41,13 +42,12 @@ public class SessionExpiredTest {
     GeneralPreferenceHelper preferences = GaltaLiaApplication.getAppComponent(main).preference();
     preferences.saveAccessToken("a-token-the-server-never-issued");
 
-    main.findViewById(R.id.bottom_navigation_more).performClick();
-    SignInSteps.idle(2000); // past the More tab's delayed auto-arrival check, which needs the signed-in profile
-    SignInSteps.last(main, R.id.profile_settings).performClick();
+    SignInSteps.openMore(main, 2000); // past the More tab's delayed auto-arrival check, which needs the signed-in profile
+    AppHost.tap(SignInSteps.last(main, R.id.profile_settings));
     TextView said = SignInSteps.awaitDialog(main).findViewById(android.R.id.message);
     assertEquals("Your session has expired. Please log in to continue.", said.getText().toString());
     assertFalse(preferences.isLoggedIn());
-    SignInSteps.dialog(main).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(main).getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(main));
   }
 }

@@ -44,6 +44,9 @@ public class SignInRulesTest {
     Activity login = SignInSteps.openSignIn();
     SignInSteps.type(login, R.id.email, SignInSteps.EMAIL);
     for (int i = 0; i < 5; i++) {
+      if (i > 0) { // the refusal's dialog is closed before the next try
+        AppHost.tap(SignInSteps.dialog(login).getButton(DialogInterface.BUTTON_POSITIVE));
+      }
       SignInSteps.type(login, R.id.password, "Wrong-pass" + i);
       SignInSteps.tap(login, R.id.sign_in);
     }
@@ -51,7 +54,7 @@ public class SignInRulesTest {
     assertEquals(ConfirmIdentityActivity.class, identity.getClass());
     SignInSteps.type(identity, R.id.first_name, "Alex");
     SignInSteps.type(identity, R.id.last_name, "Sample");
-    identity.findViewById(R.id.dob).performClick();
+    AppHost.tap(identity.findViewById(R.id.dob));
     SignInSteps.pickDate(identity, 1985, 4, 12);
     SignInSteps.type(identity, R.id.ssn, "6788");
     SignInSteps.tap(identity, R.id.submit_button);
@@ -77,18 +80,18 @@ public class SignInRulesTest {
     Activity missing = SignInSteps.signIn(email, "Abc123");
     assertEquals(MissingInfo2Activity.class, missing.getClass());
     SignInSteps.idle(600);
-    missing.findViewById(R.id.continue_button).performClick();
+    AppHost.tap(missing.findViewById(R.id.continue_button));
     assertEquals(missing.getString(R.string.validation_password_instructions),
         ((TextView) missing.findViewById(R.id.password)).getError().toString());
     SignInSteps.type(missing, R.id.password, "Str0nger9");
     SignInSteps.type(missing, R.id.confirm_password, "Str0nger8");
-    missing.findViewById(R.id.continue_button).performClick();
+    AppHost.tap(missing.findViewById(R.id.continue_button));
     assertEquals(missing.getString(R.string.password_must_match),
         ((TextView) missing.findViewById(R.id.confirm_password)).getError().toString());
 
     SignInSteps.type(missing, R.id.confirm_password, "Str0nger9");
     SignInSteps.tap(missing, R.id.continue_button);
-    SignInSteps.dialog(missing).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(missing).getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(missing));
     assertTrue(SignInSteps.signsIn(email, "Str0nger9"));
   }
@@ -96,11 +99,10 @@ public class SignInRulesTest {
   @Test
   public void changePasswordRefusesAWrongCurrentPassword() throws Exception {
     Activity main = SignInSteps.signIn(SignInSteps.EMAIL, SignInSteps.PASSWORD);
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    SignInSteps.openMore(main, 1000);
+    AppHost.tap(SignInSteps.last(main, R.id.sign_in_options));
     SignInSteps.idle(1000);
-    SignInSteps.last(main, R.id.sign_in_options).performClick();
-    SignInSteps.idle(1000);
-    SignInSteps.last(main, R.id.update_password).performClick();
+    AppHost.tap(SignInSteps.last(main, R.id.update_password));
     Activity update = AppHost.follow(main, 5_000);
     assertEquals(UpdatePasswordActivity.class, update.getClass());
     SignInSteps.type(update, R.id.edittext_current_password, "N0t-my-pass");

@@ -46,6 +46,24 @@ final class SignInSteps {
     return tap(login, R.id.sign_in);
   }
 
+  /** Taps the More tab and waits; then taps away the coach marks laid over it, as a person does before going on. */
+  static void openMore(Activity main, long millis) {
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
+    idle(millis);
+    for (View mark = coachMark(main.getWindow().getDecorView()); mark != null; mark = coachMark(main.getWindow().getDecorView())) {
+      AppHost.tap(mark);
+      idle(1000);
+    }
+  }
+
+  private static View coachMark(View view) {
+    View found = view instanceof com.getkeepsafe.taptargetview.TapTargetView ? view : null;
+    for (int i = 0; found == null && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+      found = coachMark(((android.view.ViewGroup) view).getChildAt(i));
+    }
+    return found;
+  }
+
   /** The last view with this id in the window: the one on the fragment shown on top. */
   static View last(Activity activity, int id) {
     java.util.List<View> found = new java.util.ArrayList<>();
@@ -98,7 +116,7 @@ final class SignInSteps {
 
   /** Taps the view and waits for the screen the app opens next; names it without opening it. */
   static String tapToNext(Activity screen, int id) throws Exception {
-    screen.findViewById(id).performClick();
+    AppHost.tap(screen.findViewById(id));
     return nextScreen(screen);
   }
 
@@ -135,7 +153,7 @@ final class SignInSteps {
     ((android.widget.NumberPicker) spinners.getChildAt(2)).setValue(year);
     ((android.widget.NumberPicker) spinners.getChildAt(0)).setValue(month - 1);
     ((android.widget.NumberPicker) spinners.getChildAt(1)).setValue(day);
-    picker.findViewById(R.id.save).performClick();
+    AppHost.tap(picker.findViewById(R.id.save));
     shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     idle(300);
   }
@@ -149,7 +167,7 @@ final class SignInSteps {
       idle(50);
       for (int c = 0; c < rows.getChildCount(); c++) {
         if (textOf(rows.getChildAt(c)).equals(item)) {
-          rows.getChildAt(c).performClick();
+          AppHost.tap(rows.getChildAt(c));
           shadowOf(caller).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
           idle(300);
           return;

@@ -33,7 +33,7 @@ public class SignInTest {
   @Test
   public void signInWithEmailAndPasswordOpensMain() throws Exception {
     Activity getStarted = AppHost.launch();
-    getStarted.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(getStarted.findViewById(R.id.sign_in));
     Activity login = AppHost.follow(getStarted, 10_000);
     assertEquals(LoginActivity.class, login.getClass());
 

@@ -44,6 +44,9 @@ public class UnlockAccountTest {
     Activity login = SignInSteps.openSignIn();
     SignInSteps.type(login, R.id.email, email);
     for (int i = 0; i < 5; i++) {
+      if (i > 0) { // the refusal's dialog is closed before the next try
+        AppHost.tap(SignInSteps.dialog(login).getButton(DialogInterface.BUTTON_POSITIVE));
+      }
       SignInSteps.type(login, R.id.password, "Wrong-pass" + i);
       SignInSteps.tap(login, R.id.sign_in);
     }
@@ -54,7 +57,7 @@ public class UnlockAccountTest {
     assertEquals(ConfirmIdentityActivity.class, identity.getClass());
     SignInSteps.type(identity, R.id.first_name, "Uma");
     SignInSteps.type(identity, R.id.last_name, "Newman");
-    identity.findViewById(R.id.dob).performClick();
+    AppHost.tap(identity.findViewById(R.id.dob));
     SignInSteps.pickDate(identity, 1990, 2, 3);
     SignInSteps.type(identity, R.id.street, "1 Elm Street");
     SignInSteps.type(identity, R.id.zip, "83702");
@@ -67,12 +70,12 @@ public class UnlockAccountTest {
     assertEquals(ResetPasswordActivity.class, reset.getClass());
     SignInSteps.type(reset, R.id.edittext_password, "Unl0cked!9");
     SignInSteps.type(reset, R.id.edittext_confirm_password, "Unl0cked!9");
-    reset.findViewById(R.id.button_confirm_password).performClick();
+    AppHost.tap(reset.findViewById(R.id.button_confirm_password));
     AppHost.follow(reset, 5_000);
     said = SignInSteps.dialog(reset).findViewById(androidx.appcompat.R.id.alertTitle);
     assertEquals("Unlock account", said.getText().toString());
 
-    SignInSteps.dialog(reset).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(SignInSteps.dialog(reset).getButton(DialogInterface.BUTTON_POSITIVE));
     SignInSteps.idle(300);
     assertTrue(reset.isFinishing());
     // The app opens sign-in over get-started with startActivities, which the host here does not record: the top one.
