@@ -13,6 +13,7 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
 import com.galtalia.app.newfeature.createaccount.linkmychartflow.MyChartLinkConfirmationActivity;
+import com.galtalia.app.start.AppHost;
 
 
 import java.util.List;
@@ -39,19 +40,22 @@ public class HomeGuestTest {
     assertTrue(texts.toString(), texts.contains("Find a doctor") && texts.contains("Nearby walk-in care"));
     ViewPager tabs = main.findViewById(R.id.view_pager);
 
-    main.findViewById(R.id.find_doctors).performClick();
+    AppHost.tap(main.findViewById(R.id.find_doctors));
     HomeHost.follow(main, 3_000);
     assertEquals(1, tabs.getCurrentItem());
     assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
 
-    main.findViewById(R.id.nearby_walkin_care).performClick();
+    Screens.closeCoachMark(main);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
+    AppHost.tap(main.findViewById(R.id.nearby_walkin_care));
     HomeHost.follow(main, 3_000);
     assertEquals(0, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
 
-    main.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
+    AppHost.tap(main.findViewById(R.id.sign_in));
     Intent signIn = shadowOf(main).getNextStartedActivity();
     assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
-    main.findViewById(R.id.create_account).performClick();
+    AppHost.tap(main.findViewById(R.id.create_account));
     Intent create = shadowOf(main).getNextStartedActivity();
     assertEquals(MyChartLinkConfirmationActivity.class.getName(), create.getComponent().getClassName());
   }

@@ -35,7 +35,7 @@ final class HomeHost {
   /** Launches the app and continues as a guest to the main screen. */
   static Activity guestMain() throws Exception {
     Activity start = launch();
-    start.findViewById(R.id.continue_without_signin).performClick();
+    AppHost.tap(start.findViewById(R.id.continue_without_signin));
     return follow(start, 15_000);
   }
 
@@ -46,10 +46,10 @@ final class HomeHost {
   static Activity signedInMain() throws Exception {
     Activity start = launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
-    start.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(start.findViewById(R.id.sign_in));
     Activity login = follow(start, 10_000);
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return follow(login, 20_000);
   }
 

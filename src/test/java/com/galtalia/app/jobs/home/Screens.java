@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.galtalia.app.start.AppHost;
+import com.getkeepsafe.taptargetview.TapTargetView;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -113,8 +116,17 @@ final class Screens {
   }
 
   static void tap(View view) {
-    view.performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    AppHost.tap(view);
+  }
+
+  /** Taps away the coach mark laid over the window (each tab shows its own once after the app's start), if one shows. */
+  static void closeCoachMark(Activity on) {
+    ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
+    for (int i = window.getChildCount() - 1; i >= 0; i--) {
+      if (window.getChildAt(i) instanceof TapTargetView) {
+        AppHost.tap(window.getChildAt(i));
+      }
+    }
   }
 
   /** The dialog on screen with this message, once there is one. */
@@ -127,8 +139,7 @@ final class Screens {
   }
 
   static void press(AlertDialog dialog, int which) {
-    dialog.getButton(which).performClick();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    AppHost.tap(dialog.getButton(which));
   }
 
   static void press(AlertDialog dialog) {

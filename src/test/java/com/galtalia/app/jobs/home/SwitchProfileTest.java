@@ -14,7 +14,7 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.home.HomeFragmentController;
 import com.galtalia.app.newfeature.more.accountsetting.UserAccountSettingFragment;
 import com.galtalia.app.newfeature.profiles.newdependents.AddNewDependentActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.galtalia.app.start.AppHost;
 
 import epic.mychart.android.library.api.patient.WPAPIPatientManager;
 
@@ -48,7 +48,7 @@ public class SwitchProfileTest {
     Screens.tap(profiles.getChildAt(1));
     HomeHost.follow(main, 3_000);
     assertNull(Screens.shown(main, R.id.profile_list));
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     HomeHost.follow(main, 8_000);
 
     assertEquals("Sam", WPAPIPatientManager.getCurrentPatient().getName());

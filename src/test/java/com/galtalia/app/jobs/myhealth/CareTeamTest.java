@@ -34,7 +34,7 @@ public class CareTeamTest {
     List<String> choices = MyHealthHost.texts(options.getWindow().getDecorView());
     assertTrue(choices.toString(), choices.containsAll(List.of("Ann M Lee, MD", "Schedule an Appointment", "View Profile", "Close")));
     View profile = MyHealthHost.find(options.getWindow().getDecorView(), "View Profile");
-    profile.performClick();
+    AppHost.tap(profile);
     AppHost.follow(main, 8_000);
     String texts = AppHost.visibleTexts(main).toString();
     assertTrue(texts, texts.contains("University of Washington School of Medicine") && texts.contains("Schedule an appointment"));

@@ -35,11 +35,11 @@ public class LinkByQuestionsTest {
   public void rightAnswersLinkTheRecord() throws Exception {
     MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
-    chooser.findViewById(R.id.link_experian).performClick();
+    AppHost.tap(chooser.findViewById(R.id.link_experian));
     Activity link = AppHost.follow(chooser, 5_000);
     MyHealthHost.choose(link, link.findViewById(R.id.state), "Idaho");
-    link.findViewById(R.id.accept_terms_and_conditions).performClick();
-    link.findViewById(R.id.submit_experian).performClick();
+    AppHost.tap(link.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(link.findViewById(R.id.submit_experian));
     Activity q = AppHost.follow(link, 8_000);
     assertTrue(AppHost.visibleTexts(q).contains("Which of these vehicles have you owned?"));
     RecyclerView questions = q.findViewById(R.id.recycler_view);
@@ -49,7 +49,8 @@ public class LinkByQuestionsTest {
       AppHost.follow(q, 500);
       MyHealthHost.choose(q, questions.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.answer_panel_edit_text), answers[i]);
     }
-    q.findViewById(R.id.reset_pass_button).performClick();
+    AppHost.follow(q, 1_000); // Submit is enabled half a second after the last answer
+    AppHost.tap(q.findViewById(R.id.reset_pass_button));
     Activity done = AppHost.follow(q, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, done.getClass());
     assertTrue(AppHost.visibleTexts(done).contains("Your identity is verified."));

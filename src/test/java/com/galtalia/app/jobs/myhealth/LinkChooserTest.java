@@ -45,7 +45,7 @@ public class LinkChooserTest {
         tapped = (View) tapped.getParent();
       }
       assertTrue(option.getKey(), tapped.hasOnClickListeners() && tapped.getWidth() > 0 && tapped.getHeight() > 0);
-      tapped.performClick();
+      AppHost.tap(tapped);
       assertEquals(option.getValue(), AppHost.follow(chooser, 5_000).getClass());
     }
   }

@@ -14,7 +14,6 @@ import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.mychart.proxy.LinkViaProxyActivity;
 import com.galtalia.app.start.AppHost;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class LinkProxyTest {
     List<String> texts = AppHost.visibleTexts(proxy);
     assertTrue(texts.toString(), texts.contains("Riley can be added to your profiles."));
 
-    proxy.findViewById(R.id.ok_button).performClick();
+    AppHost.tap(proxy.findViewById(R.id.ok_button));
     assertTrue(AppHost.follow(proxy, 5_000).isFinishing());
     Activity main = AppHost.follow(MyHealthHost.main, 8_000);
     assertEquals(MainActivity.class, main.getClass());
@@ -59,7 +58,7 @@ public class LinkProxyTest {
     child.setGender("Female");
     child.setDateOfBirth("03/14/2016");
     GaltaLiaApplication.getAppComponent(main).api().addStLukeDependentProfile(child).blockingFirst();
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     Activity proxy = AppHost.follow(main, 8_000);
     assertEquals(LinkViaProxyActivity.class, proxy.getClass());
 
@@ -68,7 +67,7 @@ public class LinkProxyTest {
       quinn = (View) quinn.getParent();
     }
     assertTrue(quinn.isShown() && quinn.getHeight() > 0);
-    quinn.performClick();
+    AppHost.tap(quinn);
     assertTrue(AppHost.follow(proxy, 5_000).isFinishing());
     AppHost.follow(main, 8_000);
     List<ProfileDetails> relatives = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile().getRelatives();

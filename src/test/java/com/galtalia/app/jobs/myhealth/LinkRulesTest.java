@@ -35,7 +35,7 @@ public class LinkRulesTest {
   private static Activity ssnScreen() throws Exception {
     MyHealthHost.signIn("alex.sample@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.follow(AppHost.start(new com.galtalia.app.intent.LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false)), 3_000);
-    chooser.findViewById(R.id.link_my_chart_ssn).performClick();
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
     Activity ssn = AppHost.follow(chooser, 5_000);
     assertEquals(LinkChartViaSSNActivity.class, ssn.getClass());
     return ssn;
@@ -47,14 +47,14 @@ public class LinkRulesTest {
     EditText number = ssn.findViewById(R.id.input_access_code);
     CheckBox terms = ssn.findViewById(R.id.accept_terms_and_conditions);
     View link = ssn.findViewById(R.id.link_my_chart);
-    terms.setChecked(true);
+    AppHost.tap(terms);
     for (String wrong : new String[] {"000-00-0000", "12-345-6789", "6789", "123-45-67890"}) {
       number.setText(wrong);
       assertFalse(wrong, link.isEnabled());
     }
     number.setText("123 45 6789");
     assertTrue(link.isEnabled());
-    terms.setChecked(false);
+    AppHost.tap(terms);
     assertFalse(link.isEnabled());
   }
 
@@ -62,8 +62,8 @@ public class LinkRulesTest {
   public void anotherPersonsSsnIsRefused() throws Exception {
     Activity ssn = ssnScreen();
     ((EditText) ssn.findViewById(R.id.input_access_code)).setText("987-65-4321");
-    ((CheckBox) ssn.findViewById(R.id.accept_terms_and_conditions)).setChecked(true);
-    ssn.findViewById(R.id.link_my_chart).performClick();
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
     assertEquals(ssn, AppHost.follow(ssn, 5_000));
     Dialog error = ShadowDialog.getLatestDialog();
     List<String> texts = MyHealthHost.texts(error.getWindow().getDecorView());

@@ -13,13 +13,13 @@ import com.galtalia.app.R;
 import com.galtalia.app.intent.SignInIntent;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.webkit.WebView;
 
 import com.galtalia.app.newfeature.myhealth.MyHealthFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -50,7 +50,7 @@ final class MyHealthHost {
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), openHome));
     ((EditText) login.findViewById(R.id.password)).setText(password);
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return AppHost.follow(login, 20_000);
   }
 
@@ -75,20 +75,61 @@ final class MyHealthHost {
   /** Signs an account in (password Passw0rd!) to the main screen and taps the My Health tab; returns the screen on top. */
   static Activity myHealth(String email) throws Exception {
     main = signIn(email, "Passw0rd!", true);
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
-    return AppHost.follow(main, 8_000);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
+    Activity top = AppHost.follow(main, 8_000);
+    if (top == main) {
+      closeCoachMark(main);
+    }
+    return top;
+  }
+
+  /** Taps away the coach mark laid over the window (each tab shows its own once after the app's start), if one shows. */
+  static void closeCoachMark(Activity on) {
+    ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
+    for (int i = window.getChildCount() - 1; i >= 0; i--) {
+      if (window.getChildAt(i) instanceof TapTargetView) {
+        AppHost.tap(window.getChildAt(i));
+      }
+    }
   }
 
   /** From the link success screen, "No thanks" to the main screen and its My Health tab; returns the texts of the record's hub (or of the screen, without it). */
   static List<String> myHealthAfterLinking(Activity success) throws Exception {
-    success.findViewById(R.id.label_no_thanks).performClick();
+    AppHost.tap(success.findViewById(R.id.label_no_thanks));
     main = AppHost.follow(success, 15_000);
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_my_health);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     AppHost.follow(main, 8_000);
+    closeCoachMark(main);
     for (int i = 0; i < 40 && (tab(main) == null || !texts(tab(main)).contains("Medications")); i++) {
       AppHost.follow(main, 250); // the record's sign-in may still be on its way
     }
     return tab(main) != null ? texts(tab(main)) : AppHost.visibleTexts(main);
+  }
+
+  /** Runs the app until the screen shows the view of this id (and the text, when given); returns the view. */
+  static View waitFor(Activity on, int id, String text) throws Exception {
+    for (int i = 0; i < 300; i++) {
+      View view = shown(on.getWindow().getDecorView(), id);
+      if (view != null && (text == null || texts(on.getWindow().getDecorView()).contains(text))) {
+        return view;
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+      Thread.sleep(50);
+    }
+    throw new AssertionError("no " + on.getResources().getResourceEntryName(id) + " " + text + " on " + AppHost.visibleTexts(on));
+  }
+
+  private static View shown(View view, int id) {
+    if (view.getVisibility() != View.VISIBLE) {
+      return null;
+    }
+    for (int i = 0; view.getId() != id && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = shown(((ViewGroup) view).getChildAt(i), id);
+      if (found != null) {
+        return found;
+      }
+    }
+    return view.getId() == id ? view : null;
   }
 
   /** The My Health tab's view. */
@@ -120,7 +161,7 @@ final class MyHealthHost {
     while (row.getParent() != rows) {
       row = (View) row.getParent();
     }
-    row.performClick();
+    AppHost.tap(row);
     return AppHost.follow(main, 8_000);
   }
 
@@ -185,7 +226,7 @@ final class MyHealthHost {
 
   /** Taps a field that opens the selection screen, taps the item there and hands its result back, as the system does. */
   static void choose(Activity host, View field, String item) throws Exception {
-    field.performClick();
+    AppHost.tap(field);
     shadowOf(Looper.getMainLooper()).idle();
     ShadowActivity.IntentForResult request = shadowOf(host).getNextStartedActivityForResult();
     shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -200,7 +241,7 @@ final class MyHealthHost {
     while (!(row.getParent() instanceof RecyclerView)) {
       row = (View) row.getParent();
     }
-    row.performClick();
+    AppHost.tap(row);
     shadowOf(host).receiveResult(request.intent, shadowOf(selection).getResultCode(), shadowOf(selection).getResultIntent());
     shadowOf(Looper.getMainLooper()).idle();
   }

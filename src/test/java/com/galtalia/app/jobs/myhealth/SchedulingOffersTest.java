@@ -49,7 +49,7 @@ public class SchedulingOffersTest {
     while (!(row.getParent() instanceof RecyclerView)) {
       row = (View) row.getParent();
     }
-    row.performClick();
+    AppHost.tap(row);
     Activity offer = MyHealthHost.followTo(main, ECheckinWebViewActivity.class);
     assertEquals(ECheckinWebViewActivity.class, offer.getClass());
     String page = MyHealthHost.page(offer);

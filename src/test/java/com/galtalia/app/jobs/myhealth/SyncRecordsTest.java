@@ -34,13 +34,14 @@ public class SyncRecordsTest {
     Activity main = MyHealthHost.myHealth("morgan.lee@example.com");
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Health Record") && texts.contains("Link your account"));
-    main.findViewById(R.id.link_account).performClick();
+    AppHost.tap(main.findViewById(R.id.link_account));
     Activity chooser = AppHost.follow(main, 5_000);
     assertEquals(LinkMyHealthChartActivity.class, chooser.getClass());
-    chooser.findViewById(R.id.link_my_chart).performClick();
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart));
     Activity code = AppHost.follow(chooser, 5_000);
     ((EditText) code.findViewById(R.id.input_access_code)).setText("ML5D2-7KQ8W-N3VB4");
-    code.findViewById(R.id.link_my_chart).performClick();
+    AppHost.tap(code.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(code.findViewById(R.id.link_my_chart));
     Activity success = AppHost.follow(code, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
     assertEquals("morgan.lee", new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile().getMyChartUserId());
