@@ -1,12 +1,15 @@
 package com.galtalia.app.jobs.myhealth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.galtalia.app.R;
 import com.galtalia.app.intent.LinkMyHealthChartIntent;
@@ -23,8 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 67: a signed-in user links the health record (no login yet) by the Social Security number and personal details, and My Health opens it. */
+/**
+ * Job 67: a signed-in user links the health record (no login yet) by the Social Security number and personal details
+ * (Link waits for them; a mistyped number is refused and the right one then links), and My Health opens it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LinkBySsnTest {
 
@@ -38,15 +45,21 @@ public class LinkBySsnTest {
     MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
     Activity chooser = AppHost.follow(AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false)), 3_000);
     assertTrue(AppHost.visibleTexts(chooser).contains("Link with your Social Security number"));
-    chooser.findViewById(R.id.link_my_chart_ssn).performClick();
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
     Activity ssn = AppHost.follow(chooser, 5_000);
     assertEquals(LinkChartViaSSNActivity.class, ssn.getClass());
 
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("555-12-3456");
-    ((CheckBox) ssn.findViewById(R.id.accept_terms_and_conditions)).setChecked(true);
     View link = ssn.findViewById(R.id.link_my_chart);
+    assertFalse(link.isEnabled());
+    EditText number = ssn.findViewById(R.id.input_access_code);
+    number.setText("555-12-3457");
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
     assertTrue(link.isEnabled());
-    link.performClick();
+    AppHost.tap(link);
+    AppHost.follow(ssn, 3_000);
+    AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Record not found": OK
+    number.setText("555-12-3456");
+    AppHost.tap(link);
     Activity success = AppHost.follow(ssn, 8_000);
     assertEquals(LinkMyChartSuccessActivity.class, success.getClass());
     assertTrue(AppHost.visibleTexts(success).toString(), AppHost.visibleTexts(success).contains("Your health record is linked."));
