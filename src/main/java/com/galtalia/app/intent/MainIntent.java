@@ -49,12 +49,15 @@ public class MainIntent extends Intent {
     }
 
     /**
+     * Makes the main screen anew (CLEAR_TOP alone), so that its tabs load what changed meanwhile (a health record just
+     * linked) and onCreate reads isNavigateToSettings.
+     *
      * @param goHome               resets the main screen to its first tab
      * @param isNavigateToSettings opens the More tab with the sign in options
      */
     public MainIntent(Context context, boolean goHome, boolean isNavigateToSettings) {
         super(context, MainActivity.class);
-        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (goHome) {
             putExtra(EXTRA_LOGGING_OUT, true);
         }
