@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the My Health hub shows the linked record's features, and the user switches to a family member's record. */
+/** Job 71: the My Health hub shows the linked record's features; on a family member's record, its pages stay that member's. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHealthHubTest {
 
@@ -37,5 +37,10 @@ public class MyHealthHubTest {
     assertEquals("P1002", WPAPIPatientManager.getCurrentPatient().getAccountId());
     texts = MyHealthHost.texts(MyHealthHost.tab(main));
     assertTrue(texts.toString(), texts.contains("Messages") && !texts.contains("Friends and family"));
+    String reminders = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "Health reminders"));
+    assertTrue(reminders, reminders.contains("page for Sam Sample") && reminders.contains("Well child visit"));
+    String letters = MyHealthHost.page(MyHealthHost.tap(main, R.id.epic_menu_list, "Letters"));
+    assertTrue(letters, letters.contains("page for Sam Sample"));
+    assertEquals("P1002", WPAPIPatientManager.getCurrentPatient().getAccountId());
   }
 }

@@ -11,7 +11,6 @@ import com.brivitra.patientengagement.core.session.SupportedFeature;
 
 import epic.mychart.android.library.api.general.WPAccessResult;
 import epic.mychart.android.library.api.patient.IWPPatient;
-import epic.mychart.android.library.api.patient.WPAPIPatientManager;
 import epic.mychart.android.library.api.shared.WPAPIActivity;
 import epic.mychart.android.library.general.ActivityIntentHelper;
 import epic.mychart.android.library.general.PatientAccess;
@@ -59,7 +58,6 @@ public final class WPAPIHomepage {
         if (accessResultForActivity(activityUri, person) != WPAccessResult.ACCESS_ALLOWED) {
             return null;
         }
-        WPAPIPatientManager.setCurrentPatient(context, person);
         return ActivityIntentHelper.makeIntent(WPAPIActivity.fromUri(activityUri), SessionHelper.getSelectedPatient(), context);
     }
 
