@@ -221,7 +221,7 @@ final class BackendAccounts {
     h.on("POST", "api/v1/CreateMyChartAcc/CreateMyChartStLukeAccExists", SIGNED_IN, r -> {
       JsonObject p = s.patient("epicId", r.str("epid"));
       if (p == null) p = s.findPatient(r.body);
-      if (p == null || !digits(str(p, "ssn")).endsWith(digits(r.str("ssn")))) throw notFound();
+      if (p == null || !ownSsn(p, r)) throw notFound();
       linkAccount(r.user, p);
       return record(p, null);
     });
@@ -521,12 +521,17 @@ final class BackendAccounts {
     JsonObject counter = r.user != null ? r.user : s.data;
     if (num(counter, "_ssnTries") >= 3) throw new BackendError(-351, "Too many attempts", "Too many attempts. Please call us for help.");
     JsonObject p = s.findPatient(r.body);
-    if (p == null || digits(str(p, "ssn")).isEmpty()) {
+    if (p == null || !ownSsn(p, r)) {
       counter.addProperty("_ssnTries", num(counter, "_ssnTries") + 1);
       throw notFound();
     }
     counter.addProperty("_ssnTries", 0);
     return record(p, null);
+  }
+
+  /** Whether the request carries the record's own SSN, whole (an empty one is no one's). */
+  private static boolean ownSsn(JsonObject p, BackendHandler.Request r) {
+    return !digits(r.str("ssn")).isEmpty() && digits(r.str("ssn")).equals(digits(str(p, "ssn")));
   }
 
   /** A health record's demographics as MyChartAccessCodeResponse. */
