@@ -31,7 +31,7 @@ public class ChoosePatientTest {
   @Test
   public void tappedPersonStartsTheVisitIntake() throws Exception {
     Activity main = Video.providerDetail();
-    main.findViewById(R.id.select_provider).performClick();
+    AppHost.tap(main.findViewById(R.id.select_provider));
     Video.settle(2000);
     assertTrue(AppHost.visibleTexts(main).contains("New dependent"));
     Video.tap(main, "Alex");

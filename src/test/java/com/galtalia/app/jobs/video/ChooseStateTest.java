@@ -43,7 +43,7 @@ public class ChooseStateTest {
   }
 
   private static Activity choose(Activity main, String shown, String state) throws Exception {
-    main.findViewById(com.galtalia.app.R.id.state).performClick();
+    AppHost.tap(main.findViewById(com.galtalia.app.R.id.state));
     Activity states = AppHost.follow(main, 5_000);
     Video.tap(states, state);
     Video.returnResult(main, states);

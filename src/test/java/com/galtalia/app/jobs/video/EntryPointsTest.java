@@ -18,7 +18,6 @@ import com.galtalia.app.amwell.appointments.AmWellAppointmentsService;
 import com.galtalia.app.baseui.SplashActivity;
 import com.galtalia.app.newfeature.getstarted.GetStartedActivity;
 import com.galtalia.app.start.AppHost;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,7 +39,7 @@ public class EntryPointsTest {
   @Test
   public void homeTabPollsVideoVisitAppointmentsEveryMinute() throws Exception {
     Activity main = Video.providers();
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_home);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
     Video.settle(500);
     Intent started;
     do {

@@ -32,7 +32,7 @@ public class InsuranceCouponTest {
     Activity visit = Video.costStep();
     Video.waitFor(visit, "Your Cost: $59.00");
     ((TextView) visit.findViewById(R.id.coupon_code)).setText("WELCOME10");
-    visit.findViewById(R.id.coupon_code_apply).performClick();
+    AppHost.tap(visit.findViewById(R.id.coupon_code_apply));
     Video.settle(2000);
     Video.press(visit, DialogInterface.BUTTON_POSITIVE);
     Video.waitFor(visit, "Your Cost: $49.00");
@@ -42,7 +42,7 @@ public class InsuranceCouponTest {
     String subscription = Video.vvGet("v1/consumers/{me}/subscription");
     assertTrue(subscription, subscription.contains("River Mutual"));
 
-    visit.findViewById(R.id.insurance_provider).performClick();
+    AppHost.tap(visit.findViewById(R.id.insurance_provider));
     applyPlan(visit, "Blue Valley Health Plan", "RM555");
     Video.waitForDialog(visit, "Your insurance could not be verified.");
     Video.press(visit, DialogInterface.BUTTON_POSITIVE);
@@ -58,7 +58,7 @@ public class InsuranceCouponTest {
     Video.returnResult(visit, plans);
     ((TextView) visit.findViewById(R.id.group_number)).setText(subscriberId);
     android.widget.CompoundButton primary = visit.findViewById(R.id.primary_subscriber_switch);
-    if (!primary.isChecked()) primary.performClick();
-    visit.findViewById(R.id.apply).performClick();
+    if (!primary.isChecked()) AppHost.tap(primary);
+    AppHost.tap(visit.findViewById(R.id.apply));
   }
 }

@@ -43,11 +43,11 @@ public class IntakeTest {
     ((TextView) intake.findViewById(R.id.weight_major_edit_text)).setText("150");
     ((TextView) intake.findViewById(R.id.height_major_edit_text)).setText("5");
     ((TextView) intake.findViewById(R.id.height_minor_edit_text)).setText("8");
-    intake.findViewById(R.id.share_health_summary).performClick();
+    AppHost.tap(intake.findViewById(R.id.share_health_summary));
     Video.acceptPrivacyNotice(intake);
     assertTrue(((CompoundButton) intake.findViewById(R.id.agree_notice_cb)).isChecked());
 
-    intake.findViewById(R.id.next_button).performClick();
+    Video.next(intake);
     Video.waitFor(intake, "Step 2 of 3: Determine your cost");
     String vitals = Video.vvGet("v1/consumers/{me}/vitals");
     String pharmacy = Video.vvGet("v1/consumers/{me}/pharmacy");

@@ -37,11 +37,11 @@ public class ScheduledVideoVisitTest {
 
     // Alex's video visit starts in 10 minutes: its window is open, so Home shows the banner.
     Video.waitFor(main, "Alex, your video visit is ready");
-    main.findViewById(R.id.start_virtual_visit).performClick();
+    AppHost.tap(main.findViewById(R.id.start_virtual_visit));
     Activity details = AppHost.follow(main, 10_000);
     Video.waitFor(details, "Start video visit");
     for (Dialog reminder : ShadowDialog.getShownDialogs()) { // the details remind of eCheck-In: Not now
-      if (reminder.isShowing() && reminder instanceof AlertDialog) ((AlertDialog) reminder).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+      if (reminder.isShowing() && reminder instanceof AlertDialog) AppHost.tap(((AlertDialog) reminder).getButton(DialogInterface.BUTTON_NEGATIVE));
     }
     Video.tap(details, "Start video visit");
     Activity visit = details;

@@ -40,7 +40,7 @@ public class SummaryTest {
     Video.waitFor(summary, "Your cost: $59.00");
     ((RatingBar) summary.findViewById(R.id.provider_rating_bar)).setRating(5);
     ((RatingBar) summary.findViewById(R.id.overall_exp_rating_bar)).setRating(4);
-    summary.findViewById(R.id.submit).performClick();
+    AppHost.tap(summary.findViewById(R.id.submit));
     Video.waitForDialog(summary, summary.getString(R.string.post_visit_summary_success_message));
     assertEquals(ratings + 1, ratings());
   }

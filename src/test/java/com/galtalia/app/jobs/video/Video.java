@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
@@ -15,7 +18,6 @@ import com.galtalia.app.amwell.AmWellService;
 import com.galtalia.app.newfeature.profiles.amwelldependents.AmwellDependentActivity;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -37,19 +39,20 @@ final class Video {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     Activity start = AppHost.launch();
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
-    start.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(start.findViewById(R.id.sign_in));
     Activity login = AppHost.follow(start, 10_000);
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return AppHost.follow(login, 20_000);
   }
 
   /** Signed in, Find Care -> Video visits; waits until the service has connected (or given up). */
   static Activity videoTab() throws Exception {
     Activity main = signedInMain();
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
     settle(1000);
     if (text(main, "No thanks") != null) tap(main, "No thanks");
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    settle(1000);
     tap(main, "Video visits");
     return main;
   }
@@ -79,7 +82,7 @@ final class Video {
   /** Morgan Avery's details -> Select -> the account holder: the visit's intake screen. */
   static Activity intake() throws Exception {
     Activity main = providerDetail();
-    main.findViewById(R.id.select_provider).performClick();
+    AppHost.tap(main.findViewById(R.id.select_provider));
     settle(1000);
     tap(main, "Alex");
     Activity intake = AppHost.follow(main, 5_000);
@@ -96,9 +99,9 @@ final class Video {
   static Activity costStep(Activity intake) throws Exception {
     ((TextView) intake.findViewById(R.id.weight_major_edit_text)).setText("150");
     ((TextView) intake.findViewById(R.id.height_major_edit_text)).setText("5");
-    intake.findViewById(R.id.share_health_summary).performClick();
+    AppHost.tap(intake.findViewById(R.id.share_health_summary));
     acceptPrivacyNotice(intake);
-    intake.findViewById(R.id.next_button).performClick();
+    next(intake);
     waitFor(intake, "Step 2 of 3: Determine your cost");
     return intake;
   }
@@ -107,7 +110,7 @@ final class Video {
   static Activity paymentStep() throws Exception {
     Activity visit = costStep();
     waitFor(visit, "Your Cost: $59.00");
-    visit.findViewById(R.id.next_button).performClick();
+    next(visit);
     settle(1500);
     if (dialog(visit) != null) press(visit, android.content.DialogInterface.BUTTON_POSITIVE);
     waitFor(visit, "Step 3 of 3: Payment");
@@ -126,10 +129,11 @@ final class Video {
     ((TextView) visit.findViewById(R.id.address_1)).setText("100 Main Street");
     ((TextView) visit.findViewById(R.id.city)).setText("Boise");
     ((TextView) visit.findViewById(R.id.zip_code)).setText("83702");
+    settle(500); // the page glides to the typed field's cursor first, as it does while a person types
     Activity states = open(visit, visit.findViewById(R.id.state));
     tap(states, "Idaho");
     returnResult(visit, states);
-    visit.findViewById(R.id.button_pay_now).performClick();
+    AppHost.tap(visit.findViewById(R.id.button_pay_now));
     long end = System.currentTimeMillis() + 20_000;
     while (System.currentTimeMillis() < end) {
       settle(200);
@@ -154,6 +158,22 @@ final class Video {
     return last;
   }
 
+  /** Taps Next on the step in view: the visit's steps are pages side by side, each with its own Next. */
+  static void next(Activity visit) {
+    AppHost.tap(inView(visit.getWindow().getDecorView(), R.id.next_button));
+  }
+
+  private static View inView(View view, int id) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    if (view.getId() == id && at[0] >= 0 && at[0] < view.getRootView().getWidth()) return view;
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      View found = inView(((ViewGroup) view).getChildAt(i), id);
+      if (found != null) return found;
+    }
+    return null;
+  }
+
   /** Taps the notice's link on the intake, and Accept on the notice it opens. */
   static void acceptPrivacyNotice(Activity intake) throws Exception {
     TextView notice = intake.findViewById(R.id.agree_notice);
@@ -165,7 +185,7 @@ final class Video {
 
   /** Presses a button of the dialog fragment the screen shows last. */
   static void press(Activity screen, int which) throws Exception {
-    dialog(screen).getButton(which).performClick();
+    AppHost.tap(dialog(screen).getButton(which));
     settle(1500);
   }
 
@@ -218,7 +238,7 @@ final class Video {
 
   /** Taps the view and returns the screen the app opens for it. */
   static Activity open(Activity from, View view) throws Exception {
-    view.performClick();
+    AppHost.tap(view);
     return AppHost.follow(from, 5_000);
   }
 
@@ -243,19 +263,33 @@ final class Video {
     settle(1500);
   }
 
-  /** Idles the main looper for this long while the network answers on its threads. */
+  /** Idles the main looper for this long while the network answers on its threads, the windows drawn as time passes. */
   static void settle(long millis) throws Exception {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      frame();
       Thread.sleep(30);
     }
   }
 
-  /** Waits (up to 20 s) until the activity shows this text. */
+  /**
+   * Draws each window as a phone's screen draws its frames (the test host doesn't): what moves as it is drawn (a pager
+   * turning to the page a tab or Next chose, a scroll view gliding to a field) moves on.
+   */
+  static void frame() {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.getWidth() > 0 && root.getHeight() > 0) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
+    }
+  }
+
+  /** Waits (up to 20 s) until the activity shows this text (drawn first: see frame). */
   static TextView waitFor(Activity activity, String text) throws Exception {
     long end = System.currentTimeMillis() + 20_000;
     while (System.currentTimeMillis() < end) {
+      frame();
       TextView found = text(activity, text);
       if (found != null) return found;
       settle(200);
@@ -267,11 +301,9 @@ final class Video {
     return find(activity.getWindow().getDecorView(), text);
   }
 
-  /** Taps the visible view with this text (or its nearest clickable parent). */
+  /** Taps the visible view with this text, as a finger on the text (the row or button around it may take the tap). */
   static void tap(Activity activity, String text) throws Exception {
-    View view = waitFor(activity, text);
-    while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-    view.performClick();
+    AppHost.tap(waitFor(activity, text));
     settle(1500);
   }
 

@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -47,7 +48,8 @@ public class VideoSignInTest {
     TextView password = form.findViewById(R.id.password);
     assertEquals("alex.sample@example.com", email.getText().toString());
 
-    form.findViewById(R.id.sign_in).performClick();
+    assertFalse(form.findViewById(R.id.sign_in).isEnabled());
+    password.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
     assertEquals("Required", String.valueOf(password.getError()));
 
     AppHost.OTHER_APPS.clear();
@@ -59,12 +61,12 @@ public class VideoSignInTest {
 
     email.setText("jane.doe@example.com");
     password.setText("Wrong0000");
-    form.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(form.findViewById(R.id.sign_in));
     Video.waitForDialog(main, "Sign in failed. Check your email and password.");
     Video.press(main, android.content.DialogInterface.BUTTON_POSITIVE);
 
     password.setText("Visit2021");
-    form.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(form.findViewById(R.id.sign_in));
     Video.waitFor(main, "Morgan Avery");
   }
 }

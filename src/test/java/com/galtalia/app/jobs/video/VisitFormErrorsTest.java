@@ -42,20 +42,20 @@ public class VisitFormErrorsTest {
     Activity visit = Video.costStep();
     Video.waitFor(visit, "Your Cost: $59.00");
     ((TextView) visit.findViewById(R.id.coupon_code)).setText("NOSUCHCODE");
-    visit.findViewById(R.id.coupon_code_apply).performClick();
+    AppHost.tap(visit.findViewById(R.id.coupon_code_apply));
     Video.waitForDialog(visit, "The coupon code could not be applied.");
     Video.press(visit, DialogInterface.BUTTON_POSITIVE);
     Video.waitFor(visit, "Your Cost: $59.00");
 
-    visit.findViewById(R.id.next_button).performClick();
+    Video.next(visit);
     Video.settle(1500);
     if (Video.dialog(visit) != null) Video.press(visit, DialogInterface.BUTTON_POSITIVE);
     ((TextView) visit.findViewById(R.id.card_name)).setText("Alex Sample");
     ((TextView) visit.findViewById(R.id.card_number)).setText("4111");
     ((TextView) visit.findViewById(R.id.expiry_edittext)).setText("01/20");
     ((TextView) visit.findViewById(R.id.security_code)).setText("1");
-    visit.findViewById(R.id.address_profile_cb).performClick();
-    visit.findViewById(R.id.button_pay_now).performClick();
+    AppHost.tap(visit.findViewById(R.id.address_profile_cb));
+    AppHost.tap(visit.findViewById(R.id.button_pay_now));
     Video.settle(1500);
     assertEquals("Enter a valid card number.", String.valueOf(((TextView) visit.findViewById(R.id.card_number)).getError()));
     assertEquals("Enter a valid expiration date.", String.valueOf(((TextView) visit.findViewById(R.id.expiry_edittext)).getError()));
