@@ -464,7 +464,8 @@ final class BackendCare {
       if (s.localDate(instant(str(slot, "actualTime"))).equals(s.localDate(instant(str(all.get(0), "actualTime"))))) firstDay.add(slot);
     }
     if (all.isEmpty()) firstDay = new JsonArray();
-    for (JsonObject v : list(s.data, "visitTypes")) if (d == null || ints(d, "visitTypeIds").contains(num(v, "id"))) visitTypes.add(str(v, "visitType"));
+    List<Integer> kinds = ints(d != null ? d : p, "visitTypeIds"); // a doctor's, or a place's own (a lab's)
+    for (JsonObject v : list(s.data, "visitTypes")) if (kinds.isEmpty() || kinds.contains(num(v, "id"))) visitTypes.add(str(v, "visitType"));
     JsonObject addr = address(p, s.address(p, r.num("AddressId")), null);
     JsonObject out = obj("profileId", profile == null ? 0 : num(profile, "id"), "visitTypes", visitTypes, "timeSlots", firstDay, "isMultiSelect", false,
         "practice", obj("id", num(p, "id"), "name", str(p, "name"), "imageUrl", str(p, "imageUrl"), "address", addr));
@@ -608,17 +609,21 @@ final class BackendCare {
     return false;
   }
 
-  /** The visit type the request names: by its code first (the triage answer's), else by its ids. */
+  /** The app's visit type codes (SchedulingVisitType: 1 standard, 2 time tolerance, 3 new problem, 4 follow-up), by the seed's names. */
+  private static final List<String> VISIT_CODES = List.of("", "Standard", "Timed Tolerance", "New Problem", "Follow-up");
+
+  /** The visit type the request names: by its code first (the triage answer's), else by its id, else by the app's visit type code. */
   private JsonObject visitTypeOf(BackendHandler.Request r) {
     JsonObject v = null;
     for (JsonObject t : list(s.data, "visitTypes")) if (t.get("epicCID").getAsString().equals(r.str("VisitTypeEpicCID"))) v = t;
     if (v == null) v = s.visitType(r.num("VisitTypeDbId"));
-    if (v == null) v = s.visitType(r.num("visitType"));
+    int code = r.num("visitType");
+    if (v == null && code > 0 && code < VISIT_CODES.size()) for (JsonObject t : list(s.data, "visitTypes")) if (VISIT_CODES.get(code).equals(str(t, "visitType"))) v = t;
     return v;
   }
 
-  private static JsonObject detailRequest(JsonObject a) {
-    return obj("appointmentId", str(a, "appointmentId"), "appointmentType", num(a, "_doctorId") == 0 ? 1 : 3, "appointmentOf", 2,
+  private JsonObject detailRequest(JsonObject a) {
+    return obj("appointmentId", str(a, "appointmentId"), "appointmentType", num(s.practice(num(a, "_practiceId")), "locationType"), "appointmentOf", 2,
         "profileId", num(a, "_profileId"), "latitude", 0, "longitude", 0);
   }
 

@@ -90,7 +90,9 @@ class LightCalendarView @JvmOverloads constructor(context: Context, attrs: Attri
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         var heightSpec = heightMeasureSpec
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
-            // A ViewPager does not wrap its pages by itself: take the tallest page's height.
+            // A ViewPager does not wrap its pages by itself: take the tallest page's height, once
+            // the pager has made its pages (it makes them as it measures).
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
             var height = 0
             for (i in 0 until childCount) {
                 val child = getChildAt(i)

@@ -616,9 +616,6 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
                                     showConfirmationDialog(item)
                                 }
                             }
-                            if (!mGeneralPreferenceHelper2.isLoggedIn) {
-                                showConfirmationDialog(item)
-                            }
                         } else {
                             if (SchedulingTypeScreen.RESCHEDULE_APPOINTMENT.index == timeSlotRequest.schedulingTypeScreen) {
                                 showConfirmationDialog(item)
