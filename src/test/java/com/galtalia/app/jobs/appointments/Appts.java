@@ -3,7 +3,11 @@ package com.galtalia.app.jobs.appointments;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,7 +32,7 @@ final class Appts {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), false));
     ((TextView) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     waitFor(login::isFinishing);
   }
 
@@ -38,7 +42,7 @@ final class Appts {
     new com.galtalia.app.model.preference.GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return AppHost.follow(login, 20_000);
   }
 
@@ -51,8 +55,30 @@ final class Appts {
 
   /** Opens the Appointments tab of the main screen. */
   static void openAppointmentsTab(Activity main) throws Exception {
-    main.findViewById(R.id.bottom_navigation_appointments).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_appointments));
     idle(2000);
+  }
+
+  /** Drags a finger up over a view by dy px, as a person scrolls a screen. */
+  static void dragUp(View over, int dy) {
+    int[] at = new int[2];
+    over.getLocationInWindow(at);
+    float x = at[0] + over.getWidth() / 2f;
+    float y = at[1] + over.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    View root = over.getRootView();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 20; i++) {
+      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
+  /** Draws the window once, as the screen does each frame: a pager's slide moves on only as it is drawn, and Robolectric draws nothing itself. */
+  static void draw(Activity activity) {
+    View root = activity.getWindow().getDecorView();
+    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
   }
 
   /** Runs the main looper, with the network answering on its threads, for a while. */
@@ -105,8 +131,14 @@ final class Appts {
     while (!view.isClickable() && view.getParent() instanceof View) {
       view = (View) view.getParent();
     }
-    view.performClick();
+    AppHost.tap(view);
     idle(2500);
+  }
+
+  /** Adds a symptom from the list with the Add beside it. */
+  static void addSymptom(Activity sched, String symptom) throws Exception {
+    AppHost.tap(((View) viewWithText(sched, symptom).getParent()).findViewById(R.id.add));
+    idle(1000);
   }
 
   static View viewWithText(Activity activity, String text) {

@@ -71,11 +71,11 @@ public class DecisionTreeTest {
     Appts.signIn();
     Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     Appts.idle(3000);
-    main.findViewById(R.id.bottom_navigation_my_health).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     Appts.idle(4000);
     Appts.tap(main, "Ann M Lee, MD");
     Dialog choices = Visits.dialog(main);
-    Appts.viewWithText(choices.getWindow().getDecorView(), "Schedule an Appointment").performClick();
+    AppHost.tap(Appts.viewWithText(choices.getWindow().getDecorView(), "Schedule an Appointment"));
     Activity sched = AppHost.follow(main, 8000);
     Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
     return sched;

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,7 +36,7 @@ final class Guest {
     deviceInBoise();
     Activity main = AppHost.launch();
     if (main.findViewById(R.id.continue_without_signin) != null) { // a guest (signed in, the app opens on the main screen)
-      main.findViewById(R.id.continue_without_signin).performClick();
+      AppHost.tap(main.findViewById(R.id.continue_without_signin));
       main = AppHost.follow(main, 10_000);
     }
     return location(main, type, tab, place, name);
@@ -58,17 +57,18 @@ final class Guest {
 
   /** On the main screen: Find Care, a location of this type near the place (walk-in sub-type tab or 0), tapped. */
   static Activity location(Activity main, String type, int tab, String place, String name) throws Exception {
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
     Appts.idle(1500);
-    if (Appts.viewWithText(main, "No thanks") != null) {
+    if (Appts.viewWithText(main, "No thanks") != null) { // Home's offer of a guided tour
       Appts.tap(main, "No thanks");
     }
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    Appts.idle(1500);
     pick(main, main.findViewById(R.id.locations_tv), type);
     pick(main, main.findViewById(R.id.current_location_lv), place);
     if (tab != 0) {
-      main.findViewById(tab).performClick();
+      AppHost.tap(main.findViewById(tab));
     }
-    main.findViewById(R.id.find_location_button).performClick();
+    main.findViewById(R.id.find_location_button).performClick(); // below Find Care's bottom edge until issue 39 item 2 (Find Care's part) is mended
     Appts.idle(2000);
     Appts.tap(main, name);
     while (shadowOf(main).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
@@ -123,13 +123,13 @@ final class Guest {
     type(form, R.id.first_name, first);
     type(form, R.id.last_name, last);
     choose(form, R.id.select_gender, "Female");
-    form.findViewById(R.id.select_dob).performClick();
+    AppHost.tap(form.findViewById(R.id.select_dob));
     Activity dob = AppHost.start(next(form));
     ViewGroup pickers = (ViewGroup) ((ViewGroup) ((ViewGroup) dob.findViewById(R.id.date_of_birth_container)).getChildAt(0)).getChildAt(0);
     ((NumberPicker) pickers.getChildAt(2)).setValue(year);
-    dob.findViewById(R.id.save).performClick();
+    AppHost.tap(dob.findViewById(R.id.save));
     shadowOf(form).receiveResult(dob.getIntent(), shadowOf(dob).getResultCode(), shadowOf(dob).getResultIntent());
-    shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
+    AppHost.tap(shown(form.getWindow().getDecorView(), R.id.next_button));
   }
 
   /** The form's second step: address in Boise, Idaho, zip, phone, e-mail; Next. */
@@ -141,7 +141,7 @@ final class Guest {
     type(form, R.id.zip_code, zip);
     type(form, R.id.phone_number, phone);
     type(form, R.id.email, email);
-    shown(form.getWindow().getDecorView(), R.id.next_button).performClick();
+    AppHost.tap(shown(form.getWindow().getDecorView(), R.id.next_button));
     Appts.idle(1000);
   }
 
@@ -154,7 +154,7 @@ final class Guest {
 
   /** Taps the field that opens a list screen, taps the item there; the choice goes back to the form. */
   private static void choose(Activity form, int field, String item) throws Exception {
-    shown(form.getWindow().getDecorView(), field).performClick();
+    AppHost.tap(shown(form.getWindow().getDecorView(), field));
     Activity list = AppHost.start(next(form));
     Appts.idle(500);
     RecyclerView rows = null;
@@ -168,7 +168,7 @@ final class Guest {
       while (!v.isClickable()) {
         v = (View) v.getParent();
       }
-      v.performClick();
+      AppHost.tap(v);
       rows = found;
     }
     Appts.idle(300);
@@ -217,7 +217,7 @@ final class Guest {
   /** Opens the list or search screen from this view, picks (or types and takes the first suggestion), and hands it back. */
   private static void pick(Activity main, android.view.View opener, String item) throws Exception {
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-    opener.performClick();
+    AppHost.tap(opener);
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity screen = AppHost.start(open);
     Appts.idle(1500);
@@ -225,7 +225,7 @@ final class Guest {
     if (search != null) {
       search.setText(item);
       Appts.idle(1500);
-      ((RecyclerView) screen.findViewById(R.id.search_suggestions)).getChildAt(0).performClick();
+      AppHost.tap(((RecyclerView) screen.findViewById(R.id.search_suggestions)).getChildAt(0));
       Appts.idle(500);
     } else {
       Appts.tap(screen, item);

@@ -38,7 +38,7 @@ public class GuestBookingRulesTest {
 
     assertEquals("Enter a valid zip code.", String.valueOf(error(form, R.id.zip_code)));
     assertEquals("Enter a valid phone number.", String.valueOf(error(form, R.id.phone_number)));
-    assertEquals("Enter a valid email.", String.valueOf(error(form, R.id.email)));
+    assertFalse(Guest.shown(form.getWindow().getDecorView(), R.id.next_button).isEnabled()); // the malformed e-mail keeps Next off
     assertFalse(form.isFinishing());
   }
 

@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,7 @@ public class GuestBookingTest {
     List<String> shown = Visits.texts(confirm.getWindow().getDecorView());
     assertTrue(shown.toString(), shown.toString().contains("Maria Gonzalez, MD") && shown.toString().contains("Galtalia Pediatrics - West Boise"));
     Guest.listenForMail();
-    confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(MainActivity.class, AppHost.follow(sched, 6000).getClass());
     String mail = Guest.lastMail("casey.stone@example.com");
     assertTrue(mail, mail.matches("Your appointment on \\w+day at \\d+:\\d\\d [AP]M is booked\\."));
@@ -64,7 +65,10 @@ public class GuestBookingTest {
     assertTrue(shown.toString(), shown.get(1).startsWith("Visit for Noor\n\nPriya Shah, MD\n\nGaltalia Family Medicine - Nampa"));
     Guest.listenForMail();
     Visits.tapInDialog(sched, "Confirm");
-    assertEquals(MainActivity.class, AppHost.follow(sched, 6000).getClass());
+    Activity booked = AppHost.follow(sched, 6000);
+    assertNull("a second confirmation stayed open", Visits.dialog(sched));
+    Appts.idle(2000); // the app opens the Appointments tab itself
+    assertTrue(AppHost.visibleTexts(booked).toString(), booked instanceof MainActivity && AppHost.visibleTexts(booked).contains("Success"));
     String mail = Guest.lastMail("noor.haddad@example.com");
     assertTrue(mail, mail != null && mail.endsWith(" is booked."));
   }

@@ -43,11 +43,13 @@ public class PastVisitsTest {
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("alex.sample@example.com");
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     Activity main = AppHost.follow(login, 20_000);
     Appts.openAppointmentsTab(main);
 
-    main.findViewById(R.id.past_tab_unselected).performClick();
+    AppHost.tap(main.findViewById(R.id.past_tab_unselected));
+    Appts.idle(500);
+    Appts.draw(main); // the Past page slides in
     WebView[] web = new WebView[1];
     Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
         && shadowOf(web[0]).getLastLoadedUrl() != null);
@@ -61,7 +63,7 @@ public class PastVisitsTest {
     while (!chip.isClickable()) {
       chip = (View) chip.getParent();
     }
-    chip.performClick();
+    AppHost.tap(chip);
     Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
         && !address.equals(shadowOf(web[0]).getLastLoadedUrl()));
     String theirs = fetch(shadowOf(web[0]).getLastLoadedUrl());

@@ -28,7 +28,7 @@ public class QuestionnaireTest {
     Activity main = Appts.signInToMain("drew.park@example.com");
     Appts.openAppointmentsTab(main);
     AppointmentListFragment list = Visits.find(main, AppointmentListFragment.class);
-    Appts.viewWithText(list.getView(), "Questionnaire").performClick();
+    AppHost.tap(Appts.viewWithText(list.getView(), "Questionnaire"));
     Activity page = AppHost.follow(main, 20_000);
     WebView[] web = new WebView[1];
     Appts.waitFor(() -> (web[0] = Visits.webView(page.getWindow().getDecorView())) != null && shadowOf(web[0]).getLastLoadedUrl() != null);

@@ -45,7 +45,7 @@ public class RequestRecordAccessTest {
     new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail("drew.park@example.com");
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     Activity main = AppHost.follow(login, 20_000);
     AppointmentSchedulingFactory.getInstance().reset();
     Activity sched = Appts.openScheduling();
@@ -65,7 +65,7 @@ public class RequestRecordAccessTest {
     List<String> shown = Visits.texts(Visits.find(main, AppointmentRequestAccessFragment.class).getView());
     assertTrue(shown.toString(), shown.toString().contains("Kai"));
     AppHost.OTHER_APPS.clear();
-    main.findViewById(R.id.call).performClick();
+    AppHost.tap(main.findViewById(R.id.call));
     AppHost.follow(main, 3000);
     assertEquals(Intent.ACTION_DIAL, AppHost.OTHER_APPS.get(0).getAction());
     assertEquals("tel:208-555-0100", AppHost.OTHER_APPS.get(0).getDataString());

@@ -36,7 +36,7 @@ public class ReserveTimeSlotTest {
     Activity login = AppHost.start(Guest.next(sched));
     ((TextView) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     Appts.waitFor(login::isFinishing);
     shadowOf(sched).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
     Appts.idle(2500);
@@ -46,8 +46,9 @@ public class ReserveTimeSlotTest {
     Appts.tap(sched, "Confirm");
     Activity back = AppHost.follow(sched, 8000);
     shadowOf(back).receiveResult(sched.getIntent(), shadowOf(sched).getResultCode(), shadowOf(sched).getResultIntent());
-    Appts.idle(2000); // the app shows the reservation; then Home
-    back.findViewById(R.id.bottom_navigation_home).performClick();
+    Appts.idle(2000); // the app shows the reservation, as the lab visit booked; then Home
+    assertTrue(AppHost.visibleTexts(back).toString(), AppHost.visibleTexts(back).containsAll(List.of("Lab appointment scheduled", "Standard")));
+    AppHost.tap(back.findViewById(R.id.bottom_navigation_home));
     Appts.idle(3000);
 
     List<String> home = AppHost.visibleTexts(back);

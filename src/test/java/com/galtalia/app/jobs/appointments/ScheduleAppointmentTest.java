@@ -1,20 +1,33 @@
 package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.start.AppHost;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+
+import jp.co.brilator.android.lightcalendarview.DayView;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 47 (so far): signed in, the scheduling wizard from patient through reason and symptom to the doctor's open times. */
+/** Job 47 (so far): signed in, the scheduling wizard from patient through reason and symptom to the doctor's open times, on any day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ScheduleAppointmentTest {
@@ -42,21 +55,58 @@ public class ScheduleAppointmentTest {
     Appts.tap(sched, "Ann M Lee, MD");
     Appts.tap(sched, "New Problem");
     Appts.tap(sched, "Continue");
-    Appts.tap(sched, "Cough");
+    Appts.addSymptom(sched, "Cough");
     Appts.tap(sched, "Continue");
 
     List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Galtalia Family Medicine - Boise"));
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "For Alex"));
+
+    // The date opens the month calendar, where a later open day is chosen; all of its times show; the arrow goes a day back.
+    TextView date = sched.findViewById(R.id.time_slot_date);
+    Appts.tap(sched, date.getText().toString());
+    Activity calendar = AppHost.start(Guest.next(sched));
+    Appts.idle(1500);
+    List<DayView> open = openDays(calendar.getWindow().getDecorView(), new ArrayList<>());
+    if (open.size() < 2) { // no open day after the first in this month: the next month's
+      AppHost.tap(calendar.findViewById(R.id.arrow_right));
+      Appts.idle(1500);
+      open = openDays(calendar.getWindow().getDecorView(), new ArrayList<>());
+    }
+    assertFalse("no open day on the calendar", open.isEmpty());
+    Date day = open.get(open.size() - 1).getDate();
+    AppHost.tap(open.get(open.size() - 1));
+    shadowOf(sched).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+    Appts.idle(2000);
+    SimpleDateFormat label = new SimpleDateFormat("EEE, MMM dd");
+    assertEquals(label.format(day), date.getText().toString());
+    int times = ((RecyclerView) sched.findViewById(R.id.time_slots_list)).getAdapter().getItemCount();
+    assertTrue(AppHost.visibleTexts(sched).toString(), times > 0 && Visits.times(AppHost.visibleTexts(sched)).size() == times);
+    AppHost.tap(sched.findViewById(R.id.previous_month));
+    Calendar before = Calendar.getInstance();
+    before.setTime(day);
+    before.add(Calendar.DATE, -1);
+    assertEquals(label.format(before.getTime()), date.getText().toString());
   }
 
-  /** From a doctor's page (not the patient's care team), the patient leads to the doctor's times; the typed reason goes with the booking, whose row opens. */
+  /** The days the calendar's shown month marks as open (each has a mark). */
+  private static List<DayView> openDays(View v, List<DayView> out) {
+    if (v instanceof DayView && !((DayView) v).getAccents().isEmpty() && v.getGlobalVisibleRect(new Rect())) {
+      out.add((DayView) v);
+    }
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      openDays(((ViewGroup) v).getChildAt(i), out);
+    }
+    return out;
+  }
+
+  /** From a doctor's page (not the patient's care team), the patient leads to the doctor's times; the typed reason goes with the booking, whose row opens, labelled as the visit booked. */
   @Test
   public void fromADoctorsPageATimeWithATypedReasonIsBookedAndItsRowOpens() throws Exception {
     Guest.deviceInBoise();
-    Activity main = Guest.location(Appts.signInToMain("alex.sample@example.com"), "Primary Care", 0, "Nampa", "Galtalia Family Medicine - Nampa");
-    Appts.tap(main, "James T O'Connor, MD");
+    Activity main = Guest.location(Appts.signInToMain("alex.sample@example.com"), "Primary Care", 0, "Nampa", "Galtalia Pediatrics - West Boise");
+    Appts.tap(main, "Maria Gonzalez, MD");
     Appts.tap(main, "Schedule an appointment");
     Activity sched = AppHost.follow(main, 5000);
     Appts.tap(sched, "Alex");
@@ -69,6 +119,6 @@ public class ScheduleAppointmentTest {
     Appts.waitFor(() -> Visits.find(booked, FutureAppointmentFragment.class) != null); // the app shows the booking
     Appts.idle(1500);
     List<String> details = Visits.openBookedDetails(booked);
-    assertTrue(details.toString(), details.contains("with James T O'Connor, MD") && details.contains("Follow-up"));
+    assertTrue(details.toString(), details.contains("with Maria Gonzalez, MD") && details.contains("New Problem"));
   }
 }

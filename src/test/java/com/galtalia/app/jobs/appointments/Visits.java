@@ -40,11 +40,11 @@ final class Visits {
     Appts.tap(sched, "Ann M Lee, MD");
     Appts.tap(sched, "New Problem");
     Appts.tap(sched, "Continue");
-    Appts.tap(sched, "Cough");
+    Appts.addSymptom(sched, "Cough");
     Appts.tap(sched, "Continue");
     List<String> slots;
     do {
-      sched.findViewById(R.id.next_month).performClick();
+      AppHost.tap(sched.findViewById(R.id.next_month));
       Appts.idle(1500);
       slots = times(AppHost.visibleTexts(sched));
     } while (slots.isEmpty());
@@ -64,8 +64,9 @@ final class Visits {
       row = (View) row.getParent();
     }
     View tapped = row.findViewById(R.id.upcoming_container);
-    (tapped != null ? tapped : row.findViewById(R.id.future_appointment_container)).performClick();
+    AppHost.tap(tapped != null ? tapped : row.findViewById(R.id.future_appointment_container));
     Appts.idle(2500);
+    Appts.dragUp(find(main, FutureAppointmentFragment.class).getView().findViewById(R.id.scroll_view), 2000); // read down to its end
     return texts(find(main, FutureAppointmentFragment.class).getView());
   }
 
@@ -105,16 +106,16 @@ final class Visits {
     if (v == null) {
       throw new AssertionError("No dialog with \"" + text + "\"" + (d == null ? "" : ": " + texts(d.getWindow().getDecorView())));
     }
-    v.performClick();
+    AppHost.tap(v);
     Appts.idle(2500);
   }
 
-  /** Taps the booked day in the month calendar under root (its page is built when it is the shown month or next to it). */
+  /** Taps the booked day in the month calendar under root, if it is on the shown month's page. */
   static void tapBookedDay(View root) throws Exception {
-    if (root instanceof DayView) {
+    if (root instanceof DayView && root.getGlobalVisibleRect(new android.graphics.Rect())) {
       String shown = new java.text.SimpleDateFormat("EEE, MMM d", java.util.Locale.US).format(((DayView) root).getDate());
       if (bookedDay.replaceAll(" 0(\\d)$", " $1").equals(shown)) {
-        root.performClick();
+        AppHost.tap(root);
         Appts.idle(1500);
         throw new Tapped();
       }
@@ -127,10 +128,14 @@ final class Visits {
   }
 
   static void tapBookedDayIn(View root) throws Exception {
-    try {
-      tapBookedDay(root);
-    } catch (Tapped done) {
-      return;
+    for (int page = 0; page < 2; page++) {
+      try {
+        tapBookedDay(root);
+      } catch (Tapped done) {
+        return;
+      }
+      AppHost.tap(root.findViewById(R.id.arrow_right)); // the booked day is in the next month
+      Appts.idle(1500);
     }
     throw new AssertionError("No " + bookedDay + " in the calendar");
   }
