@@ -237,11 +237,14 @@ final class BackendState {
 
   // ---- places ----
 
-  /** Latitude and longitude from the request's coordinates, else from a ZIP code or city named in its place text. */
+  /**
+   * Latitude and longitude of a ZIP code or city named in the request's place text (a typed place, sent beside an earlier
+   * device fix), else the request's coordinates (the current location, sent with no place text).
+   */
   double[] origin(JsonObject body, JsonObject user) {
-    double lat = dbl(body, "latitude"), lon = dbl(body, "longitude");
-    if (lat != 0 || lon != 0) return new double[] {lat, lon};
     double[] at = place(str(body, "closeTo", "zipCode"));
+    double lat = dbl(body, "latitude"), lon = dbl(body, "longitude");
+    if (at == null && (lat != 0 || lon != 0)) return new double[] {lat, lon};
     if (at == null && user != null) at = place(str(user, "zipCode"));
     return at;
   }

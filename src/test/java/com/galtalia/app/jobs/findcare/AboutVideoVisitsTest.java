@@ -32,7 +32,7 @@ public class AboutVideoVisitsTest {
     Activity main = FindCare.guestFindCare();
     FindCare.tap(main, "Video visits");
 
-    headerIcon(main.getWindow().getDecorView()).performClick();
+    AppHost.tap(headerIcon(main.getWindow().getDecorView()));
     Activity about = FindCare.follow(main);
 
     assertEquals(AboutVideoVisitsActivity.class, about.getClass());

@@ -35,14 +35,14 @@ public class FavouriteTest {
   public void guestSignsInFromTheHeartAndTheDoctorBecomesAFavouriteThenIsRemoved() throws Exception {
     Activity main = FindCare.familyDoctorsNear("Nampa");
     FindCare.tap(main, "Ann M Lee, MD");
-    FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview).performClick();
+    AppHost.tap(FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview));
     FindCare.settle(main);
-    FindCare.careScreen(main, MoreNotLoggedInFragment.class).findViewById(R.id.sign_in_button).performClick();
+    AppHost.tap(FindCare.careScreen(main, MoreNotLoggedInFragment.class).findViewById(R.id.sign_in_button));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity login = AppHost.start(open);
     ((EditText) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     FindCare.settle(login);
     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(login).getNextStartedActivity());
     shadowOf(main).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -51,7 +51,7 @@ public class FavouriteTest {
     assertEquals(List.of("Ann M Lee, MD"), FindCare.column(main, R.id.recycler_fav_doctors, R.id.health_user_name));
 
     View heart = FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview);
-    heart.performClick();
+    AppHost.tap(heart);
     FindCare.settle(main);
     assertEquals(View.GONE, FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility());
   }

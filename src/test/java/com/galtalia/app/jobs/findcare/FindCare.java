@@ -6,6 +6,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,7 +24,6 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.findcare.root.FindCareRootFragment;
 import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -40,30 +41,30 @@ final class FindCare {
     AppHost.startServers();
   }
 
-  /** Get Started -> Continue as a guest -> Find Care tab; returns the main activity. */
+  /** Get Started -> Continue as a guest -> No thanks to Home's guide -> Find Care tab; returns the main activity. */
   static Activity guestFindCare() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     deviceAt(43.615, -116.2023);
     Activity start = AppHost.launch();
-    start.findViewById(R.id.continue_without_signin).performClick();
+    AppHost.tap(start.findViewById(R.id.continue_without_signin));
     Activity main = follow(start);
-    ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.bottom_navigation_find_care);
-    settle(main);
     if (text(main, "No thanks") != null) tap(main, "No thanks");
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    settle(main);
     return main;
   }
 
   /** Opens the place search from this view, types the text and takes the first suggestion back to the screen. */
   static void place(Activity main, View opener, String typed) throws Exception {
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-    opener.performClick();
+    AppHost.tap(opener);
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity search = AppHost.start(open);
     settle(search);
     ((EditText) search.findViewById(R.id.search_ed)).setText(typed);
     settle(search);
-    ((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0).performClick();
+    AppHost.tap(((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0));
     settle(search);
     shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     settle(main);
@@ -83,7 +84,7 @@ final class FindCare {
     tap(main, "Doctors");
     pickType(main, main.findViewById(R.id.doctor_type_container), "Family Medicine");
     place(main, doctorSearch(main).findViewById(R.id.view_current_location).findViewById(R.id.container), typed);
-    main.findViewById(R.id.find_doctor_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_doctor_button));
     settle(main);
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
     return main;
@@ -94,7 +95,7 @@ final class FindCare {
     Activity main = guestFindCare();
     pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     place(main, main.findViewById(R.id.current_location_lv), "Nampa");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     settle(main);
     tap(main, "Galtalia Family Medicine - Nampa");
     settle(main);
@@ -114,7 +115,7 @@ final class FindCare {
   /** Opens a type list from this view and taps the type there; the choice goes back to the screen. */
   static void pickType(Activity main, View opener, String type) throws Exception {
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-    opener.performClick();
+    AppHost.tap(opener);
     Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity types = AppHost.start(pick);
     settle(types);
@@ -175,12 +176,17 @@ final class FindCare {
     shadowOf(manager).simulateLocation(location);
   }
 
-  /** Idles the main looper while the network answers, for a little while. */
+  /**
+   * Idles the main looper while the network answers, for a little while, then draws the window as the screen does (a
+   * pager's scroll to its page moves on only as it is drawn).
+   */
   static void settle(Activity activity) throws Exception {
     for (int i = 0; i < 15; i++) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       Thread.sleep(30);
     }
+    View window = activity.getWindow().getDecorView();
+    if (window.getWidth() > 0) window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
   }
 
   /** The visible view showing exactly this text. */
@@ -193,7 +199,7 @@ final class FindCare {
     View view = text(activity, text);
     if (view == null) throw new AssertionError("no '" + text + "' in " + AppHost.visibleTexts(activity));
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-    view.performClick();
+    AppHost.tap(view);
     settle(activity);
   }
 

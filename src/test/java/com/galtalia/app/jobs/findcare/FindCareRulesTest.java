@@ -56,7 +56,7 @@ public class FindCareRulesTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     ((EditText) main.findViewById(R.id.loc_name_search)).setText("Dental");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
     assertTrue(AppHost.visibleTexts(main).contains("Try searching again"));
   }
@@ -75,7 +75,7 @@ public class FindCareRulesTest {
     FindCare.tap(main, "Doctors");
     FindCare.pickType(main, main.findViewById(R.id.doctor_type_container), type);
     FindCare.place(main, FindCare.doctorSearch(main).findViewById(R.id.view_current_location).findViewById(R.id.container), "Boise");
-    main.findViewById(R.id.find_doctor_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_doctor_button));
     FindCare.settle(main);
     for (String quickFilter : uncheck) FindCare.tap(main, quickFilter);
     return main;

@@ -36,7 +36,7 @@ public class FindDoctorTest {
   @Test
   public void genderChosenOnTheFiltersScreenNarrowsTheDoctors() throws Exception {
     Activity main = FindCare.familyDoctorsNear("Nampa");
-    main.findViewById(R.id.filters).performClick();
+    AppHost.tap(main.findViewById(R.id.filters));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity filters = AppHost.start(open);
     FindCare.settle(filters);

@@ -34,7 +34,7 @@ public class FindLocationTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
 
     assertEquals(List.of("Galtalia Family Medicine - Nampa", "Galtalia Family Medicine - Boise", "Galtalia Pediatrics - West Boise",
@@ -49,10 +49,10 @@ public class FindLocationTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-    main.findViewById(R.id.location_filter_button).performClick();
+    AppHost.tap(main.findViewById(R.id.location_filter_button));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity filters = AppHost.start(open);
     FindCare.settle(filters);
@@ -70,7 +70,7 @@ public class FindLocationTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Walk-In Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
 
     assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"),

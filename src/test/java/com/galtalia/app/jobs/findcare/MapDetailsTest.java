@@ -37,7 +37,7 @@ public class MapDetailsTest {
   public void doctorsMapShowsEachAddressAndTheTappedOneOpensItsLocation() throws Exception {
     Activity main = FindCare.familyDoctorsNear("Nampa");
     FindCare.tap(main, "Ann M Lee, MD");
-    FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.doctor_map).performClick();
+    AppHost.tap(FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.doctor_map));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity map = AppHost.start(open);
     FindCare.settle(map);
@@ -45,11 +45,11 @@ public class MapDetailsTest {
     assertEquals(MapDetailsActivity.class, map.getClass());
     assertEquals(2, markers.getChildCount());
 
-    markers.getChildAt(1).performClick();
+    AppHost.tap(markers.getChildAt(1));
     FindCare.settle(map);
     // The distance is from the device's last known place, which an earlier test in the process may have set.
     assertEquals(List.of("Back to Ann M Lee, MD", "Galtalia Family Medicine - Boise", "Primary Care"), AppHost.visibleTexts(map).subList(0, 3));
-    map.findViewById(R.id.location_item_container).performClick();
+    AppHost.tap(map.findViewById(R.id.location_item_container));
     shadowOf(main).receiveResult(open, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
     FindCare.settle(main);
 
@@ -64,7 +64,7 @@ public class MapDetailsTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Meridian");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
     FindCare.tap(main, "Galtalia Family Medicine - Boise");
     View details = FindCare.careScreen(main, LocationDetailFragment.class);
@@ -72,9 +72,9 @@ public class MapDetailsTest {
     assertEquals(1, ((ViewGroup) details.findViewById(R.id.doctor_map)).getChildCount());
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
 
-    details.findViewById(R.id.hospital_map).performClick();
+    AppHost.tap(details.findViewById(R.id.hospital_map));
     assertEquals(List.of("3277 E Louise Dr, Meridian, ID 83642"), addresses(shadowOf(main).getNextStartedActivityForResult().intent));
-    details.findViewById(R.id.doctor_map).performClick();
+    AppHost.tap(details.findViewById(R.id.doctor_map));
     assertEquals(List.of("190 E Bannock St, Boise, ID 83702"), addresses(shadowOf(main).getNextStartedActivityForResult().intent));
   }
 
