@@ -57,9 +57,9 @@ public class ConfigAndLegalTest {
     MoreHost.idle();
     Activity main = MoreHost.moreTab();
     SettingsHost.tap(main, R.id.help);
-    MoreHost.last(main, R.id.layout_legal).findViewById(R.id.layout_option).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.layout_legal).findViewById(R.id.layout_option));
     MoreHost.idle();
-    MoreHost.last(main, R.id.option_privacy_policy).findViewById(R.id.layout_option).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.option_privacy_policy).findViewById(R.id.layout_option));
     MoreHost.idle();
 
     WebView page = MoreHost.last(main, R.id.web_view);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -36,12 +35,12 @@ public class DependentJobsTest {
   @Test
   public void referralCodeIsSharedByTextMessage() throws Exception {
     Activity main = SettingsHost.profile(SettingsHost.newAccount());
-    MoreHost.last(main, R.id.share_button).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.share_button));
     Activity share = AppHost.follow(main, 10_000);
     String code = ((TextView) share.findViewById(R.id.text_referral_code)).getText().toString();
     assertTrue(code, code.matches("CA\\d{4}"));
     AppHost.OTHER_APPS.clear();
-    share.findViewById(R.id.sms_container).performClick();
+    AppHost.tap(share.findViewById(R.id.sms_container));
     AppHost.follow(share, 3_000);
 
     Intent sms = AppHost.OTHER_APPS.get(0);
@@ -64,7 +63,7 @@ public class DependentJobsTest {
     Activity dob = SettingsHost.next(form);
     SettingsHost.tap(dob, R.id.save);
     SettingsHost.giveResult(form, dob);
-    ((CheckBox) form.findViewById(R.id.add_extra_info_toggle)).setChecked(true);
+    AppHost.tap(form.findViewById(R.id.add_extra_info_toggle));
     SettingsHost.tap(form, R.id.create_account_button);
     Dialog adult = ShadowDialog.getLatestDialog();
     assertTrue(SettingsHost.texts(adult).toString(), SettingsHost.texts(adult).contains("Create profile"));
@@ -83,10 +82,11 @@ public class DependentJobsTest {
     SettingsHost.tap((Activity) email.getContext(), R.id.right_action_tv);
     SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
     SettingsHost.giveResult(main, (Activity) email.getContext());
-    assertEquals("jamie.moss@example.com", ((EditText) edit(main).findViewById(R.id.email)).getText().toString());
-    SettingsHost.tap(main, R.id.delete_profile);
+    Activity again = edit(main);
+    assertEquals("jamie.moss@example.com", ((EditText) again.findViewById(R.id.email)).getText().toString());
+    SettingsHost.tap(again, R.id.delete_profile);
     SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
-    MoreHost.idle();
+    SettingsHost.giveResult(main, again);
     assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
   }
 

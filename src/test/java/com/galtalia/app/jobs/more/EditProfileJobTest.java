@@ -43,13 +43,13 @@ public class EditProfileJobTest {
   @Test
   public void newNameAndCameraPhotoAreSaved() throws Exception {
     Activity main = SettingsHost.profile(SettingsHost.newAccount());
-    MoreHost.last(main, R.id.text_edit_profile).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.text_edit_profile));
     Activity edit = SettingsHost.next(main);
     MoreHost.idle();
     assertFalse(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).contains("Delete"));
     ((EditText) edit.findViewById(R.id.first_name)).setText("Cassie");
     SettingsHost.tap(edit, R.id.use_photo_layout);
-    ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+    AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(1));
     MoreHost.idle();
     ShadowActivity.IntentForResult toCrop = shadowOf(edit).getNextStartedActivityForResult();
     Activity crop = AppHost.start(toCrop.intent);

@@ -29,12 +29,12 @@ public class HelpJobsTest {
   @Test
   public void helpListsTheFaqsAndOpensOne() throws Exception {
     Activity main = MoreHost.moreTab();
-    main.findViewById(R.id.help).performClick();
+    AppHost.tap(main.findViewById(R.id.help));
     MoreHost.idle();
-    main.findViewById(R.id.layout_faq).findViewById(R.id.layout_option).performClick();
+    AppHost.tap(main.findViewById(R.id.layout_faq).findViewById(R.id.layout_option));
     MoreHost.idle();
     RecyclerView list = MoreHost.last(main, R.id.more_option_list);
-    list.getChildAt(0).performClick();
+    AppHost.tap(list.getChildAt(0));
     MoreHost.idle();
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Open Find Care, choose a doctor or location and pick an open time."));
@@ -43,17 +43,17 @@ public class HelpJobsTest {
   @Test
   public void feedbackOfAChosenKindIsSent() throws Exception {
     Activity main = MoreHost.moreTab();
-    main.findViewById(R.id.help).performClick();
+    AppHost.tap(main.findViewById(R.id.help));
     MoreHost.idle();
-    main.findViewById(R.id.layout_send_feedback).findViewById(R.id.layout_option).performClick();
+    AppHost.tap(main.findViewById(R.id.layout_send_feedback).findViewById(R.id.layout_option));
     MoreHost.idle();
     androidx.appcompat.app.AlertDialog choices =
         (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-    choices.getListView().performItemClick(null, 3, 3);
+    AppHost.tap(choices.getListView().getChildAt(3));
     MoreHost.idle();
     ((android.widget.EditText) MoreHost.last(main, R.id.feedback_detail)).setText("The map is great");
-    ((android.widget.CheckBox) MoreHost.last(main, R.id.feedback_disclaimer_checkbox)).setChecked(true);
-    MoreHost.last(main, R.id.submit).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.feedback_disclaimer_checkbox));
+    AppHost.tap(MoreHost.last(main, R.id.submit));
     MoreHost.idle();
 
     android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();

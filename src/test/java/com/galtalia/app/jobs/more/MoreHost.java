@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.galtalia.app.R;
 import com.galtalia.app.intent.SignInIntent;
 import com.galtalia.app.start.AppHost;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.time.Duration;
 
@@ -28,7 +29,7 @@ final class MoreHost {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((EditText) login.findViewById(R.id.email)).setText(EMAIL);
     ((EditText) login.findViewById(R.id.password)).setText(PASSWORD);
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return follow(login, 15_000);
   }
 
@@ -37,11 +38,16 @@ final class MoreHost {
     return AppHost.follow(current, patienceMillis);
   }
 
-  /** Signs in and taps the More tab. */
+  /** Signs in and taps the More tab; a guide's mark shown over it is tapped away, as a person does. */
   static Activity moreTab() throws Exception {
     Activity main = signIn();
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     idle();
+    TapTargetView mark = SettingsJobsTest.find(main.getWindow().getDecorView(), TapTargetView.class);
+    if (mark != null) {
+      AppHost.tap(mark);
+      idle();
+    }
     return main;
   }
 
@@ -62,6 +68,13 @@ final class MoreHost {
         collect(((android.view.ViewGroup) view).getChildAt(i), id, found);
       }
     }
+  }
+
+  /** Draws the window as the screen does (a pager's scroll to its page moves on only as it is drawn). */
+  static void draw(Activity activity) {
+    android.view.View window = activity.getWindow().getDecorView();
+    window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
+        android.graphics.Bitmap.Config.ARGB_8888)));
   }
 
   /** Lets the main looper and the network run for a while. */

@@ -36,10 +36,10 @@ public class MoreJobsTest {
       TextView row = main.findViewById(id);
       assertTrue(main.getResources().getResourceEntryName(id), row.isShown() && row.getHeight() > 0 && row.getText().length() > 0);
     }
-    main.findViewById(R.id.sign_out).performClick();
+    AppHost.tap(main.findViewById(R.id.sign_out));
     MoreHost.idle();
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-    dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    AppHost.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     Activity after = MoreHost.follow(main, 10_000);
 
     assertEquals(MainActivity.class, after.getClass());

@@ -1,8 +1,12 @@
 package com.galtalia.app.jobs.more;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
@@ -13,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Profiles and dependents, reached from the More tab of a signed-in Main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,15 +29,27 @@ public class ProfileJobsTest {
   }
 
 
+  /** Jobs 80 and 84: my profile, then the Favorites tab, where each favourite shows and is removed. */
   @Test
-  public void myProfileShowsMyDetailsAndFavourites() throws Exception {
+  public void myProfileShowsMyDetailsAndEachFavouriteIsRemoved() throws Exception {
     Activity main = MoreHost.moreTab();
-    main.findViewById(R.id.profile_settings).performClick();
+    AppHost.tap(main.findViewById(R.id.profile_settings));
     MoreHost.idle();
 
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Alex Sample"));
     assertTrue(texts.toString(), texts.contains("alex.sample@example.com"));
-    assertTrue(texts.toString(), texts.contains("Ann M Lee, MD"));
+    AppHost.tap(MoreHost.last(main, R.id.favorites_tab_unselected));
+    MoreHost.idle();
+    MoreHost.draw(main);
+    RecyclerView doctors = MoreHost.last(main, R.id.doctors_favorite_list);
+    RecyclerView locations = MoreHost.last(main, R.id.location_favorite_list);
+    assertEquals("Ann M Lee, MD", ((TextView) doctors.getChildAt(0).findViewById(R.id.provider_name)).getText().toString());
+    assertEquals("Galtalia Care Now - Boise", ((TextView) locations.getChildAt(0).findViewById(R.id.provider_name)).getText().toString());
+    for (RecyclerView list : new RecyclerView[] {doctors, locations}) {
+      AppHost.tap(list.getChildAt(0).findViewById(R.id.delete));
+      SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    }
+    assertEquals(0, doctors.getChildCount() + locations.getChildCount());
   }
 }

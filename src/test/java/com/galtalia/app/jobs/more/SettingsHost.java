@@ -65,16 +65,16 @@ final class SettingsHost {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((EditText) login.findViewById(R.id.email)).setText(email);
     ((EditText) login.findViewById(R.id.password)).setText(MoreHost.PASSWORD);
-    login.findViewById(R.id.sign_in).performClick();
+    AppHost.tap(login.findViewById(R.id.sign_in));
     return MoreHost.follow(login, 15_000);
   }
 
   /** Signed in: More tab, then Profile. */
   static Activity profile(String email) throws Exception {
     Activity main = signIn(email);
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     MoreHost.idle();
-    main.findViewById(R.id.profile_settings).performClick();
+    AppHost.tap(main.findViewById(R.id.profile_settings));
     MoreHost.idle();
     return main;
   }
@@ -111,7 +111,7 @@ final class SettingsHost {
     while (!view.isClickable() && view.getParent() instanceof android.view.View) {
       view = (android.view.View) view.getParent();
     }
-    view.performClick();
+    AppHost.tap(view);
     MoreHost.idle();
   }
 
@@ -142,18 +142,18 @@ final class SettingsHost {
   /** Signed in: More tab, Profile, then the settings icon of the profile's header: the account settings. */
   static Activity accountSettings(String email) throws Exception {
     Activity main = signIn(email);
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     MoreHost.idle();
-    main.findViewById(R.id.profile_settings).performClick();
+    AppHost.tap(main.findViewById(R.id.profile_settings));
     MoreHost.idle();
-    MoreHost.last(main, R.id.right_action_imageview).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.right_action_imageview));
     MoreHost.idle();
     return main;
   }
 
   /** Taps the last view on screen with this id and lets the app run. */
   static void tap(Activity activity, int id) throws Exception {
-    MoreHost.last(activity, id).performClick();
+    AppHost.tap(MoreHost.last(activity, id));
     MoreHost.idle();
   }
 
@@ -177,7 +177,7 @@ final class SettingsHost {
 
   /** Taps a dialog's button (android.R.id.button1 positive, button2 negative) and lets the app run. */
   static void press(android.app.Dialog dialog, int button) throws Exception {
-    dialog.findViewById(button).performClick();
+    AppHost.tap(dialog.findViewById(button));
     MoreHost.idle();
   }
 

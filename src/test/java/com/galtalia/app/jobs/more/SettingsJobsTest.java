@@ -70,8 +70,7 @@ public class SettingsJobsTest {
     CompoundButton texts = MoreHost.last(main, R.id.switch_text_message_notification);
     assertFalse(texts.isChecked());
     assertFalse(((CompoundButton) MoreHost.last(main, R.id.switch_my_chart_notification)).isEnabled());
-    texts.setPressed(true);
-    texts.performClick();
+    AppHost.tap(texts);
     MoreHost.idle();
     SettingsHost.tap(main, R.id.back_tv);
     SettingsHost.tap(main, R.id.notification_settings);
@@ -114,7 +113,7 @@ public class SettingsJobsTest {
   public void updatedSecurityAnswerIsTheOneTheServerChecks() throws Exception {
     String email = SettingsHost.newAccount();
     Activity main = SettingsHost.accountSettings(email);
-    MoreHost.last(main, R.id.update_security_questions).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.update_security_questions));
     Activity questions = MoreHost.follow(main, 10_000);
     EditText first = questions.findViewById(R.id.first_question_panel).findViewById(R.id.answer_panel_edit_text);
     for (int i = 0; i < 10 && first.getText().length() == 0; i++) {
@@ -136,8 +135,7 @@ public class SettingsJobsTest {
     Activity main = MoreHost.moreTab();
     SettingsHost.tap(main, R.id.sign_in_options);
     CompoundButton pin = MoreHost.last(main, R.id.switch_pin);
-    pin.setPressed(true);
-    pin.performClick();
+    AppHost.tap(pin);
     MoreHost.idle();
     org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
     Activity setPin = AppHost.start(asked.intent);

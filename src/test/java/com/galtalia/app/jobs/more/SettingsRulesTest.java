@@ -56,8 +56,7 @@ public class SettingsRulesTest {
     Activity main = MoreHost.moreTab();
     SettingsHost.tap(main, R.id.sign_in_options);
     CompoundButton pin = MoreHost.last(main, R.id.switch_pin);
-    pin.setPressed(true);
-    pin.performClick();
+    AppHost.tap(pin);
     MoreHost.idle();
     Activity setPin = AppHost.start(shadowOf(main).getNextStartedActivityForResult().intent);
     ((EditText) MoreHost.last(setPin, R.id.passcode_view)).setText("2468");
@@ -75,8 +74,7 @@ public class SettingsRulesTest {
     Activity main = MoreHost.moreTab();
     SettingsHost.tap(main, R.id.sign_in_options);
     CompoundButton finger = MoreHost.last(main, R.id.switch_fingerprint);
-    finger.setPressed(true);
-    finger.performClick();
+    AppHost.tap(finger);
     MoreHost.idle();
     assertTrue(SettingsHost.texts(ShadowDialog.getLatestDialog()).contains("This device has no fingerprint sensor."));
     assertFalse(finger.isChecked());
@@ -86,8 +84,7 @@ public class SettingsRulesTest {
     org.robolectric.shadows.ShadowFingerprintManager shadow = org.robolectric.shadow.api.Shadow.extract(sensor);
     shadow.setIsHardwareDetected(true);
     shadow.setDefaultFingerprints(1);
-    finger.setPressed(true);
-    finger.performClick();
+    AppHost.tap(finger);
     MoreHost.idle();
     SettingsHost.tap(main, R.id.back_tv);
     SettingsHost.tap(main, R.id.sign_in_options);
@@ -98,10 +95,10 @@ public class SettingsRulesTest {
   public void changedPasswordSignsInAfterAWrongCurrentOneIsRefused() throws Exception {
     String email = SettingsHost.newAccount();
     Activity main = SettingsHost.signIn(email);
-    main.findViewById(R.id.bottom_navigation_more).performClick();
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     MoreHost.idle();
     SettingsHost.tap(main, R.id.sign_in_options);
-    MoreHost.last(main, R.id.update_password).performClick();
+    AppHost.tap(MoreHost.last(main, R.id.update_password));
     Activity form = SettingsHost.next(main);
     ((EditText) form.findViewById(R.id.edittext_current_password)).setText("Wrong0ne!");
     ((EditText) form.findViewById(R.id.edittext_password)).setText("N3wPass!9");
