@@ -32,7 +32,7 @@ public class DoctorDetailTest {
     List<String> texts = AppHost.visibleTexts(main);
     int from = texts.lastIndexOf("Ann M Lee, MD");
     assertEquals(texts.toString(), List.of("Ann M Lee, MD", "Family Medicine", "Accepting new patients", "Employed provider", "Medical School",
-        "University of Washington School of Medicine, 2004-05-30T00:00:00"), texts.subList(from, from + 6));
+        "University of Washington School of Medicine, 2004"), texts.subList(from, from + 6));
     assertTrue(texts.toString(), texts.contains("Dr. Lee cares for families and has a special interest in preventive care."));
     assertEquals(List.of("3277 E Louise Dr, Meridian, ID 83642", "190 E Bannock St, Boise, ID 83702"),
         FindCare.column(main, R.id.doctor_location_list, R.id.address_one));

@@ -65,10 +65,11 @@ public class FindLocationTest {
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
+  /** Find a location opens on Walk-In Care with its sub-types shown. */
   @Test
   public void walkInUrgentCareShowsEachPlacesOpenTimes() throws Exception {
     Activity main = FindCare.guestFindCare();
-    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Walk-In Care");
+    FindCare.tap(main, "Urgent care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
     AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
