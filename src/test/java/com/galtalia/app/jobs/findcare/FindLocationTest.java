@@ -34,7 +34,7 @@ public class FindLocationTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
 
     assertEquals(List.of("Galtalia Family Medicine - Nampa", "Galtalia Family Medicine - Boise", "Galtalia Pediatrics - West Boise",
@@ -49,10 +49,10 @@ public class FindLocationTest {
     Activity main = FindCare.guestFindCare();
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
-    main.findViewById(R.id.location_filter_button).performClick();
+    AppHost.tap(main.findViewById(R.id.location_filter_button));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
     Activity filters = AppHost.start(open);
     FindCare.settle(filters);
@@ -65,12 +65,13 @@ public class FindLocationTest {
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
+  /** Find a location opens on Walk-In Care with its sub-types shown. */
   @Test
   public void walkInUrgentCareShowsEachPlacesOpenTimes() throws Exception {
     Activity main = FindCare.guestFindCare();
-    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Walk-In Care");
+    FindCare.tap(main, "Urgent care");
     FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
-    main.findViewById(R.id.find_location_button).performClick();
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     FindCare.settle(main);
 
     assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"),
