@@ -26,6 +26,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.galtalia.app.baseui.SplashActivity;
@@ -104,6 +105,7 @@ public final class AppHost {
     long deadline = System.currentTimeMillis() + patienceMillis;
     while (System.currentTimeMillis() < deadline) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      frame();
       Intent next = shadowOf(current).getNextStartedActivity();
       if (next == null) {
         next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -171,19 +173,42 @@ public final class AppHost {
   /**
    * Taps a view as a finger does: scrolls the lists and scroll views that hold it to bring it on screen, then touches the
    * middle of what shows of it (down, then up) through its window, and runs the main looper. Fails when a person could
-   * not tap it: not shown, 0 px wide or high, outside the window, or under another view that takes the touch. A view
-   * that doesn't take touches itself may be tapped through the row or button around it, as a finger on its text is.
+   * not tap it: not shown, 0 px wide or high, outside the window, or under another view that takes the touch (a person
+   * waits a while for a screen that is still loading, so the tap is tried again for up to 5 s first). A view that doesn't
+   * take touches itself may be tapped through the row or button around it, as a finger on its text is.
    */
   public static void tap(View view) {
+    long deadline = System.currentTimeMillis() + 5_000;
+    String refused;
+    while ((refused = touch(view)) != null) {
+      if (System.currentTimeMillis() > deadline) {
+        throw new AssertionError("can't tap " + name(view) + ": " + refused);
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      frame();
+      try {
+        Thread.sleep(50); // the network answers on its own threads, in real time
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+    for (int i = 0; i < 3; i++) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      frame();
+    }
+  }
+
+  /** One tap on the view, if a finger can reach it; else why it can't, with nothing tapped. */
+  private static String touch(View view) {
     if (!view.isShown()) {
-      throw new AssertionError("can't tap " + name(view) + ": not shown");
+      return "not shown";
     }
     view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
     shadowOf(Looper.getMainLooper()).idle();
     Rect shown = new Rect();
     if (view.getWidth() == 0 || view.getHeight() == 0 || !view.getGlobalVisibleRect(shown)) {
-      throw new AssertionError("can't tap " + name(view) + ": " + view.getWidth() + "x" + view.getHeight() + " px, "
-          + (view.getWidth() == 0 || view.getHeight() == 0 ? "no size" : "outside the window"));
+      return view.getWidth() + "x" + view.getHeight() + " px, "
+          + (view.getWidth() == 0 || view.getHeight() == 0 ? "no size" : "outside the window");
     }
     View root = view.getRootView();
     long now = SystemClock.uptimeMillis();
@@ -199,10 +224,19 @@ public final class AppHost {
     root.dispatchTouchEvent(up);
     down.recycle();
     up.recycle();
-    if (!reached) {
-      throw new AssertionError("can't tap " + name(view) + ": a finger on it lands on " + (taker == null ? "nothing that takes it" : name(taker)));
+    return reached ? null : "a finger on it lands on " + (taker == null ? "nothing that takes it" : name(taker));
+  }
+
+  /**
+   * Draws each window once, as the screen does each frame (Robolectric draws nothing itself): what moves on only as it
+   * is drawn, a pager sliding to the page a tab chose or a scroll view gliding to a field, moves on.
+   */
+  public static void frame() {
+    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+      if (root.getWidth() > 0 && root.getHeight() > 0) {
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+      }
     }
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
   }
 
   /** The view that took the touch that went down last in this window: followed through each group's touch target. */

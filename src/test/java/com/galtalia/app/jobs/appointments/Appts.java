@@ -3,8 +3,6 @@ package com.galtalia.app.jobs.appointments;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -73,12 +71,6 @@ final class Appts {
     }
     root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-  }
-
-  /** Draws the window once, as the screen does each frame: a pager's slide moves on only as it is drawn, and Robolectric draws nothing itself. */
-  static void draw(Activity activity) {
-    View root = activity.getWindow().getDecorView();
-    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
   }
 
   /** Runs the main looper, with the network answering on its threads, for a while. */

@@ -68,7 +68,7 @@ final class Guest {
     if (tab != 0) {
       AppHost.tap(main.findViewById(tab));
     }
-    main.findViewById(R.id.find_location_button).performClick(); // below Find Care's bottom edge until issue 39 item 2 (Find Care's part) is mended
+    AppHost.tap(main.findViewById(R.id.find_location_button));
     Appts.idle(2000);
     Appts.tap(main, name);
     while (shadowOf(main).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }

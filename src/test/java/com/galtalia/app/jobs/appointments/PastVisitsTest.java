@@ -49,7 +49,7 @@ public class PastVisitsTest {
 
     AppHost.tap(main.findViewById(R.id.past_tab_unselected));
     Appts.idle(500);
-    Appts.draw(main); // the Past page slides in
+    AppHost.frame(); // the Past page slides in
     WebView[] web = new WebView[1];
     Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
         && shadowOf(web[0]).getLastLoadedUrl() != null);

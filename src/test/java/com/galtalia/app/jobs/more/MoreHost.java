@@ -70,13 +70,6 @@ final class MoreHost {
     }
   }
 
-  /** Draws the window as the screen does (a pager's scroll to its page moves on only as it is drawn). */
-  static void draw(Activity activity) {
-    android.view.View window = activity.getWindow().getDecorView();
-    window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(),
-        android.graphics.Bitmap.Config.ARGB_8888)));
-  }
-
   /** Lets the main looper and the network run for a while. */
   static void idle() throws Exception {
     for (int i = 0; i < 30; i++) {

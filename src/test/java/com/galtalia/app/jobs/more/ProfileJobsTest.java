@@ -41,7 +41,7 @@ public class ProfileJobsTest {
     assertTrue(texts.toString(), texts.contains("alex.sample@example.com"));
     AppHost.tap(MoreHost.last(main, R.id.favorites_tab_unselected));
     MoreHost.idle();
-    MoreHost.draw(main);
+    AppHost.frame();
     RecyclerView doctors = MoreHost.last(main, R.id.doctors_favorite_list);
     RecyclerView locations = MoreHost.last(main, R.id.location_favorite_list);
     assertEquals("Ann M Lee, MD", ((TextView) doctors.getChildAt(0).findViewById(R.id.provider_name)).getText().toString());

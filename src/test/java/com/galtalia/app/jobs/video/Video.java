@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
@@ -268,28 +265,16 @@ final class Video {
     long end = System.currentTimeMillis() + millis;
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      frame();
+      AppHost.frame();
       Thread.sleep(30);
     }
   }
 
-  /**
-   * Draws each window as a phone's screen draws its frames (the test host doesn't): what moves as it is drawn (a pager
-   * turning to the page a tab or Next chose, a scroll view gliding to a field) moves on.
-   */
-  static void frame() {
-    for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-      if (root.getWidth() > 0 && root.getHeight() > 0) {
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-      }
-    }
-  }
-
-  /** Waits (up to 20 s) until the activity shows this text (drawn first: see frame). */
+  /** Waits (up to 20 s) until the activity shows this text (drawn first: see AppHost.frame). */
   static TextView waitFor(Activity activity, String text) throws Exception {
     long end = System.currentTimeMillis() + 20_000;
     while (System.currentTimeMillis() < end) {
-      frame();
+      AppHost.frame();
       TextView found = text(activity, text);
       if (found != null) return found;
       settle(200);
