@@ -102,7 +102,7 @@ final class Guest {
     Appts.tap(sched, "Continue");
     type(sched, R.id.insurance_provider, "Blue Shield");
     type(sched, R.id.member_id, "BS-12345");
-    ((android.widget.CompoundButton) shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber)).setChecked(true);
+    AppHost.tap(shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));
     Appts.tap(sched, "Submit");
     return sched;
   }

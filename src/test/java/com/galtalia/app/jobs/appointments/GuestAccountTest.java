@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.CheckBox;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.mychart.LinkMyHealthChartActivity;
@@ -40,7 +39,7 @@ public class GuestAccountTest {
     Guest.listenForMail();
     Guest.type(main, R.id.password, "Secret123!");
     Guest.type(main, R.id.confirm_password, "Secret123!");
-    ((CheckBox) main.findViewById(R.id.accept_terms_and_conditions_privacy_policy)).setChecked(true);
+    AppHost.tap(main.findViewById(R.id.accept_terms_and_conditions_privacy_policy));
     Appts.tap(main, "Link your account");
 
     assertEquals(LinkMyHealthChartActivity.class, AppHost.follow(main, 6000).getClass());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
@@ -54,7 +53,7 @@ public class GuestBookingRulesTest {
     assertFalse(submit.isEnabled());
     Guest.type(sched, R.id.member_id, "BS-12345");
     assertFalse(submit.isEnabled()); // not the primary subscriber: the subscriber's details are needed too
-    ((CompoundButton) Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber)).setChecked(true);
+    AppHost.tap(Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));
     assertTrue(submit.isEnabled());
   }
 

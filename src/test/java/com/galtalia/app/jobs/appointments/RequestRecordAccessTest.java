@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -53,7 +52,7 @@ public class RequestRecordAccessTest {
     Appts.tap(sched, "Ann M Lee, MD");
     Guest.type(sched, R.id.insurance_provider, "Blue Shield");
     Guest.type(sched, R.id.member_id, "BS-777");
-    ((CompoundButton) Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber)).setChecked(true);
+    AppHost.tap(Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));
     Appts.tap(sched, "Submit");
     Guest.type(sched, R.id.reason_visit, "Ear ache");
     Appts.tap(sched, Visits.times(AppHost.visibleTexts(sched)).get(0));
