@@ -1,12 +1,12 @@
 package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.start.AppHost;
@@ -63,10 +63,10 @@ public class GuestBookingTest {
 
     List<String> shown = Visits.texts(Visits.dialog(sched).getWindow().getDecorView());
     assertTrue(shown.toString(), shown.get(1).startsWith("Visit for Noor\n\nPriya Shah, MD\n\nGaltalia Family Medicine - Nampa"));
+    assertEquals("confirmations open", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     Guest.listenForMail();
     Visits.tapInDialog(sched, "Confirm");
     Activity booked = AppHost.follow(sched, 6000);
-    assertNull("a second confirmation stayed open", Visits.dialog(sched));
     Appts.idle(2000); // the app opens the Appointments tab itself
     assertTrue(AppHost.visibleTexts(booked).toString(), booked instanceof MainActivity && AppHost.visibleTexts(booked).contains("Success"));
     String mail = Guest.lastMail("noor.haddad@example.com");
