@@ -30,6 +30,7 @@ import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.galtalia.app.baseui.SplashActivity;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -225,6 +226,19 @@ public final class AppHost {
     down.recycle();
     up.recycle();
     return reached ? null : "a finger on it lands on " + (taker == null ? "nothing that takes it" : name(taker));
+  }
+
+  /** Taps away the coach marks laid over the activity's window (a tab shows its own the first time), as a person does. */
+  public static void closeCoachMarks(Activity on) {
+    ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
+    for (int n = 0, i = window.getChildCount() - 1; n < 5 && i >= 0; i--) {
+      if (window.getChildAt(i) instanceof TapTargetView) {
+        tap(window.getChildAt(i));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        n++;
+        i = window.getChildCount();
+      }
+    }
   }
 
   /**

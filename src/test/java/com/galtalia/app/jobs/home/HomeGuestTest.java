@@ -45,7 +45,7 @@ public class HomeGuestTest {
     assertEquals(1, tabs.getCurrentItem());
     assertEquals(1, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
 
-    Screens.closeCoachMark(main);
+    AppHost.closeCoachMarks(main);
     AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
     AppHost.tap(main.findViewById(R.id.nearby_walkin_care));
     HomeHost.follow(main, 3_000);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.galtalia.app.start.AppHost;
-import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -117,16 +116,6 @@ final class Screens {
 
   static void tap(View view) {
     AppHost.tap(view);
-  }
-
-  /** Taps away the coach mark laid over the window (each tab shows its own once after the app's start), if one shows. */
-  static void closeCoachMark(Activity on) {
-    ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
-    for (int i = window.getChildCount() - 1; i >= 0; i--) {
-      if (window.getChildAt(i) instanceof TapTargetView) {
-        AppHost.tap(window.getChildAt(i));
-      }
-    }
   }
 
   /** The dialog on screen with this message, once there is one. */

@@ -9,7 +9,6 @@ import android.widget.EditText;
 import com.galtalia.app.R;
 import com.galtalia.app.intent.SignInIntent;
 import com.galtalia.app.start.AppHost;
-import com.getkeepsafe.taptargetview.TapTargetView;
 
 import java.time.Duration;
 
@@ -43,11 +42,8 @@ final class MoreHost {
     Activity main = signIn();
     AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     idle();
-    TapTargetView mark = SettingsJobsTest.find(main.getWindow().getDecorView(), TapTargetView.class);
-    if (mark != null) {
-      AppHost.tap(mark);
-      idle();
-    }
+    AppHost.closeCoachMarks(main);
+    idle();
     return main;
   }
 

@@ -13,7 +13,6 @@ import com.galtalia.app.R;
 import com.galtalia.app.intent.SignInIntent;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
-import com.getkeepsafe.taptargetview.TapTargetView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -78,19 +77,9 @@ final class MyHealthHost {
     AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     Activity top = AppHost.follow(main, 8_000);
     if (top == main) {
-      closeCoachMark(main);
+      AppHost.closeCoachMarks(main);
     }
     return top;
-  }
-
-  /** Taps away the coach mark laid over the window (each tab shows its own once after the app's start), if one shows. */
-  static void closeCoachMark(Activity on) {
-    ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
-    for (int i = window.getChildCount() - 1; i >= 0; i--) {
-      if (window.getChildAt(i) instanceof TapTargetView) {
-        AppHost.tap(window.getChildAt(i));
-      }
-    }
   }
 
   /** From the link success screen, "No thanks" to the main screen and its My Health tab; returns the texts of the record's hub (or of the screen, without it). */
@@ -99,7 +88,7 @@ final class MyHealthHost {
     main = AppHost.follow(success, 15_000);
     AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     AppHost.follow(main, 8_000);
-    closeCoachMark(main);
+    AppHost.closeCoachMarks(main);
     for (int i = 0; i < 40 && (tab(main) == null || !texts(tab(main)).contains("Medications")); i++) {
       AppHost.follow(main, 250); // the record's sign-in may still be on its way
     }

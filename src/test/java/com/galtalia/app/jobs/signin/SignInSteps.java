@@ -50,18 +50,7 @@ final class SignInSteps {
   static void openMore(Activity main, long millis) {
     AppHost.tap(main.findViewById(R.id.bottom_navigation_more));
     idle(millis);
-    for (View mark = coachMark(main.getWindow().getDecorView()); mark != null; mark = coachMark(main.getWindow().getDecorView())) {
-      AppHost.tap(mark);
-      idle(1000);
-    }
-  }
-
-  private static View coachMark(View view) {
-    View found = view instanceof com.getkeepsafe.taptargetview.TapTargetView ? view : null;
-    for (int i = 0; found == null && view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-      found = coachMark(((android.view.ViewGroup) view).getChildAt(i));
-    }
-    return found;
+    AppHost.closeCoachMarks(main);
   }
 
   /** The last view with this id in the window: the one on the fragment shown on top. */
