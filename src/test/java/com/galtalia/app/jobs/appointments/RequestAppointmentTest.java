@@ -15,11 +15,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 52: a care-team doctor who takes requests by message gets one, with the patient's note. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h2000dp") // on the phone's screen the form's scroll view is laid out below the window's bottom under its folding header here
 public class RequestAppointmentTest {
 
   @BeforeClass
