@@ -231,13 +231,16 @@ public final class AppHost {
   /** Taps away the coach marks laid over the activity's window (a tab shows its own the first time), as a person does. */
   public static void closeCoachMarks(Activity on) {
     ViewGroup window = (ViewGroup) on.getWindow().getDecorView();
-    for (int n = 0, i = window.getChildCount() - 1; n < 5 && i >= 0; i--) {
-      if (window.getChildAt(i) instanceof TapTargetView) {
-        tap(window.getChildAt(i));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        n++;
-        i = window.getChildCount();
+    for (int n = 0; n < 5; n++) {
+      View mark = null;
+      for (int i = 0; i < window.getChildCount(); i++) {
+        mark = window.getChildAt(i) instanceof TapTargetView ? window.getChildAt(i) : mark;
       }
+      if (mark == null) {
+        return;
+      }
+      tap(mark);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
     }
   }
 
