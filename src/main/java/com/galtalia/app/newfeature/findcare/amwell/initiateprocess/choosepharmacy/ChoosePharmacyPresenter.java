@@ -145,12 +145,9 @@ public class ChoosePharmacyPresenter extends BasePresenter<ChoosePharmacyView> {
     void getPharmaciesByLocation(@NonNull Consumer consumer, Double latitude, Double longitude, boolean excludeMailOrder) {
         getMvpView().showLoading();
         // Coordinates are narrowed from Double to Float through their text form, keeping about 7
-        // significant digits. A null latitude or longitude throws here. The search's last argument is
-        // its distance unit (false: miles, as the rows show "mi"); mail-order pharmacies are left out
-        // here when the tab excludes them.
-        addDisposable(mVirtualVisitModel.findPharmaciesNearMe(consumer, Float.parseFloat(latitude.toString()), Float.parseFloat(longitude.toString()), SEARCH_RADIUS, false)
+        // significant digits. A null latitude or longitude throws here.
+        addDisposable(mVirtualVisitModel.findPharmaciesNearMe(consumer, Float.parseFloat(latitude.toString()), Float.parseFloat(longitude.toString()), SEARCH_RADIUS, excludeMailOrder)
                 .map(SDKResponse::getResult)
-                .flatMapSingle(pharmacies -> Observable.fromIterable(pharmacies).filter(pharmacy -> !excludeMailOrder || !"MAIL_ORDER".equals(pharmacy.getType())).toList())
                 .subscribeWith(new BaseNetworkSubscriber2<List<Pharmacy>>(getMvpView().getAppContextFromView()) {
                     @Override
                     public void onSocketTimeoutException(Throwable e) {
