@@ -13,7 +13,7 @@
  *   GET  v1/providers/{p}/image, v1/practices/{p}/image       a plain PNG
  * * GET|PUT v1/consumers/{c}; POST v1/consumers/{c}/servicekeys; GET|POST v1/consumers/{c}/dependents
  * * GET|PUT v1/consumers/{c}/vitals | subscription | pharmacy; GET|POST v1/consumers/{c}/paymentmethod
- * * GET v1/consumers/{c}/pharmacies (?zipCode&city&state&type | ?latitude&longitude&maxResults&radiusInKm)
+ * * GET v1/consumers/{c}/pharmacies (?zipCode&city&state&type | ?latitude&longitude&maxResults&excludeMailOrder)
  * * GET v1/consumers/{c}/practices | appointments | visitcontext?providerId; DELETE v1/consumers/{c}/appointments/{a}
  * * GET|POST v1/consumers/{c}/devicepairing
  * * GET v1/practices/{p}/providers (?consumerId&state&language), v1/providers/{p}, v1/providers/{p}/cost
@@ -736,20 +736,21 @@ public final class VideoVisitHandler implements HttpHandler {
     return "OFFLINE".equals(s(p, "visibility")) ? "OFFLINE" : inVisit || waitingCount(p) > 0 ? "WEB_BUSY" : s(p, "visibility");
   }
 
-  /** Pharmacies in the zip code's area (city, state, type when given), or the nearest to a place; exact zip first. */
+  /** Pharmacies in the zip code's area (city, state, type when given), or the nearest to a place in miles; exact zip first. */
   private JsonArray findPharmacies(String consumerId, Req r) {
     consumer(r, consumerId);
     String zip = r.get("zipCode");
     boolean near = r.get("latitude") != null && r.get("longitude") != null;
-    double unit = Boolean.parseBoolean(r.get("radiusInKm")) ? 1.609344 : 1;
+    boolean excludeMailOrder = Boolean.parseBoolean(r.get("excludeMailOrder"));
     List<JsonObject> found = new ArrayList<>();
     for (JsonObject p : pharmacies.values()) {
       JsonObject a = obj(p, "address", new JsonObject());
       if ((zip == null || s(a, "zipCode").startsWith(zip.substring(0, Math.min(3, zip.length()))))
           && (r.get("city") == null || r.get("city").equalsIgnoreCase(s(a, "city")))
           && (r.get("state") == null || r.get("state").equalsIgnoreCase(s(a, "state")))
-          && (r.get("type") == null || r.get("type").equalsIgnoreCase(s(p, "type")))) {
-        found.add(pharmacyOut(s(p, "id"), near ? unit * distance(Double.parseDouble(r.get("latitude")),
+          && (r.get("type") == null || r.get("type").equalsIgnoreCase(s(p, "type")))
+          && !(excludeMailOrder && "MAIL_ORDER".equals(s(p, "type")))) {
+        found.add(pharmacyOut(s(p, "id"), near ? distance(Double.parseDouble(r.get("latitude")),
             Double.parseDouble(r.get("longitude")), d(p, "latitude"), d(p, "longitude")) : null));
       }
     }

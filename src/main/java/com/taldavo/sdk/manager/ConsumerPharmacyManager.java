@@ -23,10 +23,10 @@ public interface ConsumerPharmacyManager {
                        @NonNull SDKValidatedCallback<List<Pharmacy>, SDKError> callback);
 
     /**
-     * Searches around a point.
+     * Searches around a point, in miles; mail-order pharmacies are left out when asked.
      */
     void getPharmacies(@NonNull Consumer consumer, float latitude, float longitude, int maxResults,
-                       boolean radiusInKm, @NonNull SDKCallback<List<Pharmacy>, SDKError> callback);
+                       boolean excludeMailOrder, @NonNull SDKCallback<List<Pharmacy>, SDKError> callback);
 
     void updateConsumerPharmacy(@NonNull Consumer consumer, @NonNull Pharmacy pharmacy, @NonNull SDKCallback<Void, SDKError> callback);
 }

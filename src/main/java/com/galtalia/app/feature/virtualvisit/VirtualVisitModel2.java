@@ -250,9 +250,9 @@ public class VirtualVisitModel2 {
 
     public Observable<SDKResponse<List<Pharmacy>, SDKError>> findPharmaciesNearMe(@NonNull Consumer consumer,
                                                                                   float latitude, float longitude, int maxResultsToReturn,
-                                                                                  boolean radiusUnitAsKm) {
+                                                                                  boolean excludeMailOrder) {
         return Observable.create((ObservableEmitter<SDKResponse<List<Pharmacy>, SDKError>> emitter)
-                -> mAWSDK.getConsumerPharmacyManager().getPharmacies(consumer, latitude, longitude, maxResultsToReturn, radiusUnitAsKm, new SubscriberSDKCallback2(emitter, log)));
+                -> mAWSDK.getConsumerPharmacyManager().getPharmacies(consumer, latitude, longitude, maxResultsToReturn, excludeMailOrder, new SubscriberSDKCallback2(emitter, log)));
     }
 
     public Observable<SDKResponse<VisitContext, SDKError>> getVisitContext(@NonNull Consumer consumer, @NonNull ProviderInfo providerInfo) {

@@ -51,8 +51,8 @@ public class ConsumerPharmacyManagerImpl extends BaseManager implements Consumer
 
     @Override
     public void getPharmacies(@NonNull final Consumer consumer, final float latitude, final float longitude, final int maxResults,
-                              final boolean radiusInKm, @NonNull final SDKCallback<List<Pharmacy>, SDKError> callback) {
-        search(consumer, map("latitude", latitude, "longitude", longitude, "maxResults", maxResults, "radiusInKm", radiusInKm), callback);
+                              final boolean excludeMailOrder, @NonNull final SDKCallback<List<Pharmacy>, SDKError> callback) {
+        search(consumer, map("latitude", latitude, "longitude", longitude, "maxResults", maxResults, "excludeMailOrder", excludeMailOrder), callback);
     }
 
     private void search(final Consumer consumer, final Map<String, Object> query, final SDKCallback<List<Pharmacy>, SDKError> callback) {
