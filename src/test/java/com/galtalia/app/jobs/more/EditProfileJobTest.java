@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,6 +23,8 @@ import com.galtalia.app.start.AppHost;
 
 import java.io.OutputStream;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,5 +83,41 @@ public class EditProfileJobTest {
     byte[] stored = new URL(avatar).openStream().readAllBytes();
     assertEquals((byte) 0xFF, stored[0]);
     assertEquals((byte) 0xD8, stored[1]);
+  }
+
+  /** A profile whose details I may edit asks for one phone number: the mobile number typed there is the one kept. */
+  @Test
+  public void mobileNumberTypedOnAnEditableProfileIsSaved() throws Exception {
+    Activity main = SettingsHost.profile(SettingsHost.newAccount());
+    AppHost.tap(MoreHost.last(main, R.id.text_edit_profile));
+    Activity edit = SettingsHost.next(main);
+    MoreHost.idle();
+    List<EditText> phones = phoneFields(edit.getWindow().getDecorView(), new ArrayList<>());
+    List<CharSequence> hints = new ArrayList<>();
+    phones.forEach(field -> hints.add(field.getHint()));
+    assertEquals(hints.toString(), 1, phones.size());
+    AppHost.tap(phones.get(0));
+    phones.get(0).setText("2085550123");
+    SettingsHost.tap(edit, R.id.right_action_tv);
+    Dialog saved = ShadowDialog.getLatestDialog();
+    assertTrue(SettingsHost.texts(saved).toString(), SettingsHost.texts(saved).contains("Your profile has been updated."));
+    SettingsHost.press(saved, android.R.id.button1);
+
+    AppHost.tap(MoreHost.last(main, R.id.text_edit_profile));
+    Activity again = SettingsHost.next(main);
+    MoreHost.idle();
+    assertEquals("2085550123", ((EditText) again.findViewById(R.id.phone_number)).getText().toString().replaceAll("\\D", ""));
+  }
+
+  /** The fields on screen that a phone number is typed in (by their hint; the preferred phone is chosen from a list). */
+  private static List<EditText> phoneFields(View view, List<EditText> found) {
+    if (view instanceof EditText && view.isShown() && view.isFocusable()
+        && String.valueOf(((EditText) view).getHint()).toLowerCase().contains("phone")) {
+      found.add((EditText) view);
+    }
+    for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+      phoneFields(((ViewGroup) view).getChildAt(i), found);
+    }
+    return found;
   }
 }
