@@ -218,11 +218,12 @@ final class BackendAccounts {
     });
     h.on("POST", "api/v1/sso/linkmycharttoaccount", SIGNED_IN, r -> linkByCode(r.user, r.str("myChartActivationCode")));
     h.on("POST", "api/v2/sso/linkmycharttoaccount", OPEN, r -> linkByCode(s.account(r.num("profileId")), r.str("myChartActivationCode")));
-    h.on("POST", "api/v1/CreateMyChartAcc/CreateMyChartStLukeAccExists", SIGNED_IN, r -> {
+    h.on("POST", "api/v1/CreateMyChartAcc/CreateMyChartStLukeAccExists", OPTIONAL, r -> {
+      JsonObject a = r.user != null ? r.user : s.accountByEmail(r.str("emailId")); // a guest links without a session: the account its e-mail names
       JsonObject p = s.patient("epicId", r.str("epid"));
       if (p == null) p = s.findPatient(r.body);
-      if (p == null || !ownSsn(p, r)) throw notFound();
-      linkAccount(r.user, p);
+      if (a == null || p == null || !ownSsn(p, r)) throw notFound();
+      linkAccount(a, p);
       return record(p, null);
     });
     h.on("POST", "api/v1/SSO/linkViaExperian", SIGNED_IN, r -> identityQuestions(r, num(r.user, "id")));
@@ -232,6 +233,8 @@ final class BackendAccounts {
     h.on("POST", "api/v3/SSO/submitanswerstoexperian", OPEN, r -> identityAnswers(r, s.account(r.num("ProfileId"))));
     h.on("POST", "api/v1/CheckUser/DoesUserExistsInEPIC", OPEN, r -> {
       JsonObject p = s.findPatient(r.body);
+      JsonObject made = p == null ? s.accountByEmail(r.str("email")) : null;
+      if (made != null && bool(made, "_inRecords")) return obj("existance", true, "ssn", "", "profileID", num(made, "id")); // no SSN on file
       JsonObject linked = p == null ? null : s.profiles.get(num(p, "_profile"));
       return obj("existance", p != null, "epiIdentifier", p == null ? null : str(p, "epicId"),
           "ssn", p == null ? null : digits(str(p, "ssn")).replaceFirst("(\\d{3})(\\d{2})(\\d{4})", "$1-$2-$3"), "profileID", linked == null ? 0 : num(linked, "_owner"));
@@ -312,6 +315,7 @@ final class BackendAccounts {
     if (record == null) record = verifiedRecord(r.body);
     if (record == null && fromRecord) record = s.findPatient(r.body);
     if (record != null && !s.profiles.containsKey(num(record, "_profile"))) link(a, record);
+    if (record == null && fromRecord) a.addProperty("_inRecords", true); // made in the record system (a guest's sync), with no record of theirs here
     sendConfirmation(a, r.base);
     return ok();
   }
@@ -519,7 +523,8 @@ final class BackendAccounts {
   // ---- health records ----
 
   private Object recordBySsn(BackendHandler.Request r) {
-    JsonObject counter = r.user != null ? r.user : s.data;
+    JsonObject counter = r.user != null ? r.user : s.account(r.num("profileId")); // without a session, the account the request names
+    if (counter == null) counter = s.data;
     if (num(counter, "_ssnTries") >= 3) throw new BackendError(-351, "Too many attempts", "Too many attempts. Please call us for help.");
     JsonObject p = s.findPatient(r.body);
     if (p == null || !ownSsn(p, r)) {

@@ -95,8 +95,13 @@ final class Guest {
    * confirmation question; returns the scheduling screen.
    */
   static Activity insuredPediatricsVisit(String email) throws Exception {
+    return insuredPediatricsVisit("Casey", "Stone", 1992, email);
+  }
+
+  /** The same for another guest with no record, born in that year. */
+  static Activity insuredPediatricsVisit(String first, String last, int year, String email) throws Exception {
     Activity sched = pediatricsFirstTime();
-    details(form, "Casey", "Stone", 1992, "7 Elm Court", "2085550188", email);
+    details(form, first, last, year, "7 Elm Court", "2085550188", email);
     shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     Appts.idle(2000);
     Appts.tap(sched, "Continue");
@@ -107,18 +112,43 @@ final class Guest {
     return sched;
   }
 
+  /**
+   * As a guest, Riley Brooks, who has a health record (born 22 March 2016, 7 Aspen Court, 83704), books Dr. Gonzalez's
+   * first open time; returns the main screen the booking opens.
+   */
+  static Activity recordHolderPediatricsVisit(String email) throws Exception {
+    Activity sched = pediatricsFirstTime();
+    details(form, "Riley", "Brooks", 2016, java.util.Calendar.MARCH, 22, "7 Aspen Court", "83704", "2085550433", email);
+    shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Continue") != null);
+    Appts.tap(sched, "Continue");
+    Visits.tapInDialog(sched, "Confirm");
+    return AppHost.follow(sched, 6000);
+  }
+
   /** The details form the last {@link #pediatricsFirstTime} opened. */
   static Activity form;
 
   /** On the guest's details form (new account for the booking): about you, then contact info; waits for it to finish. */
   static void details(Activity form, String first, String last, int year, String address, String phone, String email) throws Exception {
-    aboutYou(form, first, last, year);
-    contact(form, address, "83702", phone, email);
+    details(form, first, last, year, java.util.Calendar.JANUARY, 1, address, "83702", phone, email);
+  }
+
+  /** The same, born on that day (month 0-based), at that zip code. */
+  static void details(Activity form, String first, String last, int year, int month, int day, String address, String zip, String phone, String email)
+      throws Exception {
+    aboutYou(form, first, last, year, month, day);
+    contact(form, address, zip, phone, email);
     Appts.waitFor(form::isFinishing);
   }
 
   /** The form's first step: name, gender, year of birth; Next. */
   static void aboutYou(Activity form, String first, String last, int year) throws Exception {
+    aboutYou(form, first, last, year, java.util.Calendar.JANUARY, 1);
+  }
+
+  /** The same, born on that day (month 0-based). */
+  static void aboutYou(Activity form, String first, String last, int year, int month, int day) throws Exception {
     Appts.waitFor(() -> Appts.viewWithText(form, "Step 1 of 2: About you") != null);
     type(form, R.id.first_name, first);
     type(form, R.id.last_name, last);
@@ -127,6 +157,8 @@ final class Guest {
     Activity dob = AppHost.start(next(form));
     ViewGroup pickers = (ViewGroup) ((ViewGroup) ((ViewGroup) dob.findViewById(R.id.date_of_birth_container)).getChildAt(0)).getChildAt(0);
     ((NumberPicker) pickers.getChildAt(2)).setValue(year);
+    ((NumberPicker) pickers.getChildAt(0)).setValue(month);
+    ((NumberPicker) pickers.getChildAt(1)).setValue(day);
     AppHost.tap(dob.findViewById(R.id.save));
     shadowOf(form).receiveResult(dob.getIntent(), shadowOf(dob).getResultCode(), shadowOf(dob).getResultIntent());
     AppHost.tap(shown(form.getWindow().getDecorView(), R.id.next_button));

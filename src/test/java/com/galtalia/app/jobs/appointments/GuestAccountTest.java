@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.EditText;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.more.accountsetting.securityquestions.UpdateSecurityQuestionsActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyHealthChartActivity;
 import com.galtalia.app.start.AppHost;
+
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,5 +49,44 @@ public class GuestAccountTest {
     assertEquals(LinkMyHealthChartActivity.class, AppHost.follow(main, 6000).getClass());
     String mail = Guest.lastMail("casey.stone@example.com");
     assertTrue(mail, mail.startsWith("Confirm your e-mail address: "));
+  }
+
+  /** A guest with a health record books, makes the account on the success screen and links the record by SSN, not signed in. */
+  @Test
+  public void guestWithARecordLinksItBySsnAfterMakingTheAccount() throws Exception {
+    Activity main = Guest.recordHolderPediatricsVisit("riley.brooks@example.com");
+    Activity chooser = makeAccount(main, "Aspen2016!");
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
+    Activity ssn = AppHost.follow(chooser, 5000);
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("444-22-3333");
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
+    Activity linked = AppHost.follow(ssn, 8000);
+    assertEquals(AppHost.visibleTexts(linked).toString(), UpdateSecurityQuestionsActivity.class, linked.getClass());
+  }
+
+  /** A guest with no record makes the account after booking and skips linking: the new account's security questions are asked. */
+  @Test
+  public void guestSkipsLinkingAndIsAskedTheNewAccountsQuestions() throws Exception {
+    Activity sched = Guest.insuredPediatricsVisit("Quinn", "Hart", 1988, "quinn.hart@example.com");
+    AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+    Activity main = AppHost.follow(sched, 6000);
+    Appts.idle(2000); // the app opens the Appointments tab itself
+    Activity chooser = makeAccount(main, "Harbor88!");
+    AppHost.tap(chooser.findViewById(R.id.my_chart_skip_text));
+    Activity questions = AppHost.follow(chooser, 6000);
+    Appts.waitFor(() -> AppHost.visibleTexts(questions).contains("Question 1"));
+    assertTrue(AppHost.visibleTexts(questions).toString(), AppHost.visibleTexts(questions).containsAll(List.of("Question 1", "Question 2", "Question 3")));
+  }
+
+  /** On the booking's success screen: the password twice, the terms, "Link your account"; returns the link chooser it opens. */
+  private static Activity makeAccount(Activity main, String password) throws Exception {
+    Guest.type(main, R.id.password, password);
+    Guest.type(main, R.id.confirm_password, password);
+    AppHost.tap(main.findViewById(R.id.accept_terms_and_conditions_privacy_policy));
+    Appts.tap(main, "Link your account");
+    Activity chooser = AppHost.follow(main, 6000);
+    assertEquals(LinkMyHealthChartActivity.class, chooser.getClass());
+    return chooser;
   }
 }
