@@ -436,7 +436,9 @@ final class BackendCare {
 
   private JsonArray preview(JsonObject doctor, JsonObject practice, Instant after) {
     JsonArray out = new JsonArray();
-    for (JsonObject slot : open(doctor, practice, after, null)) if (out.size() < num(s.data, "slotPreviewCount")) out.add(slot);
+    List<JsonObject> open = open(doctor, practice, after, null);
+    LocalDate day = open.isEmpty() ? null : s.localDate(instant(str(open.get(0), "actualTime"))); // the first day that has times
+    for (JsonObject slot : open) if (out.size() < num(s.data, "slotPreviewCount") && s.localDate(instant(str(slot, "actualTime"))).equals(day)) out.add(slot);
     return out;
   }
 
