@@ -4,7 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.JobSchedulerImpl;
+import android.app.ProgressDialog;
 import android.app.Service;
 import android.app.job.IJobCallback;
 import android.app.job.IJobService;
@@ -45,12 +47,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.Supplier;
 
 import localserver.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the Android host does for the app here: starts the local replacement servers once, points the app, the
@@ -95,7 +99,9 @@ public final class AppHost {
     startServers();
     Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-    return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get(), 30_000);
+    Activity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null); // it hands over once the app's update check has answered
+    return follow(splash, 30_000);
   }
 
   /**
@@ -197,6 +203,40 @@ public final class AppHost {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
       frame();
     }
+  }
+
+  /**
+   * Waits for what the probe looks for: draws the windows and asks the probe; until it gives a value (not null, not
+   * false), runs the main looper a little at a time, the network and other threads working in real time, for up to 20 s
+   * of real time. Returns the probe's last answer.
+   */
+  public static <T> T waitFor(Supplier<T> probe) {
+    long deadline = System.currentTimeMillis() + 20_000;
+    while (true) {
+      frame();
+      T value = probe.get();
+      if (value != null && !Boolean.FALSE.equals(value) || System.currentTimeMillis() > deadline) {
+        return value;
+      }
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+      try {
+        Thread.sleep(50); // the network answers on its own threads, in real time
+      } catch (InterruptedException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  /** The dialog on screen, once one shows (not a progress dialog: what it waits for comes after it). */
+  public static Dialog dialog() {
+    Dialog shown = waitFor(() -> {
+      Dialog latest = ShadowDialog.getLatestDialog();
+      return latest != null && latest.isShowing() && !(latest instanceof ProgressDialog) ? latest : null;
+    });
+    if (shown == null) {
+      throw new AssertionError("no dialog on screen");
+    }
+    return shown;
   }
 
   /** One tap on the view, if a finger can reach it; else why it can't, with nothing tapped. */

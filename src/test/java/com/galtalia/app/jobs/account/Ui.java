@@ -37,16 +37,11 @@ final class Ui {
   private Ui() {
   }
 
-  /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
+  /** Runs the main looper (the network answers on other threads) until the probe gives a value (see AppHost.waitFor). */
   static <T> T waitFor(String what, Supplier<T> probe) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      T value = probe.get();
-      if (value != null && !Boolean.FALSE.equals(value)) {
-        return value;
-      }
-      Thread.sleep(30);
+    T value = AppHost.waitFor(probe);
+    if (value != null && !Boolean.FALSE.equals(value)) {
+      return value;
     }
     Dialog d = ShadowDialog.getLatestDialog();
     fail("Timed out waiting for " + what + " (toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()

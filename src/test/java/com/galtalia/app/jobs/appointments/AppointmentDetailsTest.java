@@ -47,12 +47,13 @@ public class AppointmentDetailsTest {
 
     Appts.tap(main, "Add to calendar");
     Visits.tapInDialog(main, "OK");
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, FutureAppointmentFragment.class), "Already added to calendar") != null);
     assertEquals(1, calendar.events("Ann M Lee, MD"));
     assertTrue(Visits.texts(Visits.find(main, FutureAppointmentFragment.class).getView()).contains("Already added to calendar"));
 
     // Deleted in the phone's calendar app: the provider's PROVIDER_CHANGED broadcast reaches EventCangeReceiver.
     RuntimeEnvironment.getApplication().getContentResolver().delete(Uri.parse("content://com.android.calendar/events"), "title = ?", new String[] {"Ann M Lee, MD"});
-    Appts.idle(1000);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, FutureAppointmentFragment.class), "Add to calendar") != null);
     assertTrue(Visits.texts(Visits.find(main, FutureAppointmentFragment.class).getView()).contains("Add to calendar"));
   }
 }

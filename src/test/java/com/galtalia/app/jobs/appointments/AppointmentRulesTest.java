@@ -36,6 +36,7 @@ public class AppointmentRulesTest {
     Appts.tap(main, "Cancel appointment");
     Visits.tapInDialog(main, "Don't cancel");
     Appts.openAppointmentsTab(main);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, AppointmentListFragment.class), Visits.bookedTime.toUpperCase()) != null);
     List<String> list = Visits.texts(Visits.find(main, AppointmentListFragment.class).getView());
     assertTrue(list.toString(), list.contains(Visits.bookedTime.toUpperCase()));
   }

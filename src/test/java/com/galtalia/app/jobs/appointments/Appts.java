@@ -82,22 +82,14 @@ final class Appts {
     }
   }
 
-  /** Runs the main looper until the condition holds (or 15 s pass); returns whether it held. */
+  /** Runs the main looper until the condition holds (see AppHost.waitFor); returns whether it held. */
   static boolean waitFor(BooleanSupplier condition) throws Exception {
-    long end = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      if (condition.getAsBoolean()) {
-        return true;
-      }
-      Thread.sleep(30);
-    }
-    return false;
+    return AppHost.waitFor(condition::getAsBoolean);
   }
 
-  /** The last visible view showing exactly this text (screens of a wizard are stacked; the top one is last). */
+  /** The last visible view showing exactly this text (screens of a wizard are stacked; the top one is last), or null (also for no root). */
   static View viewWithText(View root, String text) {
-    if (root.getVisibility() != View.VISIBLE) {
+    if (root == null || root.getVisibility() != View.VISIBLE) {
       return null;
     }
     if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
@@ -114,9 +106,9 @@ final class Appts {
     return null;
   }
 
-  /** Taps the view showing this text (or the row holding it, where the row takes the tap) and lets the app answer. */
+  /** Taps the view showing this text, once it shows (or the row holding it, where the row takes the tap), and lets the app answer. */
   static void tap(Activity activity, String text) throws Exception {
-    View view = viewWithText(activity, text);
+    View view = AppHost.waitFor(() -> viewWithText(activity, text));
     if (view == null) {
       throw new AssertionError("No \"" + text + "\" in " + AppHost.visibleTexts(activity));
     }
@@ -129,7 +121,7 @@ final class Appts {
 
   /** Adds a symptom from the list with the Add beside it. */
   static void addSymptom(Activity sched, String symptom) throws Exception {
-    AppHost.tap(((View) viewWithText(sched, symptom).getParent()).findViewById(R.id.add));
+    AppHost.tap(((View) AppHost.waitFor(() -> viewWithText(sched, symptom)).getParent()).findViewById(R.id.add));
     idle(1000);
   }
 

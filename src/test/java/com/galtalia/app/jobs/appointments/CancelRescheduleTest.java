@@ -32,6 +32,8 @@ public class CancelRescheduleTest {
 
     Appts.tap(main, "Cancel appointment");
     Visits.tapInDialog(main, "Cancel");
+    Appts.waitFor(() -> Visits.view(main, AppointmentListFragment.class) != null
+        && Appts.viewWithText(Visits.view(main, AppointmentListFragment.class), Visits.bookedTime.toUpperCase()) == null);
     List<String> list = Visits.texts(Visits.find(main, AppointmentListFragment.class).getView());
     assertFalse(list.toString(), list.contains(Visits.bookedTime.toUpperCase()));
   }
@@ -43,15 +45,16 @@ public class CancelRescheduleTest {
 
     Appts.tap(main, "Reschedule appointment");
     Activity sched = AppHost.follow(main, 8000);
+    Visits.firstTime(sched); // its open times have answered
     List<String> times = Visits.times(AppHost.visibleTexts(sched));
     times.remove(Visits.bookedTime);
     String newTime = times.get(times.size() - 1);
     Appts.tap(sched, newTime);
     Visits.tapInDialog(sched, "Confirm");
     Activity after = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> Visits.find(after, FutureAppointmentFragment.class) != null); // the app shows the moved visit
-    Appts.idle(1500);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(after, FutureAppointmentFragment.class), newTime.toUpperCase()) != null); // the app shows the moved visit
     Appts.openAppointmentsTab(after);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(after, AppointmentListFragment.class), newTime.toUpperCase()) != null);
     List<String> list = Visits.texts(Visits.find(after, AppointmentListFragment.class).getView());
     assertTrue(list.toString(), list.contains(newTime.toUpperCase()) && !list.contains(Visits.bookedTime.toUpperCase()));
   }

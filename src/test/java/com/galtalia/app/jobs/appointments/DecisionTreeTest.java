@@ -3,6 +3,7 @@ package com.galtalia.app.jobs.appointments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,17 +41,18 @@ public class DecisionTreeTest {
 
     Appts.tap(sched, "No");
     Appts.tap(sched, "Continue");
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Book a follow-up visit.") != null);
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Book a follow-up visit."));
     Appts.tap(sched, "Schedule an Appointment");
+    Appts.waitFor(() -> Visits.find(sched, TimeSlotsFragment.class) != null);
     List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
 
-    String time = Visits.times(AppHost.visibleTexts(sched)).get(0);
+    String time = Visits.firstTime(sched);
     Appts.tap(sched, time);
     Visits.tapInDialog(sched, "Confirm");
     Activity main = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> Visits.find(main, FutureAppointmentFragment.class) != null);
-    Appts.idle(1500);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, FutureAppointmentFragment.class), time.toUpperCase()) != null);
     List<String> booked = Visits.texts(Visits.find(main, FutureAppointmentFragment.class).getView());
     assertTrue(booked.toString(), booked.contains(time.toUpperCase()) && booked.contains("Follow-up"));
   }
@@ -62,6 +64,7 @@ public class DecisionTreeTest {
     Appts.tap(sched, "Continue");
 
     Appts.tap(sched, "Cancel");
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Is this visit about a new health problem?"));
     assertEquals(null, Appts.viewWithText(sched, "Book a new problem visit."));
   }
@@ -72,10 +75,10 @@ public class DecisionTreeTest {
     Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     Appts.idle(3000);
     AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
-    Appts.idle(4000);
-    Appts.tap(main, "Ann M Lee, MD");
-    Dialog choices = Visits.dialog(main);
+    Appts.tap(main, "Ann M Lee, MD"); // once My Health's care team has answered
+    Dialog choices = AppHost.waitFor(() -> Visits.dialog(main));
     AppHost.tap(Appts.viewWithText(choices.getWindow().getDecorView(), "Schedule an Appointment"));
+    Appts.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null && shadowOf(main).peekNextStartedActivity().getComponent() != null); // scheduling opens once the doctor's details have answered
     Activity sched = AppHost.follow(main, 8000);
     Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
     return sched;

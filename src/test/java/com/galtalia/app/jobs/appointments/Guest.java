@@ -69,7 +69,6 @@ final class Guest {
       AppHost.tap(main.findViewById(tab));
     }
     AppHost.tap(main.findViewById(R.id.find_location_button));
-    Appts.idle(2000);
     Appts.tap(main, name);
     while (shadowOf(main).getNextStartedActivity() != null || shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     return main;
@@ -83,7 +82,7 @@ final class Guest {
     Activity main = location("Primary Care", "Nampa", "Galtalia Pediatrics - West Boise");
     Appts.tap(main, "Schedule an appointment");
     Appts.tap(main, "Maria Gonzalez, MD");
-    Appts.tap(main, Visits.times(AppHost.visibleTexts(main)).get(0));
+    Appts.tap(main, Visits.firstTime(main));
     Activity sched = AppHost.follow(main, 5000);
     Appts.tap(sched, "Create account");
     form = AppHost.start(next(sched));
@@ -104,6 +103,8 @@ final class Guest {
     type(sched, R.id.member_id, "BS-12345");
     AppHost.tap(shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));
     Appts.tap(sched, "Submit");
+    Appts.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+        && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()); // the confirmation question
     return sched;
   }
 
@@ -146,7 +147,7 @@ final class Guest {
   }
 
   static void type(Activity activity, int id, String text) throws Exception {
-    View field = shown(activity.getWindow().getDecorView(), id);
+    View field = AppHost.waitFor(() -> shown(activity.getWindow().getDecorView(), id));
     field.requestFocus();
     ((TextView) field).setText(text);
     Appts.idle(300);
@@ -224,8 +225,7 @@ final class Guest {
     EditText search = screen.findViewById(R.id.search_ed);
     if (search != null) {
       search.setText(item);
-      Appts.idle(1500);
-      AppHost.tap(((RecyclerView) screen.findViewById(R.id.search_suggestions)).getChildAt(0));
+      AppHost.tap(AppHost.waitFor(() -> ((RecyclerView) screen.findViewById(R.id.search_suggestions)).getChildAt(0)));
       Appts.idle(500);
     } else {
       Appts.tap(screen, item);

@@ -33,7 +33,7 @@ public class GuestAccountTest {
     Activity sched = Guest.insuredPediatricsVisit("casey.stone@example.com");
     AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
     Activity main = AppHost.follow(sched, 6000);
-    Appts.idle(2000); // the app opens the Appointments tab itself
+    Appts.waitFor(() -> AppHost.visibleTexts(main).contains("Success")); // the app opens the Appointments tab itself
     assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).containsAll(java.util.List.of("Success", "casey.stone@example.com")));
 
     Guest.listenForMail();

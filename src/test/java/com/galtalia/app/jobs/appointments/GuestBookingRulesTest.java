@@ -48,7 +48,7 @@ public class GuestBookingRulesTest {
     shadowOf(sched).receiveResult(Guest.form.getIntent(), shadowOf(Guest.form).getResultCode(), shadowOf(Guest.form).getResultIntent());
     Appts.idle(2000);
     Appts.tap(sched, "Continue");
-    View submit = Appts.viewWithText(sched, "Submit");
+    View submit = AppHost.waitFor(() -> Appts.viewWithText(sched, "Submit"));
     Guest.type(sched, R.id.insurance_provider, "Blue Shield");
     assertFalse(submit.isEnabled());
     Guest.type(sched, R.id.member_id, "BS-12345");

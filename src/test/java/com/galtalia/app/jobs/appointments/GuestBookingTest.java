@@ -59,15 +59,15 @@ public class GuestBookingTest {
     Appts.tap(sched, "No");
     Appts.tap(sched, "Continue");
     Appts.tap(sched, "Schedule an Appointment");
-    Appts.tap(sched, Visits.times(AppHost.visibleTexts(sched)).get(0));
+    Appts.tap(sched, Visits.firstTime(sched));
 
-    List<String> shown = Visits.texts(Visits.dialog(sched).getWindow().getDecorView());
+    List<String> shown = Visits.texts(AppHost.waitFor(() -> Visits.dialog(sched)).getWindow().getDecorView());
     assertTrue(shown.toString(), shown.get(1).startsWith("Visit for Noor\n\nPriya Shah, MD\n\nGaltalia Family Medicine - Nampa"));
     assertEquals("confirmations open", 1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     Guest.listenForMail();
     Visits.tapInDialog(sched, "Confirm");
     Activity booked = AppHost.follow(sched, 6000);
-    Appts.idle(2000); // the app opens the Appointments tab itself
+    Appts.waitFor(() -> AppHost.visibleTexts(booked).contains("Success")); // the app opens the Appointments tab itself
     assertTrue(AppHost.visibleTexts(booked).toString(), booked instanceof MainActivity && AppHost.visibleTexts(booked).contains("Success"));
     String mail = Guest.lastMail("noor.haddad@example.com");
     assertTrue(mail, mail != null && mail.endsWith(" is booked."));

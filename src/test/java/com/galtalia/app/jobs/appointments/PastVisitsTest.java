@@ -59,7 +59,7 @@ public class PastVisitsTest {
         && page.matches("(?s).*Csn: 990.*Status: Completed<br>.*IsPast: true<br>.*"));
 
     // The family member's chip: the page is theirs.
-    View chip = Appts.viewWithText(Visits.find(main, PastAppointmentsTabFragment.class).getView(), "Sam");
+    View chip = AppHost.waitFor(() -> Appts.viewWithText(Visits.view(main, PastAppointmentsTabFragment.class), "Sam"));
     while (!chip.isClickable()) {
       chip = (View) chip.getParent();
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
@@ -27,8 +28,9 @@ public class QuestionnaireTest {
   public void answeredQuestionnaireLeavesTheVisit() throws Exception {
     Activity main = Appts.signInToMain("drew.park@example.com");
     Appts.openAppointmentsTab(main);
+    View questionnaire = AppHost.waitFor(() -> Appts.viewWithText(Visits.view(main, AppointmentListFragment.class), "Questionnaire"));
     AppointmentListFragment list = Visits.find(main, AppointmentListFragment.class);
-    AppHost.tap(Appts.viewWithText(list.getView(), "Questionnaire"));
+    AppHost.tap(questionnaire);
     Activity page = AppHost.follow(main, 20_000);
     WebView[] web = new WebView[1];
     Appts.waitFor(() -> (web[0] = Visits.webView(page.getWindow().getDecorView())) != null && shadowOf(web[0]).getLastLoadedUrl() != null);
@@ -40,7 +42,7 @@ public class QuestionnaireTest {
 
     page.finish();
     list.mPresenter.getAppointments(AppointmentListFragment.APPOINTMENT_TYPE_PAST, true); // as pulling the list down does
-    Appts.idle(2500);
+    Appts.waitFor(() -> Visits.texts(list.getView()).contains("David Kim, MD") && !Visits.texts(list.getView()).contains("Questionnaire"));
     java.util.List<String> texts = Visits.texts(list.getView());
     assertTrue(texts.toString(), texts.contains("David Kim, MD") && !texts.contains("Questionnaire"));
   }

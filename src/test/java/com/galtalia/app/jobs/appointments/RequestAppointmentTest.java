@@ -33,10 +33,10 @@ public class RequestAppointmentTest {
     Appts.tap(sched, "Alex");
     Appts.tap(sched, "David Kim, MD");
 
-    ((TextView) sched.findViewById(R.id.additional_details)).setText("Mornings are best");
+    ((TextView) AppHost.waitFor(() -> sched.findViewById(R.id.additional_details))).setText("Mornings are best");
     Appts.tap(sched, "Request appointment");
 
-    List<String> shown = Visits.texts(Visits.dialog(sched).getWindow().getDecorView());
+    List<String> shown = Visits.texts(AppHost.waitFor(() -> Visits.dialog(sched)).getWindow().getDecorView());
     assertTrue(shown.toString(), shown.contains("Success"));
   }
 }

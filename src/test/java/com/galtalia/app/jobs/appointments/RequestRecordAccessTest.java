@@ -55,11 +55,12 @@ public class RequestRecordAccessTest {
     AppHost.tap(Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));
     Appts.tap(sched, "Submit");
     Guest.type(sched, R.id.reason_visit, "Ear ache");
-    Appts.tap(sched, Visits.times(AppHost.visibleTexts(sched)).get(0));
+    Appts.tap(sched, Visits.firstTime(sched));
     Visits.tapInDialog(sched, "Confirm");
     // The booking's MainIntent (single top) reaches the main screen already running, as the system hands it on.
     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, Guest.next(sched));
-    Appts.idle(2500);
+    Appts.waitFor(() -> Visits.view(main, AppointmentRequestAccessFragment.class) != null
+        && Visits.texts(Visits.view(main, AppointmentRequestAccessFragment.class)).toString().contains("Kai"));
 
     List<String> shown = Visits.texts(Visits.find(main, AppointmentRequestAccessFragment.class).getView());
     assertTrue(shown.toString(), shown.toString().contains("Kai"));

@@ -39,20 +39,24 @@ public class ReserveTimeSlotTest {
     AppHost.tap(login.findViewById(R.id.sign_in));
     Appts.waitFor(login::isFinishing);
     shadowOf(sched).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-    Appts.idle(2500);
     Appts.tap(sched, "Alex");
-    String time = Visits.times(AppHost.visibleTexts(sched)).get(0);
+    String time = Visits.firstTime(sched);
     Appts.tap(sched, time);
     Appts.tap(sched, "Confirm");
     Activity back = AppHost.follow(sched, 8000);
     shadowOf(back).receiveResult(sched.getIntent(), shadowOf(sched).getResultCode(), shadowOf(sched).getResultIntent());
-    Appts.idle(2000); // the app shows the reservation, as the lab visit booked; then Home
+    Appts.waitFor(() -> AppHost.visibleTexts(back).containsAll(List.of("Lab appointment scheduled", "Standard"))); // the app shows the reservation, as the lab visit booked; then Home
     assertTrue(AppHost.visibleTexts(back).toString(), AppHost.visibleTexts(back).containsAll(List.of("Lab appointment scheduled", "Standard")));
     AppHost.tap(back.findViewById(R.id.bottom_navigation_home));
-    Appts.idle(3000);
+    Appts.waitFor(() -> onHome(AppHost.visibleTexts(back), time));
 
     List<String> home = AppHost.visibleTexts(back);
+    assertTrue(home.toString(), onHome(home, time));
+  }
+
+  /** Whether Home's texts hold the lab's card with the reserved time just above its name. */
+  private static boolean onHome(List<String> home, String time) {
     int card = home.indexOf("Galtalia Lab Services - Mountain Home");
-    assertTrue(home.toString(), card > 0 && String.join(" ", home.subList(card - 3, card)).contains(time.replaceFirst("^0", "")));
+    return card >= 3 && String.join(" ", home.subList(card - 3, card)).contains(time.replaceFirst("^0", ""));
   }
 }

@@ -58,8 +58,10 @@ public class ScheduleAppointmentTest {
     Appts.addSymptom(sched, "Cough");
     Appts.tap(sched, "Continue");
 
+    Appts.waitFor(() -> Visits.find(sched, TimeSlotsFragment.class) != null);
     List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Galtalia Family Medicine - Boise") != null);
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Galtalia Family Medicine - Boise"));
     assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "For Alex"));
 
@@ -71,14 +73,14 @@ public class ScheduleAppointmentTest {
     List<DayView> open = openDays(calendar.getWindow().getDecorView(), new ArrayList<>());
     if (open.size() < 2) { // no open day after the first in this month: the next month's
       AppHost.tap(calendar.findViewById(R.id.arrow_right));
-      Appts.idle(1500);
+      Appts.waitFor(() -> !openDays(calendar.getWindow().getDecorView(), new ArrayList<>()).isEmpty());
       open = openDays(calendar.getWindow().getDecorView(), new ArrayList<>());
     }
     assertFalse("no open day on the calendar", open.isEmpty());
     Date day = open.get(open.size() - 1).getDate();
     AppHost.tap(open.get(open.size() - 1));
     shadowOf(sched).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
-    Appts.idle(2000);
+    Appts.waitFor(() -> ((RecyclerView) sched.findViewById(R.id.time_slots_list)).getAdapter().getItemCount() > 0);
     SimpleDateFormat label = new SimpleDateFormat("EEE, MMM dd");
     assertEquals(label.format(day), date.getText().toString());
     int times = ((RecyclerView) sched.findViewById(R.id.time_slots_list)).getAdapter().getItemCount();
@@ -111,13 +113,12 @@ public class ScheduleAppointmentTest {
     Activity sched = AppHost.follow(main, 5000);
     Appts.tap(sched, "Alex");
     Guest.type(sched, R.id.reason_visit, "Knee pain when climbing stairs");
-    Visits.bookedTime = Visits.times(AppHost.visibleTexts(sched)).get(0);
+    Visits.bookedTime = Visits.firstTime(sched);
     Appts.tap(sched, Visits.bookedTime);
     Visits.tapInDialog(sched, "Confirm");
 
     Activity booked = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> Visits.find(booked, FutureAppointmentFragment.class) != null); // the app shows the booking
-    Appts.idle(1500);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(booked, FutureAppointmentFragment.class), Visits.bookedTime.toUpperCase()) != null); // the app shows the booking
     List<String> details = Visits.openBookedDetails(booked);
     assertTrue(details.toString(), details.contains("with Maria Gonzalez, MD") && details.contains("New Problem"));
   }

@@ -28,6 +28,7 @@ public class UpcomingAppointmentsTest {
   public void bookedVisitShowsInTheListAndTheMonthCalendar() throws Exception {
     Activity main = Visits.bookAndOpenMain();
     Appts.openAppointmentsTab(main);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, AppointmentListFragment.class), Visits.bookedTime.toUpperCase()) != null);
 
     List<String> list = Visits.texts(Visits.find(main, AppointmentListFragment.class).getView());
     assertTrue(list.toString(), list.contains("Ann M Lee, MD") && list.contains(Visits.bookedTime.toUpperCase()));

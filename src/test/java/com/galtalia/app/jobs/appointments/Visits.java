@@ -59,13 +59,13 @@ final class Visits {
   /** From the main screen, opens the Appointments tab and taps the booked visit's row; returns the details' texts. */
   static List<String> openBookedDetails(Activity main) throws Exception {
     Appts.openAppointmentsTab(main);
-    View row = Appts.viewWithText(find(main, AppointmentListFragment.class).getView(), bookedTime.toUpperCase());
+    View row = AppHost.waitFor(() -> Appts.viewWithText(view(main, AppointmentListFragment.class), bookedTime.toUpperCase()));
     while (!(row.getParent() instanceof RecyclerView)) {
       row = (View) row.getParent();
     }
     View tapped = row.findViewById(R.id.upcoming_container);
     AppHost.tap(tapped != null ? tapped : row.findViewById(R.id.future_appointment_container));
-    Appts.idle(2500);
+    AppHost.waitFor(() -> Appts.viewWithText(view(main, FutureAppointmentFragment.class), bookedTime.toUpperCase())); // its details answered
     Appts.dragUp(find(main, FutureAppointmentFragment.class).getView().findViewById(R.id.scroll_view), 2000); // read down to its end
     return texts(find(main, FutureAppointmentFragment.class).getView());
   }
@@ -78,6 +78,15 @@ final class Visits {
       }
     }
     return times;
+  }
+
+  /** The first open time the screen shows ("05:00 pm"), once its times have answered. */
+  static String firstTime(Activity screen) {
+    String first = AppHost.waitFor(() -> times(AppHost.visibleTexts(screen)).stream().findFirst().orElse(null));
+    if (first == null) {
+      throw new AssertionError("No open time in " + AppHost.visibleTexts(screen));
+    }
+    return first;
   }
 
   /** The dialog fragment on screen (the app's own dialogs), or null. */
@@ -101,8 +110,11 @@ final class Visits {
   }
 
   static void tapInDialog(Activity activity, String text) throws Exception {
+    View v = AppHost.waitFor(() -> {
+      Dialog shown = dialog(activity);
+      return shown == null ? null : Appts.viewWithText(shown.getWindow().getDecorView(), text);
+    });
     Dialog d = dialog(activity);
-    View v = d == null ? null : Appts.viewWithText(d.getWindow().getDecorView(), text);
     if (v == null) {
       throw new AssertionError("No dialog with \"" + text + "\"" + (d == null ? "" : ": " + texts(d.getWindow().getDecorView())));
     }
@@ -181,6 +193,12 @@ final class Visits {
   /** The visible texts under a view. */
   static List<String> texts(View root) {
     return AppHost.visibleTexts(root);
+  }
+
+  /** The view of the first added fragment of this type anywhere in the activity, or null (not there yet). */
+  static View view(Activity activity, Class<? extends Fragment> type) {
+    Fragment shown = find(activity, type);
+    return shown == null ? null : shown.getView();
   }
 
   /** The first added fragment of this type anywhere in the activity, or null. */

@@ -28,6 +28,7 @@ public class DoctorDetailTest {
   public void tappedDoctorShowsProfileEducationAndLocationsNearestFirst() throws Exception {
     Activity main = FindCare.familyDoctorsNear("Nampa");
     FindCare.tap(main, "Ann M Lee, MD");
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Dr. Lee cares for families and has a special interest in preventive care.")); // the profile has answered
 
     List<String> texts = AppHost.visibleTexts(main);
     int from = texts.lastIndexOf("Ann M Lee, MD");

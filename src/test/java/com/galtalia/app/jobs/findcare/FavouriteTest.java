@@ -43,6 +43,7 @@ public class FavouriteTest {
     ((EditText) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((EditText) login.findViewById(R.id.password)).setText("Passw0rd!");
     AppHost.tap(login.findViewById(R.id.sign_in));
+    AppHost.waitFor(login::isFinishing); // the sign-in has answered
     FindCare.settle(login);
     InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, shadowOf(login).getNextStartedActivity());
     shadowOf(main).receiveResult(open, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
@@ -52,7 +53,7 @@ public class FavouriteTest {
 
     View heart = FindCare.careScreen(main, DoctorDetailsFragment.class).findViewById(R.id.right_action_imageview);
     AppHost.tap(heart);
-    FindCare.settle(main);
+    AppHost.waitFor(() -> FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility() == View.GONE);
     assertEquals(View.GONE, FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility());
   }
 }

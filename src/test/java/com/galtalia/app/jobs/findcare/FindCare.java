@@ -61,8 +61,7 @@ final class FindCare {
     Activity search = AppHost.start(open);
     settle(search);
     ((EditText) search.findViewById(R.id.search_ed)).setText(typed);
-    settle(search);
-    AppHost.tap(((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0));
+    AppHost.tap(AppHost.waitFor(() -> ((RecyclerView) search.findViewById(R.id.search_suggestions)).getChildAt(0))); // the suggestions have answered
     settle(search);
     shadowOf(main).receiveResult(open, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
     settle(main);
@@ -122,8 +121,9 @@ final class FindCare {
     settle(main);
   }
 
-  /** The text of one view in each shown row of a list, in order. */
+  /** The text of one view in each shown row of a list, in order, once the list shows rows. */
   static List<String> column(Activity activity, int listId, int textId) {
+    AppHost.waitFor(() -> activity.findViewById(listId) != null && ((RecyclerView) activity.findViewById(listId)).getChildCount() > 0);
     RecyclerView list = activity.findViewById(listId);
     List<String> texts = new ArrayList<>();
     for (int i = 0; i < list.getChildCount(); i++) {
@@ -191,9 +191,9 @@ final class FindCare {
     return find(activity.getWindow().getDecorView(), text);
   }
 
-  /** Taps the visible view with this text (or its nearest clickable parent). */
+  /** Taps the visible view with this text (or its nearest clickable parent), once it shows. */
   static void tap(Activity activity, String text) throws Exception {
-    View view = text(activity, text);
+    View view = AppHost.waitFor(() -> text(activity, text));
     if (view == null) throw new AssertionError("no '" + text + "' in " + AppHost.visibleTexts(activity));
     while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
     AppHost.tap(view);

@@ -57,7 +57,7 @@ public class FindCareRulesTest {
     FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
     ((EditText) main.findViewById(R.id.loc_name_search)).setText("Dental");
     AppHost.tap(main.findViewById(R.id.find_location_button));
-    FindCare.settle(main);
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Try searching again"));
     assertTrue(AppHost.visibleTexts(main).contains("Try searching again"));
   }
 

@@ -43,7 +43,7 @@ public class FindDoctorTest {
     FindCare.tap(filters, "Female");
     FindCare.tap(filters, "Apply");
     shadowOf(main).receiveResult(open, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
-    FindCare.settle(main);
+    AppHost.waitFor(() -> FindCare.column(main, R.id.doctor_results_list, R.id.tv_name).equals(List.of("Priya Shah, MD", "Ann M Lee, MD")));
 
     assertEquals(List.of("Priya Shah, MD", "Ann M Lee, MD"), FindCare.column(main, R.id.doctor_results_list, R.id.tv_name));
   }

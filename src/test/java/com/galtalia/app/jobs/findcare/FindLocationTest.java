@@ -59,7 +59,7 @@ public class FindLocationTest {
     FindCare.tap(filters, "Name");
     FindCare.tap(filters, "Apply");
     shadowOf(main).receiveResult(open, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
-    FindCare.settle(main);
+    AppHost.waitFor(() -> FindCare.column(main, R.id.recycler_location_list, R.id.address).get(0).equals("190 E Bannock St, Boise, ID 83702")); // sorted
 
     assertEquals(List.of("190 E Bannock St, Boise, ID 83702", "3277 E Louise Dr, Meridian, ID 83642", "1512 12th Ave Rd, Nampa, ID 83686",
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
@@ -79,6 +79,7 @@ public class FindLocationTest {
     RecyclerView rows = main.findViewById(R.id.recycler_location_list);
     for (int i = 0; i < rows.getChildCount(); i++) {
       RecyclerView times = rows.getChildAt(i).findViewById(R.id.slots_recycler_view);
+      AppHost.waitFor(() -> times.getChildCount() > 0); // each place\'s open times answer on their own
       assertEquals(View.VISIBLE, times.getVisibility());
       String first = AppHost.visibleTexts(main).toString();
       assertTrue(first, times.getChildCount() > 0 && FindCare.texts(times.getChildAt(0)).get(0).matches("\\d\\d:\\d\\d [ap]m"));

@@ -32,6 +32,7 @@ public class LocationDetailTest {
   @Test
   public void tappedLocationShowsItsAddressHoursDoctorsAndServices() throws Exception {
     Activity main = FindCare.nampaPrimaryCare();
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Primary care in Nampa.")); // the details have answered
 
     List<String> texts = AppHost.visibleTexts(main);
     int from = texts.lastIndexOf("Galtalia Family Medicine - Nampa");

@@ -51,7 +51,8 @@ public class MapDetailsTest {
     assertEquals(List.of("Back to Ann M Lee, MD", "Galtalia Family Medicine - Boise", "Primary Care"), AppHost.visibleTexts(map).subList(0, 3));
     AppHost.tap(map.findViewById(R.id.location_item_container));
     shadowOf(main).receiveResult(open, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
-    FindCare.settle(main);
+    AppHost.waitFor(() -> FindCare.careScreen(main, LocationDetailFragment.class) != null
+        && AppHost.visibleTexts(FindCare.careScreen(main, LocationDetailFragment.class)).contains("190 E Bannock St, Boise, ID 83702")); // the location has answered
 
     List<String> texts = AppHost.visibleTexts(main);
     int from = texts.lastIndexOf("Galtalia Family Medicine - Boise");
@@ -68,6 +69,8 @@ public class MapDetailsTest {
     FindCare.settle(main);
     FindCare.tap(main, "Galtalia Family Medicine - Boise");
     View details = FindCare.careScreen(main, LocationDetailFragment.class);
+    AppHost.waitFor(() -> ((ViewGroup) details.findViewById(R.id.hospital_map)).getChildCount() > 0
+        && ((ViewGroup) details.findViewById(R.id.doctor_map)).getChildCount() > 0); // the location and its practice have answered
     assertEquals(1, ((ViewGroup) details.findViewById(R.id.hospital_map)).getChildCount());
     assertEquals(1, ((ViewGroup) details.findViewById(R.id.doctor_map)).getChildCount());
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }

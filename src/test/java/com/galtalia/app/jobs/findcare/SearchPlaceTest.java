@@ -49,8 +49,8 @@ public class SearchPlaceTest {
     FindCare.settle(search);
 
     ((EditText) search.findViewById(R.id.search_ed)).setText("Nampa");
-    FindCare.settle(search);
     RecyclerView suggestions = search.findViewById(R.id.search_suggestions);
+    AppHost.waitFor(() -> suggestions.getChildCount() > 0);
     String first = String.valueOf(((TextView) suggestions.getChildAt(0).findViewById(R.id.text)).getText());
     AppHost.tap(suggestions.getChildAt(0));
     FindCare.settle(search);

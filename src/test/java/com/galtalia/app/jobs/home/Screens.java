@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +20,6 @@ import com.galtalia.app.start.AppHost;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.time.Duration;
 import java.util.Scanner;
 import java.util.function.Supplier;
 
@@ -57,16 +55,11 @@ final class Screens {
     }
   }
 
-  /** Runs the main looper (the network answers on other threads) until the probe gives a value. */
+  /** Runs the main looper (the network answers on other threads) until the probe gives a value (see AppHost.waitFor). */
   static <T> T waitFor(String what, Activity on, Supplier<T> probe) throws InterruptedException {
-    long deadline = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < deadline) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-      T value = probe.get();
-      if (value != null && !Boolean.FALSE.equals(value)) {
-        return value;
-      }
-      Thread.sleep(30);
+    T value = AppHost.waitFor(probe);
+    if (value != null && !Boolean.FALSE.equals(value)) {
+      return value;
     }
     fail("Timed out waiting for " + what + " on " + HomeHost.texts(on));
     return null;

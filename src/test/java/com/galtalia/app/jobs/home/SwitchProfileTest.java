@@ -50,7 +50,7 @@ public class SwitchProfileTest {
     assertNull(Screens.shown(main, R.id.profile_list));
     AppHost.tap(main.findViewById(R.id.bottom_navigation_my_health));
     HomeHost.follow(main, 8_000);
-
+    AppHost.waitFor(() -> HomeHost.texts(main).contains("Messages") && !HomeHost.texts(main).contains("Friends and family")); // Sam's record has answered
     assertEquals("Sam", WPAPIPatientManager.getCurrentPatient().getName());
     List<String> texts = HomeHost.texts(main);
     assertTrue(texts.toString(), texts.contains("Messages") && !texts.contains("Friends and family"));

@@ -39,9 +39,7 @@ public class ConfigAndLegalTest {
     AppHost.launch();
 
     GeneralPreferenceHelper prefs = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication());
-    for (int i = 0; i < 20 && CityDao.getInstance(RuntimeEnvironment.getApplication()).getCities().isEmpty(); i++) {
-      MoreHost.idle();
-    }
+    AppHost.waitFor(() -> !CityDao.getInstance(RuntimeEnvironment.getApplication()).getCities().isEmpty()); // the start's config job has answered
     assertEquals("208-555-0100", prefs.getStLukePhoneNumber());
     assertEquals("Family Medicine", prefs.getDefaultDoctorType());
     List<String> cities = new ArrayList<>();

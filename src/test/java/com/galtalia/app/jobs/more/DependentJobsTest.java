@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Sharing my referral code, and adding, editing (job 81) and deleting a dependent, from my profile (More, Profile). */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +36,7 @@ public class DependentJobsTest {
     Activity main = SettingsHost.profile(SettingsHost.newAccount());
     AppHost.tap(MoreHost.last(main, R.id.share_button));
     Activity share = AppHost.follow(main, 10_000);
+    AppHost.waitFor(() -> ((TextView) share.findViewById(R.id.text_referral_code)).getText().length() > 0); // the code has answered
     String code = ((TextView) share.findViewById(R.id.text_referral_code)).getText().toString();
     assertTrue(code, code.matches("CA\\d{4}"));
     AppHost.OTHER_APPS.clear();
@@ -65,14 +65,14 @@ public class DependentJobsTest {
     SettingsHost.giveResult(form, dob);
     AppHost.tap(form.findViewById(R.id.add_extra_info_toggle));
     SettingsHost.tap(form, R.id.create_account_button);
-    Dialog adult = ShadowDialog.getLatestDialog();
+    Dialog adult = AppHost.dialog();
     assertTrue(SettingsHost.texts(adult).toString(), SettingsHost.texts(adult).contains("Create profile"));
     SettingsHost.press(adult, android.R.id.button2);
-    Dialog added = ShadowDialog.getLatestDialog();
+    Dialog added = AppHost.dialog();
     assertTrue(SettingsHost.texts(added).toString(), SettingsHost.texts(added).stream().anyMatch(t -> t.contains("Jamie")));
     SettingsHost.press(added, android.R.id.button1);
     shadowOf(main).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-    MoreHost.idle();
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Jamie Moss"));
     assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
 
     SettingsHost.tapText(main, "Jamie Moss");
@@ -80,13 +80,14 @@ public class DependentJobsTest {
     assertEquals(account, email.getText().toString());
     email.setText("jamie.moss@example.com");
     SettingsHost.tap((Activity) email.getContext(), R.id.right_action_tv);
-    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    SettingsHost.press(AppHost.dialog(), android.R.id.button1);
     SettingsHost.giveResult(main, (Activity) email.getContext());
     Activity again = edit(main);
     assertEquals("jamie.moss@example.com", ((EditText) again.findViewById(R.id.email)).getText().toString());
     SettingsHost.tap(again, R.id.delete_profile);
-    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    SettingsHost.press(AppHost.dialog(), android.R.id.button1);
     SettingsHost.giveResult(main, again);
+    AppHost.waitFor(() -> !AppHost.visibleTexts(main).contains("Jamie Moss"));
     assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
   }
 
@@ -94,7 +95,7 @@ public class DependentJobsTest {
   private static Activity edit(Activity main) throws Exception {
     SettingsHost.tap(main, R.id.text_edit_profile);
     Activity edit = AppHost.start(shadowOf(main).getNextStartedActivityForResult().intent);
-    MoreHost.idle();
+    AppHost.waitFor(() -> ((EditText) edit.findViewById(R.id.email)).getText().length() > 0);
     return edit;
   }
 }

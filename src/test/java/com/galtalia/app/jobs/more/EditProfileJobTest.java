@@ -67,11 +67,10 @@ public class EditProfileJobTest {
     shadowOf(crop).receiveResult(toCamera.intent, Activity.RESULT_OK, null);
     SettingsHost.giveResult(edit, crop);
     SettingsHost.tap(edit, R.id.right_action_tv);
-    MoreHost.idle();
-    Dialog saved = ShadowDialog.getLatestDialog();
+    Dialog saved = AppHost.dialog();
     assertTrue(SettingsHost.texts(saved).toString(), SettingsHost.texts(saved).contains("Your profile has been updated."));
     SettingsHost.press(saved, android.R.id.button1);
-    MoreHost.idle();
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Cassie Moss"));
 
     assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Cassie Moss"));
     String avatar = new GeneralPreferenceHelper(main.getApplication()).getUserProfile().getProfileAvatar();

@@ -34,8 +34,8 @@ public class HelpJobsTest {
     AppHost.tap(main.findViewById(R.id.layout_faq).findViewById(R.id.layout_option));
     MoreHost.idle();
     RecyclerView list = MoreHost.last(main, R.id.more_option_list);
-    AppHost.tap(list.getChildAt(0));
-    MoreHost.idle();
+    AppHost.tap(AppHost.waitFor(() -> list.getChildAt(0))); // once the FAQs have answered
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Open Find Care, choose a doctor or location and pick an open time."));
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Open Find Care, choose a doctor or location and pick an open time."));
   }
@@ -54,9 +54,8 @@ public class HelpJobsTest {
     ((android.widget.EditText) MoreHost.last(main, R.id.feedback_detail)).setText("The map is great");
     AppHost.tap(MoreHost.last(main, R.id.feedback_disclaimer_checkbox));
     AppHost.tap(MoreHost.last(main, R.id.submit));
-    MoreHost.idle();
 
-    android.app.Dialog done = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    android.app.Dialog done = AppHost.dialog();
     android.widget.TextView message = done.findViewById(android.R.id.message);
     assertTrue(String.valueOf(message.getText()), message.getText().toString().contains("Your feedback was sent"));
   }

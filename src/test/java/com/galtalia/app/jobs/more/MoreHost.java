@@ -47,10 +47,13 @@ final class MoreHost {
     return main;
   }
 
-  /** The last view with this id in the window: the one on the fragment shown on top. */
+  /** The last view with this id in the window: the one on the fragment shown on top (waited for, when none shows yet). */
   static <T extends android.view.View> T last(Activity activity, int id) {
     java.util.List<android.view.View> found = new java.util.ArrayList<>();
-    collect(activity.getWindow().getDecorView(), id, found);
+    AppHost.waitFor(() -> {
+      collect(activity.getWindow().getDecorView(), id, found);
+      return !found.isEmpty();
+    });
     @SuppressWarnings("unchecked") T view = (T) found.get(found.size() - 1);
     return view;
   }

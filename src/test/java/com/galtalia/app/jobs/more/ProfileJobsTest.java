@@ -17,7 +17,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Profiles and dependents, reached from the More tab of a signed-in Main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +33,7 @@ public class ProfileJobsTest {
   public void myProfileShowsMyDetailsAndEachFavouriteIsRemoved() throws Exception {
     Activity main = MoreHost.moreTab();
     AppHost.tap(main.findViewById(R.id.profile_settings));
-    MoreHost.idle();
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).contains("Alex Sample")); // the profile has answered
 
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Alex Sample"));
@@ -44,12 +43,14 @@ public class ProfileJobsTest {
     AppHost.frame();
     RecyclerView doctors = MoreHost.last(main, R.id.doctors_favorite_list);
     RecyclerView locations = MoreHost.last(main, R.id.location_favorite_list);
+    AppHost.waitFor(() -> doctors.getChildCount() > 0 && locations.getChildCount() > 0); // the favourites have answered
     assertEquals("Ann M Lee, MD", ((TextView) doctors.getChildAt(0).findViewById(R.id.provider_name)).getText().toString());
     assertEquals("Galtalia Care Now - Boise", ((TextView) locations.getChildAt(0).findViewById(R.id.provider_name)).getText().toString());
     for (RecyclerView list : new RecyclerView[] {doctors, locations}) {
       AppHost.tap(list.getChildAt(0).findViewById(R.id.delete));
-      SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+      SettingsHost.press(AppHost.dialog(), android.R.id.button1);
     }
+    AppHost.waitFor(() -> doctors.getChildCount() + locations.getChildCount() == 0);
     assertEquals(0, doctors.getChildCount() + locations.getChildCount());
   }
 }

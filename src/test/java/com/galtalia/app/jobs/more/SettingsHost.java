@@ -81,13 +81,9 @@ final class SettingsHost {
 
   /** Waits for the activity the given one starts and shows it as the system would. */
   static Activity next(Activity from) throws Exception {
-    for (int i = 0; i < 100; i++) {
-      android.content.Intent next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
-      if (next != null) {
-        return AppHost.start(next);
-      }
-      org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-      Thread.sleep(30);
+    android.content.Intent next = AppHost.waitFor(() -> org.robolectric.Shadows.shadowOf(from).getNextStartedActivity());
+    if (next != null) {
+      return AppHost.start(next);
     }
     throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
   }
@@ -100,10 +96,13 @@ final class SettingsHost {
     giveResult(caller, list);
   }
 
-  /** Taps the (last) view on screen showing exactly this text, or the row holding it when the text is not clickable. */
+  /** Taps the (last) view on screen showing exactly this text, once it shows, or the row holding it when the text is not clickable. */
   static void tapText(Activity activity, String text) throws Exception {
     java.util.List<android.view.View> found = new java.util.ArrayList<>();
-    withText(activity.getWindow().getDecorView(), text, found);
+    AppHost.waitFor(() -> {
+      withText(activity.getWindow().getDecorView(), text, found);
+      return !found.isEmpty();
+    });
     if (found.isEmpty()) {
       throw new AssertionError("no " + text + " in " + AppHost.visibleTexts(activity));
     }

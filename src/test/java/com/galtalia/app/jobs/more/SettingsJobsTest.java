@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Account settings jobs, reached from the settings icon of the profile (More, Profile). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +73,7 @@ public class SettingsJobsTest {
     MoreHost.idle();
     SettingsHost.tap(main, R.id.back_tv);
     SettingsHost.tap(main, R.id.notification_settings);
-
+    AppHost.waitFor(() -> ((CompoundButton) MoreHost.last(main, R.id.switch_text_message_notification)).isChecked());
     assertTrue(((CompoundButton) MoreHost.last(main, R.id.switch_text_message_notification)).isChecked());
   }
 
@@ -84,10 +83,11 @@ public class SettingsJobsTest {
     SettingsHost.tap(main, R.id.add_referral_code_container);
     ((EditText) MoreHost.last(main, R.id.input_referral_code)).setText("ALEX01");
     SettingsHost.tap(main, R.id.button_submit);
-    Dialog saved = ShadowDialog.getLatestDialog();
+    Dialog saved = AppHost.dialog();
     assertTrue(SettingsHost.texts(saved).contains("Referral code saved."));
     SettingsHost.press(saved, android.R.id.button1);
 
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).containsAll(List.of("Referral code entered", "ALEX01")));
     List<String> texts = AppHost.visibleTexts(main);
     assertTrue(texts.toString(), texts.contains("Referral code entered"));
     assertTrue(texts.toString(), texts.contains("ALEX01"));
@@ -98,15 +98,15 @@ public class SettingsJobsTest {
     String email = SettingsHost.newAccount();
     Activity main = SettingsHost.accountSettings(email);
     SettingsHost.tap(main, R.id.text_delete_account);
-    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
-    Dialog deleted = ShadowDialog.getLatestDialog();
+    SettingsHost.press(AppHost.dialog(), android.R.id.button1);
+    Dialog deleted = AppHost.dialog();
     assertTrue(SettingsHost.texts(deleted).contains("Your account has been deleted."));
     SettingsHost.press(deleted, android.R.id.button1);
     Activity after = MoreHost.follow(main, 10_000);
     assertEquals("GetStartedActivity", after.getClass().getSimpleName());
 
     SettingsHost.signIn(email);
-    assertTrue(SettingsHost.texts(ShadowDialog.getLatestDialog()).contains("This account was deleted."));
+    assertTrue(SettingsHost.texts(AppHost.dialog()).contains("This account was deleted."));
   }
 
   @Test
@@ -116,14 +116,12 @@ public class SettingsJobsTest {
     AppHost.tap(MoreHost.last(main, R.id.update_security_questions));
     Activity questions = MoreHost.follow(main, 10_000);
     EditText first = questions.findViewById(R.id.first_question_panel).findViewById(R.id.answer_panel_edit_text);
-    for (int i = 0; i < 10 && first.getText().length() == 0; i++) {
-      MoreHost.idle();
-    }
+    AppHost.waitFor(() -> first.getText().length() > 0); // the account's answers have come
     assertEquals("Rex", first.getText().toString());
     first.setText("Max");
     MoreHost.idle();
     SettingsHost.tap(questions, R.id.create_account_button);
-    Dialog done = ShadowDialog.getLatestDialog();
+    Dialog done = AppHost.dialog();
     assertTrue(SettingsHost.texts(done).contains("Your security questions are updated."));
 
     SettingsHost.call("POST", "api/v2/user/forgot/submit", "{\"emailId\":\"" + email + "\",\"securityQuestionsWithAnswers\":["
@@ -144,7 +142,7 @@ public class SettingsJobsTest {
     MoreHost.idle();
     ((EditText) MoreHost.last(setPin, R.id.passcode_view)).setText("2468");
     MoreHost.idle();
-    Dialog created = ShadowDialog.getLatestDialog();
+    Dialog created = AppHost.dialog();
     assertTrue(SettingsHost.texts(created).toString(), SettingsHost.texts(created).contains("Your PIN is set."));
     SettingsHost.press(created, android.R.id.button1);
     shadowOf(main).receiveResult(asked.intent, shadowOf(setPin).getResultCode(), shadowOf(setPin).getResultIntent());
@@ -165,9 +163,7 @@ public class SettingsJobsTest {
     SettingsHost.tap(main, R.id.auto_arrival_setting);
     Activity settings = AppHost.follow(main, 10_000);
     android.webkit.WebView web = find(settings.getWindow().getDecorView(), android.webkit.WebView.class);
-    for (int i = 0; i < 10 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-      MoreHost.idle();
-    }
+    AppHost.waitFor(() -> shadowOf(web).getLastLoadedUrl());
 
     // What the web view shows: its sign-in link leads, with the session cookie, to the page.
     java.net.HttpURLConnection login = (java.net.HttpURLConnection) new java.net.URL(shadowOf(web).getLastLoadedUrl()).openConnection();

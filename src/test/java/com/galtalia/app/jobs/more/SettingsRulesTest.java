@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The rules and error paths of the sign-in options and account settings jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +44,7 @@ public class SettingsRulesTest {
     code.setText("ZZ9999");
     SettingsHost.tap(main, R.id.button_submit);
 
-    Dialog error = ShadowDialog.getLatestDialog();
+    Dialog error = AppHost.dialog();
     assertTrue(SettingsHost.texts(error).toString(), SettingsHost.texts(error).contains("This referral code is not valid."));
     SettingsHost.press(error, android.R.id.button1);
     assertEquals("", code.getText().toString());
@@ -76,9 +75,9 @@ public class SettingsRulesTest {
     CompoundButton finger = MoreHost.last(main, R.id.switch_fingerprint);
     AppHost.tap(finger);
     MoreHost.idle();
-    assertTrue(SettingsHost.texts(ShadowDialog.getLatestDialog()).contains("This device has no fingerprint sensor."));
+    assertTrue(SettingsHost.texts(AppHost.dialog()).contains("This device has no fingerprint sensor."));
     assertFalse(finger.isChecked());
-    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    SettingsHost.press(AppHost.dialog(), android.R.id.button1);
 
     FingerprintManager sensor = main.getSystemService(FingerprintManager.class);
     org.robolectric.shadows.ShadowFingerprintManager shadow = org.robolectric.shadow.api.Shadow.extract(sensor);
@@ -104,13 +103,13 @@ public class SettingsRulesTest {
     ((EditText) form.findViewById(R.id.edittext_password)).setText("N3wPass!9");
     ((EditText) form.findViewById(R.id.edittext_confirm_password)).setText("N3wPass!9");
     SettingsHost.tap(form, R.id.button_confirm_password);
-    List<String> refused = SettingsHost.texts(ShadowDialog.getLatestDialog());
+    List<String> refused = SettingsHost.texts(AppHost.dialog());
     assertTrue(refused.toString(), refused.contains("Your current password is not correct."));
-    SettingsHost.press(ShadowDialog.getLatestDialog(), android.R.id.button1);
+    SettingsHost.press(AppHost.dialog(), android.R.id.button1);
 
     ((EditText) form.findViewById(R.id.edittext_current_password)).setText(MoreHost.PASSWORD);
     SettingsHost.tap(form, R.id.button_confirm_password);
-    Dialog done = ShadowDialog.getLatestDialog();
+    Dialog done = AppHost.dialog();
     assertTrue(SettingsHost.texts(done).toString(), SettingsHost.texts(done).contains("Your password has been updated."));
     SettingsHost.press(done, android.R.id.button1);
     assertTrue(form.isFinishing());

@@ -36,6 +36,7 @@ public class CareTeamTest {
     View profile = MyHealthHost.find(options.getWindow().getDecorView(), "View Profile");
     AppHost.tap(profile);
     AppHost.follow(main, 8_000);
+    AppHost.waitFor(() -> AppHost.visibleTexts(main).toString().contains("University of Washington School of Medicine")); // the profile has answered
     String texts = AppHost.visibleTexts(main).toString();
     assertTrue(texts, texts.contains("University of Washington School of Medicine") && texts.contains("Schedule an appointment"));
   }

@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 66: a signed-in user links a health record that has no login yet by its activation code, from Home's card on the
@@ -50,8 +49,7 @@ public class LinkByCodeTest {
     input.setText("JR4T8-2MNB6-Q9XC2");
     AppHost.tap(code.findViewById(R.id.accept_terms_and_conditions));
     AppHost.tap(code.findViewById(R.id.link_my_chart));
-    AppHost.follow(code, 3_000);
-    AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Record not found": OK
+    AppHost.tap(((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Record not found": OK
     input.setText("JR4T8-2MNB6-Q9XC1");
     AppHost.tap(code.findViewById(R.id.link_my_chart));
     Activity success = AppHost.follow(code, 8_000);

@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 67: a signed-in user links the health record (no login yet) by the Social Security number and personal details
@@ -56,8 +55,7 @@ public class LinkBySsnTest {
     AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
     assertTrue(link.isEnabled());
     AppHost.tap(link);
-    AppHost.follow(ssn, 3_000);
-    AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Record not found": OK
+    AppHost.tap(((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Record not found": OK
     number.setText("555-12-3456");
     AppHost.tap(link);
     Activity success = AppHost.follow(ssn, 8_000);

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The rules of linking by SSN: the number's form and the terms gate the link; a number of another person is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +64,7 @@ public class LinkRulesTest {
     AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
     AppHost.tap(ssn.findViewById(R.id.link_my_chart));
     assertEquals(ssn, AppHost.follow(ssn, 5_000));
-    Dialog error = ShadowDialog.getLatestDialog();
+    Dialog error = AppHost.dialog();
     List<String> texts = MyHealthHost.texts(error.getWindow().getDecorView());
     assertTrue(texts.toString(), texts.contains("We could not find a health record with these details."));
   }

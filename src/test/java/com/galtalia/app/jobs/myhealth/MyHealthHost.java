@@ -97,13 +97,12 @@ final class MyHealthHost {
 
   /** Runs the app until the screen shows the view of this id (and the text, when given); returns the view. */
   static View waitFor(Activity on, int id, String text) throws Exception {
-    for (int i = 0; i < 300; i++) {
+    View found = AppHost.waitFor(() -> {
       View view = shown(on.getWindow().getDecorView(), id);
-      if (view != null && (text == null || texts(on.getWindow().getDecorView()).contains(text))) {
-        return view;
-      }
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      Thread.sleep(50);
+      return view != null && (text == null || texts(on.getWindow().getDecorView()).contains(text)) ? view : null;
+    });
+    if (found != null) {
+      return found;
     }
     throw new AssertionError("no " + on.getResources().getResourceEntryName(id) + " " + text + " on " + AppHost.visibleTexts(on));
   }
@@ -141,12 +140,7 @@ final class MyHealthHost {
   /** Taps the row of a list in the My Health tab that shows the text, and follows to the screen it opens. */
   static Activity tap(Activity main, int list, String text) throws Exception {
     RecyclerView rows = tab(main).findViewById(list);
-    View row = find(rows, text);
-    for (int i = 0; i < 400 && row == null; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      Thread.sleep(50);
-      row = find(rows, text);
-    }
+    View row = AppHost.waitFor(() -> find(rows, text));
     while (row.getParent() != rows) {
       row = (View) row.getParent();
     }
@@ -157,10 +151,7 @@ final class MyHealthHost {
   /** The page the screen's web view was sent to, fetched as a browser does: the sign-in link, its redirect and cookie. */
   static String page(Activity screen) throws Exception {
     WebView web = findWeb(screen.getWindow().getDecorView());
-    for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-      Thread.sleep(20);
-    }
+    AppHost.waitFor(() -> shadowOf(web).getLastLoadedUrl());
     return fetch(shadowOf(web).getLastLoadedUrl(), null);
   }
 

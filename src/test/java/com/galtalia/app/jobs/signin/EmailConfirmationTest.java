@@ -64,7 +64,6 @@ public class EmailConfirmationTest {
         .resolveActivity(view, PackageManager.MATCH_DEFAULT_ONLY);
     assertEquals(EmailConfirmationActivity.class.getName(), target.activityInfo.name);
     Activity confirmed = AppHost.start(view.setClassName(target.activityInfo.packageName, target.activityInfo.name));
-    SignInSteps.idle(500);
     TextView said = SignInSteps.dialog(confirmed).findViewById(android.R.id.message);
     assertEquals(confirmed.getString(R.string.email_confirmation_msg), said.getText().toString());
 

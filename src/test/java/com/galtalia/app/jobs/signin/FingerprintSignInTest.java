@@ -69,7 +69,14 @@ public class FingerprintSignInTest {
     assertTrue(((FingerprintDialogFragment) ((LoginActivity) login).getSupportFragmentManager()
         .findFragmentByTag(FingerprintDialogFragment.class.getSimpleName())).getDialog().isShowing());
 
-    reader.authenticationSucceeds();
+    assertTrue("the reader was never asked for a finger", AppHost.waitFor(() -> {
+      try {
+        reader.authenticationSucceeds(); // the finger is laid once the app, on a background thread, asks the reader
+        return true;
+      } catch (IllegalStateException notAskedYet) {
+        return false;
+      }
+    }));
     assertEquals(MainActivity.class.getName(), SignInSteps.nextScreen(login));
   }
 }

@@ -75,32 +75,30 @@ final class SignInSteps {
     return AppHost.follow(screen, 15_000);
   }
 
-  /** The dialog fragment the screen shows last: its title and message, as the user reads them. */
+  /**
+   * The dialog fragment the screen shows last, once it shows one (the network answers on its own threads): its title
+   * and message, as the user reads them.
+   */
   static androidx.appcompat.app.AlertDialog dialog(Activity screen) {
-    androidx.fragment.app.DialogFragment last = null;
-    for (androidx.fragment.app.Fragment shown
-        : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-      if (shown instanceof androidx.fragment.app.DialogFragment) {
-        last = (androidx.fragment.app.DialogFragment) shown;
+    androidx.appcompat.app.AlertDialog shown = AppHost.waitFor(() -> {
+      androidx.fragment.app.DialogFragment last = null;
+      for (androidx.fragment.app.Fragment f
+          : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+        if (f instanceof androidx.fragment.app.DialogFragment) {
+          last = (androidx.fragment.app.DialogFragment) f;
+        }
       }
+      return last == null ? null : (androidx.appcompat.app.AlertDialog) last.getDialog();
+    });
+    if (shown == null) {
+      throw new AssertionError("no dialog on " + screen.getClass().getSimpleName());
     }
-    return (androidx.appcompat.app.AlertDialog) last.getDialog();
+    return shown;
   }
 
   /** Waits (the network answering on its own threads) for the screen to show a dialog fragment; returns its dialog. */
   static androidx.appcompat.app.AlertDialog awaitDialog(Activity screen) throws Exception {
-    long deadline = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < deadline) {
-      idle(100);
-      for (androidx.fragment.app.Fragment shown
-          : ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-        if (shown instanceof androidx.fragment.app.DialogFragment) {
-          return dialog(screen);
-        }
-      }
-      Thread.sleep(50);
-    }
-    throw new AssertionError("no dialog on " + screen.getClass().getSimpleName());
+    return dialog(screen);
   }
 
   /** Taps the view and waits for the screen the app opens next; names it without opening it. */
@@ -117,19 +115,13 @@ final class SignInSteps {
 
   /** Waits for the intent of the screen the app opens next (the top one, when it opens a stack). */
   static android.content.Intent nextIntent(Activity screen) throws Exception {
-    long deadline = System.currentTimeMillis() + 15_000;
-    while (System.currentTimeMillis() < deadline) {
-      idle(100);
+    return AppHost.waitFor(() -> {
       android.content.Intent next = shadowOf(screen).getNextStartedActivity();
       if (next == null) {
         next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
       }
-      if (next != null && next.getComponent() != null) {
-        return next;
-      }
-      Thread.sleep(50);
-    }
-    return null;
+      return next != null && next.getComponent() != null ? next : null;
+    });
   }
 
   /** In the date picker the screen opened for a result, turns the spinners to the date and taps Save; the date goes back. */

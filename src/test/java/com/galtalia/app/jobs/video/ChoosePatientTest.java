@@ -32,7 +32,7 @@ public class ChoosePatientTest {
   public void tappedPersonStartsTheVisitIntake() throws Exception {
     Activity main = Video.providerDetail();
     AppHost.tap(main.findViewById(R.id.select_provider));
-    Video.settle(2000);
+    Video.waitFor(main, "New dependent");
     assertTrue(AppHost.visibleTexts(main).contains("New dependent"));
     Video.tap(main, "Alex");
     Activity intake = AppHost.follow(main, 5_000);

@@ -33,7 +33,6 @@ public class InsuranceCouponTest {
     Video.waitFor(visit, "Your Cost: $59.00");
     ((TextView) visit.findViewById(R.id.coupon_code)).setText("WELCOME10");
     AppHost.tap(visit.findViewById(R.id.coupon_code_apply));
-    Video.settle(2000);
     Video.press(visit, DialogInterface.BUTTON_POSITIVE);
     Video.waitFor(visit, "Your Cost: $49.00");
 

@@ -131,12 +131,8 @@ final class Video {
     tap(states, "Idaho");
     returnResult(visit, states);
     AppHost.tap(visit.findViewById(R.id.button_pay_now));
-    long end = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < end) {
-      settle(200);
-      Intent next = shadowOf(visit).getNextStartedActivity();
-      if (next != null) return next;
-    }
+    Intent next = AppHost.waitFor(() -> shadowOf(visit).getNextStartedActivity());
+    if (next != null) return next;
     throw new AssertionError("no waiting room: " + AppHost.visibleTexts(visit));
   }
 
@@ -180,9 +176,9 @@ final class Video {
     returnResult(intake, privacy);
   }
 
-  /** Presses a button of the dialog fragment the screen shows last. */
+  /** Presses a button of the dialog fragment the screen shows last (once it shows one). */
   static void press(Activity screen, int which) throws Exception {
-    AppHost.tap(dialog(screen).getButton(which));
+    AppHost.tap(AppHost.waitFor(() -> dialog(screen)).getButton(which));
     settle(1500);
   }
 
@@ -209,13 +205,8 @@ final class Video {
 
   /** Waits (up to 20 s) until the screen shows a dialog holding a text view of that id; returns its text. */
   static String waitForDialogView(Activity screen, int id) throws Exception {
-    long end = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < end) {
-      androidx.appcompat.app.AlertDialog dialog = dialog(screen);
-      TextView text = dialog == null ? null : dialog.findViewById(id);
-      if (text != null) return String.valueOf(text.getText());
-      settle(200);
-    }
+    TextView text = AppHost.waitFor(() -> dialog(screen) == null ? null : dialog(screen).<TextView>findViewById(id));
+    if (text != null) return String.valueOf(text.getText());
     throw new AssertionError("no dialog on " + AppHost.visibleTexts(screen));
   }
 
@@ -253,9 +244,7 @@ final class Video {
 
   /** Waits until the activity has finished and hands its result back to the caller, as the system does. */
   static void returnResult(Activity caller, Activity callee) throws Exception {
-    long end = System.currentTimeMillis() + 20_000;
-    while (!callee.isFinishing() && System.currentTimeMillis() < end) settle(200);
-    if (!callee.isFinishing()) throw new AssertionError("still open: " + AppHost.visibleTexts(callee));
+    if (!AppHost.waitFor(callee::isFinishing)) throw new AssertionError("still open: " + AppHost.visibleTexts(callee));
     shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
     settle(1500);
   }
@@ -272,13 +261,8 @@ final class Video {
 
   /** Waits (up to 20 s) until the activity shows this text (drawn first: see AppHost.frame). */
   static TextView waitFor(Activity activity, String text) throws Exception {
-    long end = System.currentTimeMillis() + 20_000;
-    while (System.currentTimeMillis() < end) {
-      AppHost.frame();
-      TextView found = text(activity, text);
-      if (found != null) return found;
-      settle(200);
-    }
+    TextView found = AppHost.waitFor(() -> text(activity, text));
+    if (found != null) return found;
     throw new AssertionError("no '" + text + "' in " + AppHost.visibleTexts(activity));
   }
 

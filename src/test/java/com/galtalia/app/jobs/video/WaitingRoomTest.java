@@ -33,8 +33,7 @@ public class WaitingRoomTest {
   public void declinedTransferThenProviderJoins() throws Exception {
     Activity room = Video.paidWaitingRoom();
     String visit = Video.lastVisitId();
-    Video.settle(4000);
-    String played = shadowOf((android.widget.VideoView) room.findViewById(R.id.video)).getVideoURIString();
+    String played = AppHost.waitFor(() -> shadowOf((android.widget.VideoView) room.findViewById(R.id.video)).getVideoURIString());
     String record = Video.get("vv/videos/238615096");
     assertTrue(played, played.startsWith(AppHost.startServers()) && record.contains("\"link\":\"" + played + "\""));
     Video.post("vv/provider/visits/" + visit + "/suggest?providerId=dr-brooks");
