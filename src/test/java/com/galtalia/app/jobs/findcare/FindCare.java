@@ -211,7 +211,7 @@ final class FindCare {
     throw new AssertionError("no '" + part + "' in " + AppHost.visibleTexts(activity));
   }
 
-  private static TextView find(View view, String text) {
+  static TextView find(View view, String text) {
     if (view.getVisibility() != View.VISIBLE) return null;
     if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) return (TextView) view;
     if (view instanceof ViewGroup) {

@@ -77,7 +77,10 @@ public class FindCareRulesTest {
     FindCare.place(main, FindCare.doctorSearch(main).findViewById(R.id.view_current_location).findViewById(R.id.container), "Boise");
     AppHost.tap(main.findViewById(R.id.find_doctor_button));
     FindCare.settle(main);
-    for (String quickFilter : uncheck) FindCare.tap(main, quickFilter);
+    for (String quickFilter : uncheck) { // the results' own filters, over the search form's
+      AppHost.tap(FindCare.find(main.findViewById(R.id.quick_filters_list), quickFilter));
+      FindCare.settle(main);
+    }
     return main;
   }
 }

@@ -53,6 +53,11 @@ final class HomeHost {
     return follow(login, 20_000);
   }
 
+  /** Home's offer of a guided tour lies over the top of the tabs until it is answered: "No thanks", as a person does. */
+  static void declineTour(Activity main) {
+    if (Screens.shown(main, R.id.coach_home_intro) != null) AppHost.tap(main.findViewById(R.id.no_thanks));
+  }
+
   /** The texts a person sees on the activity. */
   static List<String> texts(Activity activity) {
     return AppHost.visibleTexts(activity);

@@ -72,6 +72,7 @@ public class SwitchProfileTest {
   }
 
   private static RecyclerView openSwitcher(Activity main) throws Exception {
+    HomeHost.declineTour(main);
     Screens.tap(Screens.waitFor("the header's arrow", main, () -> Screens.shown(main, R.id.toggle)));
     return Screens.waitFor("the profiles", main, () -> (RecyclerView) Screens.shown(main, R.id.profile_list));
   }
