@@ -118,7 +118,10 @@ public class ScheduleAppointmentTest {
     Visits.tapInDialog(sched, "Confirm");
 
     Activity booked = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> Appts.viewWithText(Visits.view(booked, FutureAppointmentFragment.class), Visits.bookedTime.toUpperCase()) != null); // the app shows the booking
+    Appts.waitFor(() -> { // the app shows the booking, and its banner half a second later
+      View details = Visits.view(booked, FutureAppointmentFragment.class);
+      return Appts.viewWithText(details, Visits.bookedTime.toUpperCase()) != null && details.findViewById(R.id.success_container).isShown();
+    });
     List<String> details = Visits.openBookedDetails(booked);
     assertTrue(details.toString(), details.contains("with Maria Gonzalez, MD") && details.contains("New Problem"));
   }
