@@ -44,7 +44,7 @@ public class SessionExpiredTest {
 
     SignInSteps.openMore(main, 2000); // past the More tab's delayed auto-arrival check, which needs the signed-in profile
     AppHost.tap(SignInSteps.last(main, R.id.profile_settings));
-    TextView said = SignInSteps.awaitDialog(main).findViewById(android.R.id.message);
+    TextView said = SignInSteps.dialog(main).findViewById(android.R.id.message);
     assertEquals("Your session has expired. Please log in to continue.", said.getText().toString());
     assertFalse(preferences.isLoggedIn());
     AppHost.tap(SignInSteps.dialog(main).getButton(DialogInterface.BUTTON_POSITIVE));

@@ -68,7 +68,7 @@ public class SignInRulesTest {
     String mail = SignInSteps.lastMail(SignInSteps.EMAIL);
     SignInSteps.type(code, R.id.otp, mail.endsWith("AAAAAA") ? "BBBBBB" : "AAAAAA");
     assertEquals(OTPActivity.class, SignInSteps.tap(code, R.id.submit_button).getClass());
-    said = SignInSteps.awaitDialog(code).findViewById(android.R.id.message);
+    said = SignInSteps.dialog(code).findViewById(android.R.id.message);
     assertEquals(code.getString(R.string.label_incorrect_code_msg), said.getText().toString());
   }
 
@@ -109,7 +109,7 @@ public class SignInRulesTest {
     SignInSteps.type(update, R.id.edittext_password, "Chang3d!pw");
     SignInSteps.type(update, R.id.edittext_confirm_password, "Chang3d!pw");
     SignInSteps.tap(update, R.id.button_confirm_password);
-    TextView said = SignInSteps.awaitDialog(update).findViewById(android.R.id.message);
+    TextView said = SignInSteps.dialog(update).findViewById(android.R.id.message);
     assertEquals("Your current password is not correct.", said.getText().toString());
     assertTrue(SignInSteps.signsIn(SignInSteps.EMAIL, SignInSteps.PASSWORD));
   }

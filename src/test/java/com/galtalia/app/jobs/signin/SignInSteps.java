@@ -96,11 +96,6 @@ final class SignInSteps {
     return shown;
   }
 
-  /** Waits (the network answering on its own threads) for the screen to show a dialog fragment; returns its dialog. */
-  static androidx.appcompat.app.AlertDialog awaitDialog(Activity screen) throws Exception {
-    return dialog(screen);
-  }
-
   /** Taps the view and waits for the screen the app opens next; names it without opening it. */
   static String tapToNext(Activity screen, int id) throws Exception {
     AppHost.tap(screen.findViewById(id));

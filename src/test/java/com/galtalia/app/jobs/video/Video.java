@@ -205,7 +205,10 @@ final class Video {
 
   /** Waits (up to 20 s) until the screen shows a dialog holding a text view of that id; returns its text. */
   static String waitForDialogView(Activity screen, int id) throws Exception {
-    TextView text = AppHost.waitFor(() -> dialog(screen) == null ? null : dialog(screen).<TextView>findViewById(id));
+    TextView text = AppHost.waitFor(() -> {
+      androidx.appcompat.app.AlertDialog dialog = dialog(screen);
+      return dialog == null ? null : dialog.<TextView>findViewById(id);
+    });
     if (text != null) return String.valueOf(text.getText());
     throw new AssertionError("no dialog on " + AppHost.visibleTexts(screen));
   }
