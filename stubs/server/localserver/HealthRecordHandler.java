@@ -4,7 +4,8 @@
  *   POST /mychart/api/<service>                 the same services in JSON (WebSession/GetLoginToken, ...)
  *   GET  /mychart/Authentication/Login?token=   opens the web page of a one-time page token
  *   GET  /mychart/Home/<mode>, /Home/LogOut     plain pages of what the patient's record holds for each; billing pages
- *                                               are a stand-in: unpaid; the questionnaires and e-visit pages take forms
+ *                                               are a stand-in: unpaid; the questionnaires and e-visit pages take forms;
+ *                                               the appointments page lists the past visits, each linking to its summary
  *   GET  /mychart/images/*                      plain one-colour placeholder pictures
  *   GET  /mychart/videos/<identifier>           a plain page standing in for a how-to video
  * State and services: HealthRecordState, seeded from stubs/server/data/healthrecord.json.
@@ -35,8 +36,11 @@ import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
@@ -51,7 +55,8 @@ public final class HealthRecordHandler implements HttpHandler {
   private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
   /** Page mode -> title, the service whose answer the page shows, and a request value it adds. */
   private static final String[][] PAGES = {
-      {"appointments", "Appointments", "GetAppointments"}, {"appointmentdetails", "Appointment", "GetAppointmentDetails"},
+      {"appointments", "Past visits", "GetAppointments", "past", "true"}, {"aftervisitsummary", "Visit summary", "GetAppointmentDetails"},
+      {"visitsummary", "Visit summary", "GetAppointmentDetails"}, {"appointmentdetails", "Appointment", "GetAppointmentDetails"},
       {"visits", "Past visits", "GetAppointments", "past", "true"}, {"echeckin", "eCheck-In", "GetAppointmentDetails"},
       {"messages", "Messages", "GetMessages"}, {"messagedetail", "Message", "GetMessage"}, {"composemessage", "New message", null},
       {"testresults", "Test results", "GetTestResults"}, {"labdetail", "Test result", "GetTestResultDetails"},
@@ -167,6 +172,10 @@ public final class HealthRecordHandler implements HttpHandler {
     }
     StringBuilder html = new StringBuilder("<p>This is the local stand-in of the health record's <b>" + esc(def[1]) + "</b> page for "
         + esc(name) + ".</p>");
+    if (mode.equals("appointments") || mode.endsWith("visitsummary")) {
+      send(ex, 200, "text/html; charset=utf-8", page(def[1], html + visits(mode, req, login, base)));
+      return;
+    }
     if (mode.equals("billing") || mode.equals("estimates")) {
       html.append("<p>Billing stand-in: it takes no payments, so every bill stays <b>unpaid</b>.</p>");
       if ("POST".equals(ex.getRequestMethod())) {
@@ -248,6 +257,35 @@ public final class HealthRecordHandler implements HttpHandler {
       }
     }
     send(ex, 200, "text/html; charset=utf-8", page(def[1], html.toString()));
+  }
+
+  /**
+   * The past visits, each a link to its summary, or a visit's summary (csn) with a link back to the visits. The summary's
+   * address holds "visitsummary" but not "/visits" (the app opens the one and closes the summary on the other).
+   */
+  private String visits(String mode, JsonObject req, String login, String base) {
+    StringBuilder html = new StringBuilder();
+    if (mode.equals("appointments")) {
+      JsonArray past = state.call("GetAppointments", req, null, login, base).getAsJsonArray("Appointments");
+      for (JsonElement e : past) {
+        JsonObject a = e.getAsJsonObject();
+        html.append("<p><a href=\"").append(base).append("/Home/aftervisitsummary?csn=").append(encode(HealthRecordState.str(a, "Csn"))).append("\">")
+            .append(esc(when(a))).append("<br>").append(esc(HealthRecordState.str(a, "VisitType"))).append(" with ")
+            .append(esc(HealthRecordState.str(a, "ProviderName"))).append("</a></p>");
+      }
+      return html.append(past.size() == 0 ? "<p>No past visits.</p>" : "").toString();
+    }
+    JsonObject a = state.call("GetAppointmentDetails", req, null, login, base).getAsJsonObject("Appointment");
+    html.append("<h2>").append(esc(HealthRecordState.str(a, "VisitType"))).append("</h2><p>").append(esc(when(a))).append("</p>");
+    for (String[] line : new String[][] {{"Provider", "ProviderName"}, {"Department", "Department"}, {"Status", "Status"}}) {
+      html.append("<p>").append(line[0]).append(": ").append(esc(HealthRecordState.str(a, line[1]))).append("</p>");
+    }
+    return html.append("<p><a href=\"").append(base).append("/Home/visits\">Past visits</a></p>").toString();
+  }
+
+  /** A visit's day and time (the record's local time) as a person reads them, e.g. "Tue, Mar 4, 2025, 10:00 AM". */
+  private static String when(JsonObject visit) {
+    return LocalDateTime.parse(HealthRecordState.str(visit, "Date")).format(DateTimeFormatter.ofPattern("EEE, MMM d, yyyy, h:mm a", Locale.US));
   }
 
   // ---- XML and JSON

@@ -4,20 +4,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.galtalia.app.R;
 import com.galtalia.app.intent.SignInIntent;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
+import com.galtalia.app.newfeature.appointments.pastappointments.PastAppointmentsDetailFragment;
 import com.galtalia.app.newfeature.appointments.pastappointments.PastAppointmentsTabFragment;
 import com.galtalia.app.start.AppHost;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,7 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 42: signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the
- * past visit; a family member's chip shows theirs.
+ * past visit (not the upcoming ones) linking to its summary, which opens in the past visit's screen; a family member's
+ * chip shows theirs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PastVisitsTest {
@@ -55,8 +65,22 @@ public class PastVisitsTest {
         && shadowOf(web[0]).getLastLoadedUrl() != null);
     String address = shadowOf(web[0]).getLastLoadedUrl();
     String page = fetch(address);
-    assertTrue(page, page.contains("Csn: 990<br>Dat: DAT990<br>VisitType: Annual Physical<br>")
-        && page.matches("(?s).*Csn: 990.*Status: Completed<br>.*IsPast: true<br>.*"));
+    Matcher link = Pattern.compile("href=\"([^\"]*visitsummary[^\"]*)\"").matcher(page);
+    assertTrue(page, page.contains("Annual Physical") && !page.contains("Office Visit") && !page.contains("Csn:") && link.find());
+
+    // Its summary link, followed as the web view does, opens the visit's summary; its link back to the visits closes it.
+    shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], request(link.group(1)));
+    PastAppointmentsDetailFragment[] detail = new PastAppointmentsDetailFragment[1];
+    assertTrue(Appts.waitFor(() -> (detail[0] = Visits.find(main, PastAppointmentsDetailFragment.class)) != null
+        && find(detail[0].getView()) != null && link.group(1).equals(shadowOf(find(detail[0].getView())).getLastLoadedUrl())));
+    String summary = fetch(link.group(1));
+    String day = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.US).format(LocalDate.now().minusDays(20));
+    Matcher back = Pattern.compile("href=\"([^\"]*/visits)\"").matcher(summary);
+    assertTrue(summary, summary.contains("Annual Physical") && summary.contains(day) && summary.contains("Dr. Robin Lee")
+        && summary.contains("Completed") && !summary.contains("Csn:") && back.find());
+    WebView shown = find(detail[0].getView());
+    shadowOf(shown).getWebViewClient().shouldOverrideUrlLoading(shown, request(back.group(1)));
+    assertTrue(Appts.waitFor(() -> Visits.find(main, PastAppointmentsDetailFragment.class) == null));
 
     // The family member's chip: the page is theirs.
     View chip = AppHost.waitFor(() -> Appts.viewWithText(Visits.view(main, PastAppointmentsTabFragment.class), "Sam"));
@@ -67,7 +91,7 @@ public class PastVisitsTest {
     Appts.waitFor(() -> (web[0] = find(Visits.find(main, PastAppointmentsTabFragment.class).getView())) != null
         && !address.equals(shadowOf(web[0]).getLastLoadedUrl()));
     String theirs = fetch(shadowOf(web[0]).getLastLoadedUrl());
-    assertTrue(theirs, theirs.contains("page for Sam Sample.") && !theirs.contains("Csn: 990"));
+    assertTrue(theirs, theirs.contains("page for Sam Sample.") && !theirs.contains("Annual Physical"));
   }
 
   private static WebView find(View v) {
@@ -81,6 +105,18 @@ public class PastVisitsTest {
       }
     }
     return null;
+  }
+
+  /** A link followed in the page, as the web view hands it to its client. */
+  private static WebResourceRequest request(String url) {
+    return new WebResourceRequest() {
+      public Uri getUrl() { return Uri.parse(url); }
+      public boolean isForMainFrame() { return true; }
+      public boolean isRedirect() { return false; }
+      public boolean hasGesture() { return true; }
+      public String getMethod() { return "GET"; }
+      public Map<String, String> getRequestHeaders() { return Map.of(); }
+    };
   }
 
   private static String cookie;
