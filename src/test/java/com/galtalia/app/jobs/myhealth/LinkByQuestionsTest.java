@@ -58,4 +58,17 @@ public class LinkByQuestionsTest {
     assertTrue(hub.toString(), hub.contains("Medications") && !hub.contains("Link your account"));
     assertEquals("P1003", WPAPIPatientManager.getCurrentPatient().getAccountId());
   }
+
+  @Test
+  public void prefilledStateGetsTheQuestions() throws Exception {
+    AppHost.freshServers();
+    MyHealthHost.signIn("j.rivera@example.com", "Passw0rd!", false);
+    Activity chooser = AppHost.start(new LinkMyHealthChartIntent(RuntimeEnvironment.getApplication(), false, false));
+    AppHost.tap(chooser.findViewById(R.id.link_experian));
+    Activity link = AppHost.follow(chooser, 5_000);
+    AppHost.tap(link.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(link.findViewById(R.id.submit_experian));
+    Activity q = AppHost.follow(link, 8_000);
+    assertTrue(AppHost.visibleTexts(q).toString(), AppHost.visibleTexts(q).contains("Which of these vehicles have you owned?"));
+  }
 }
