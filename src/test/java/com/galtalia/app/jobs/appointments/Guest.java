@@ -103,6 +103,7 @@ final class Guest {
     details(form, first, last, year, "7 Elm Court", "2085550188", email);
     shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     Appts.idle(2000);
+    type(sched, R.id.reason_visit, "Sore throat");
     Appts.tap(sched, "Continue");
     type(sched, R.id.insurance_provider, "Blue Shield");
     type(sched, R.id.member_id, "BS-12345");
@@ -122,6 +123,7 @@ final class Guest {
     details(form, "Riley", "Brooks", 2016, java.util.Calendar.MARCH, 22, "7 Aspen Court", "83704", "2085550433", email);
     shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     Appts.waitFor(() -> Appts.viewWithText(sched, "Continue") != null);
+    type(sched, R.id.reason_visit, "Sore throat");
     Appts.tap(sched, "Continue");
     Visits.tapInDialog(sched, "Confirm");
     return AppHost.follow(sched, 6000);

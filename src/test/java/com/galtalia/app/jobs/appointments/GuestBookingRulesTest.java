@@ -47,6 +47,7 @@ public class GuestBookingRulesTest {
     Guest.details(Guest.form, "Casey", "Stone", 1992, "7 Elm Court", "2085550188", "casey.stone@example.com");
     shadowOf(sched).receiveResult(Guest.form.getIntent(), shadowOf(Guest.form).getResultCode(), shadowOf(Guest.form).getResultIntent());
     Appts.idle(2000);
+    Guest.type(sched, R.id.reason_visit, "Sore throat");
     Appts.tap(sched, "Continue");
     View submit = AppHost.waitFor(() -> Appts.viewWithText(sched, "Submit"));
     Guest.type(sched, R.id.insurance_provider, "Blue Shield");
