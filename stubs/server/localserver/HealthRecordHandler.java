@@ -173,7 +173,7 @@ public final class HealthRecordHandler implements HttpHandler {
     StringBuilder html = new StringBuilder("<p>This is the local stand-in of the health record's <b>" + esc(def[1]) + "</b> page for "
         + esc(name) + ".</p>");
     if (mode.equals("appointments") || mode.endsWith("visitsummary")) {
-      send(ex, 200, "text/html; charset=utf-8", page(def[1], html + visits(mode, req, login, base)));
+      send(ex, 200, "text/html; charset=utf-8", page(def[1], html + visits(mode, state.call(def[2], req, null, login, base), base)));
       return;
     }
     if (mode.equals("billing") || mode.equals("estimates")) {
@@ -260,13 +260,14 @@ public final class HealthRecordHandler implements HttpHandler {
   }
 
   /**
-   * The past visits, each a link to its summary, or a visit's summary (csn) with a link back to the visits. The summary's
-   * address holds "visitsummary" but not "/visits" (the app opens the one and closes the summary on the other).
+   * From the page's service answer: the past visits, each a link to its summary, or a visit's summary (csn) with a link back
+   * to the visits. The summary's address holds "visitsummary" but not "/visits" (the app opens the one and closes the
+   * summary on the other).
    */
-  private String visits(String mode, JsonObject req, String login, String base) {
+  private String visits(String mode, JsonObject answer, String base) {
     StringBuilder html = new StringBuilder();
     if (mode.equals("appointments")) {
-      JsonArray past = state.call("GetAppointments", req, null, login, base).getAsJsonArray("Appointments");
+      JsonArray past = answer.getAsJsonArray("Appointments");
       for (JsonElement e : past) {
         JsonObject a = e.getAsJsonObject();
         html.append("<p><a href=\"").append(base).append("/Home/aftervisitsummary?csn=").append(encode(HealthRecordState.str(a, "Csn"))).append("\">")
@@ -275,7 +276,7 @@ public final class HealthRecordHandler implements HttpHandler {
       }
       return html.append(past.size() == 0 ? "<p>No past visits.</p>" : "").toString();
     }
-    JsonObject a = state.call("GetAppointmentDetails", req, null, login, base).getAsJsonObject("Appointment");
+    JsonObject a = answer.getAsJsonObject("Appointment");
     html.append("<h2>").append(esc(HealthRecordState.str(a, "VisitType"))).append("</h2><p>").append(esc(when(a))).append("</p>");
     for (String[] line : new String[][] {{"Provider", "ProviderName"}, {"Department", "Department"}, {"Status", "Status"}}) {
       html.append("<p>").append(line[0]).append(": ").append(esc(HealthRecordState.str(a, line[1]))).append("</p>");
