@@ -222,6 +222,10 @@ final class BackendAccounts {
       JsonObject a = r.user != null ? r.user : s.accountByEmail(r.str("emailId")); // a guest links without a session: the account its e-mail names
       JsonObject p = s.patient("epicId", r.str("epid"));
       if (p == null) p = s.findPatient(r.body);
+      // or, after a guest booking, the masked e-mail the user-exists check gave: the account of that e-mail that is this record's person
+      for (JsonObject o : s.profiles.values()) {
+        if (a == null && p != null && o == s.account(num(o, "id")) && masked(str(o, "emailID")).equals(r.str("emailId")) && s.findPatient(o) == p) a = o;
+      }
       if (a == null || p == null || !ownSsn(p, r)) throw notFound();
       linkAccount(a, p);
       return record(p, null);

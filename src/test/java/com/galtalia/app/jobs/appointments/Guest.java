@@ -119,8 +119,14 @@ final class Guest {
    * first open time; returns the main screen the booking opens.
    */
   static Activity recordHolderPediatricsVisit(String email) throws Exception {
+    return recordHolderPediatricsVisit("Riley", "Brooks", 2016, java.util.Calendar.MARCH, 22, "7 Aspen Court", "83704", "2085550433", email);
+  }
+
+  /** The same for another guest with a health record, with that record's details (month 0-based). */
+  static Activity recordHolderPediatricsVisit(String first, String last, int year, int month, int day, String address, String zip, String phone,
+      String email) throws Exception {
     Activity sched = pediatricsFirstTime();
-    details(form, "Riley", "Brooks", 2016, java.util.Calendar.MARCH, 22, "7 Aspen Court", "83704", "2085550433", email);
+    details(form, first, last, year, month, day, address, zip, phone, email);
     shadowOf(sched).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
     Appts.waitFor(() -> Appts.viewWithText(sched, "Continue") != null);
     type(sched, R.id.reason_visit, "Sore throat");

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.more.accountsetting.securityquestions.UpdateSecurityQuestionsActivity;
+import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyHealthChartActivity;
 import com.galtalia.app.start.AppHost;
 
@@ -63,6 +64,27 @@ public class GuestAccountTest {
     AppHost.tap(ssn.findViewById(R.id.link_my_chart));
     Activity linked = AppHost.follow(ssn, 8000);
     assertEquals(AppHost.visibleTexts(linked).toString(), UpdateSecurityQuestionsActivity.class, linked.getClass());
+  }
+
+  /**
+   * Jordan Rivera, who has an account (not yet linked) and a health record, books as a guest with the account's e-mail:
+   * the success screen knows the account, and the record links to it by SSN, not signed in.
+   */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp")
+  public void guestWithAnAccountLinksTheRecordBySsnAfterBooking() throws Exception {
+    Activity main = Guest.recordHolderPediatricsVisit("Jordan", "Rivera", 1990, java.util.Calendar.NOVEMBER, 23, "42 River Road", "83651", "2085550211",
+        "j.rivera@example.com");
+    Appts.waitFor(() -> main.findViewById(R.id.link_account).isEnabled()); // the account is known: no password asked
+    AppHost.tap(main.findViewById(R.id.link_account));
+    Activity chooser = AppHost.follow(main, 6000);
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
+    Activity ssn = AppHost.follow(chooser, 5000);
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("555-12-3456");
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
+    Activity linked = AppHost.follow(ssn, 8000);
+    assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
   }
 
   /** A guest with no record makes the account after booking and skips linking: the new account's security questions are asked. */
