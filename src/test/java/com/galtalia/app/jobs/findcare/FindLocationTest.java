@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
 
 import java.util.List;
@@ -63,6 +64,22 @@ public class FindLocationTest {
 
     assertEquals(List.of("190 E Bannock St, Boise, ID 83702", "3277 E Louise Dr, Meridian, ID 83642", "1512 12th Ave Rd, Nampa, ID 83686",
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
+  }
+
+  /** Issue 52.1: after Map view and back to List view, the list lies over the map again and a row opens its details. */
+  @Test
+  public void afterTheMapAndBackARowOpensItsDetails() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    AppHost.tap(main.findViewById(R.id.find_location_button));
+    FindCare.settle(main);
+    FindCare.tap(main, "Map view");
+    FindCare.tap(main, "List view");
+
+    FindCare.tap(main, "Galtalia Family Medicine - Nampa");
+    View details = AppHost.waitFor(() -> FindCare.careScreen(main, LocationDetailFragment.class));
+    assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(details).contains("1512 12th Ave Rd, Nampa, ID 83686")));
   }
 
   /** Find a location opens on Walk-In Care with its sub-types shown. */
