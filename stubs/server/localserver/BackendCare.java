@@ -85,8 +85,10 @@ final class BackendCare {
       }
       return out;
     });
-    h.on("POST", "api/v1/doctor/getdoctortimeslotsandstatusbyid", OPTIONAL,
-        r -> obj("timeSlots", preview(known(r.num("id")), null, Instant.now()), "isMultiSelectAndOnlineScheduling", false));
+    h.on("POST", "api/v1/doctor/getdoctortimeslotsandstatusbyid", OPTIONAL, r -> {
+      JsonObject d = known(r.num("id"));
+      return obj("timeSlots", preview(d, null, Instant.now()), "isMultiSelectAndOnlineScheduling", multiPlace(d) && num(d, "schedulingType") == 1);
+    });
     h.on("POST", "api/v2/hospitals/walkintime", OPTIONAL,
         r -> obj("timeSlots", preview(null, practice(r.num("id")), Instant.now()), "isMultiSelectAndOnlineScheduling", false));
     h.on("POST", "api/v2/scheduling/getavailabledatesforscheduling", OPTIONAL, r -> {
@@ -346,6 +348,11 @@ final class BackendCare {
         "sortOrder", "", "defaultMessageRoutingPoolId", "");
   }
 
+  /** Whether a doctor sees patients at more than one place: the app's isMultiSelect, which has the patient choose (and change) the place. */
+  private static boolean multiPlace(JsonObject d) {
+    return d != null && list(d, "locations").size() > 1;
+  }
+
   /** A doctor as Doctor (and the provider forms of the care team and scheduling views), nearest address first. */
   private JsonObject doctor(JsonObject d, double[] from, JsonObject user) {
     JsonArray specialities = new JsonArray(), practices = new JsonArray();
@@ -369,7 +376,7 @@ final class BackendCare {
         "schedulingType", num(d, "schedulingType"), "isFavorite", user != null && ints(user, "_favDoctors").contains(num(d, "id")),
         "acceptingNewPatients", bool(d, "acceptingNewPatients"), "galtaLiaEmployed", bool(d, "employed"),
         "canTakeAppointment", num(d, "schedulingType") == 1 && (bool(d, "acceptingNewPatients") || seenBefore),
-        "isMultiSelect", false, "isMultiSelectAndOnlineScheduling", false, "isSeenBefore", seenBefore);
+        "isMultiSelect", multiPlace(d), "isMultiSelectAndOnlineScheduling", multiPlace(d) && num(d, "schedulingType") == 1, "isSeenBefore", seenBefore);
   }
 
   /** A location (one address of a practice) as GaltaLiaLocation and SchedulingDoctorsListResponse. */
@@ -469,7 +476,7 @@ final class BackendCare {
     List<Integer> kinds = ints(d != null ? d : p, "visitTypeIds"); // a doctor's, or a place's own (a lab's)
     for (JsonObject v : list(s.data, "visitTypes")) if (kinds.isEmpty() || kinds.contains(num(v, "id"))) visitTypes.add(str(v, "visitType"));
     JsonObject addr = address(p, s.address(p, r.num("AddressId")), null);
-    JsonObject out = obj("profileId", profile == null ? 0 : num(profile, "id"), "visitTypes", visitTypes, "timeSlots", firstDay, "isMultiSelect", false,
+    JsonObject out = obj("profileId", profile == null ? 0 : num(profile, "id"), "visitTypes", visitTypes, "timeSlots", firstDay, "isMultiSelect", multiPlace(d),
         "practice", obj("id", num(p, "id"), "name", str(p, "name"), "imageUrl", str(p, "imageUrl"), "address", addr));
     if (d != null) {
       JsonArray specialities = new JsonArray();
@@ -538,7 +545,7 @@ final class BackendCare {
         "isECheckinAvailable", future && str(a, "_epicId") != null && t.isBefore(Instant.now().plusSeconds(7 * 86400L)),
         "isQuestionnaireAvailable", future && questionnaireOpen(a, csn), "duration", num(a, "_duration"), "providerId", d == null ? 0 : num(d, "id"),
         "scheduleAppointmentWith", num(a, "_with"), "schedulingType", d == null ? num(p, "schedulingType") : num(d, "schedulingType"),
-        "locationType", num(p, "locationType"), "practiceId", num(p, "id"), "isMultiSelect", false,
+        "locationType", num(p, "locationType"), "practiceId", num(p, "id"), "isMultiSelect", multiPlace(d),
         "walkinType", d == null ? "Walk-In" : "", "address", addr, "useOpenSlots", d != null, "visitSummary", new JsonArray());
   }
 
@@ -657,7 +664,7 @@ final class BackendCare {
     return obj("isPcp", bool(m, "isPcp"), "communityId", "", "canSendMessage", true, "schedulingType", num(d, "schedulingType"),
         "scheduleAppointmentWith", 1, "providerId", num(d, "id"), "name", fullName(d), "photoURL", str(d, "photoURL"),
         "npiNumber", str(d, "npiNumber"), "speciality", specialities, "phoneNumber", str(s.address(p, num(m, "addressId")), "phone"),
-        "isMultiSelect", false, "practiceId", num(p, "id"), "addressId", num(m, "addressId"));
+        "isMultiSelect", multiPlace(d), "practiceId", num(p, "id"), "addressId", num(m, "addressId"));
   }
 
   /** The health record of the request's profile (the signed-in account's own or family member's; a guest's by id). */
@@ -729,7 +736,7 @@ final class BackendCare {
         "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d == null ? 0 : num(d, "id"),
         "practiceId", num(p, "id"), "photoURL", d != null ? str(d, "photoURL") : str(p, "imageUrl"), "isPcp", pcp,
         "phoneNumber", str(addr, "phoneNumber"), "addressId", num(addr, "id"), "speciality", speciality, "addresses", List.of(addr),
-        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", false,
+        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", multiPlace(d),
         "scheduleAppointmentWith", with, "canSendMessage", d != null, "communityId", "", "isGeneralMedicineGroup", false);
   }
 
@@ -843,6 +850,6 @@ final class BackendCare {
         "speciality", o.get("speciality"), "practiceId", num(addr, "masterId"), "practiceName", str(addr, "masterName"), "addressId", num(addr, "id"),
         "distanceInMiles", str(addr, "distanceInMiles"), "locationType", num(addr, "locationType"), "phoneNumber", str(addr, "phoneNumber"),
         "schedulingType", num(o, "schedulingType"), "scheduleAppointmentWith", with, "isSeenBefore", bool(o, "isSeenBefore"),
-        "isCareTeamMember", with == 1, "isMultiSelect", false, "totalTimeSlotCount", open.size(), "timeSlots", first, "addresses", List.of(addr));
+        "isCareTeamMember", with == 1, "isMultiSelect", multiPlace(s.doctor(num(o, "providerId"))), "totalTimeSlotCount", open.size(), "timeSlots", first, "addresses", List.of(addr));
   }
 }

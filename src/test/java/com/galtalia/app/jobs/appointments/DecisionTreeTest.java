@@ -58,18 +58,19 @@ public class DecisionTreeTest {
   }
 
   @Test
-  public void cancelAfterAnAnswerGoesBackToTheFirstQuestion() throws Exception {
+  public void cancelAfterAnAnswerGoesBackToTheChoiceOfPlace() throws Exception {
     Activity sched = scheduleWithCareTeamDoctor();
     Appts.tap(sched, "Yes");
     Appts.tap(sched, "Continue");
 
-    Appts.tap(sched, "Cancel");
-    Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
-    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Is this visit about a new health problem?"));
+    Appts.tap(sched, "Cancel"); // back to scheduling's first screen: Dr. Lee sees patients at two places
+    Appts.waitFor(() -> Appts.viewWithText(sched, "Book a new problem visit.") == null);
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(sched, "Which location?"));
+    assertEquals(null, Appts.viewWithText(sched, "Is this visit about a new health problem?"));
     assertEquals(null, Appts.viewWithText(sched, "Book a new problem visit."));
   }
 
-  /** Signed in, My Health's care team: Ann M Lee, "Schedule an Appointment"; returns scheduling at the first question. */
+  /** Signed in, My Health's care team: Ann M Lee, "Schedule an Appointment", her Boise place; returns scheduling at the first question. */
   static Activity scheduleWithCareTeamDoctor() throws Exception {
     Appts.signIn();
     Activity main = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
@@ -80,6 +81,7 @@ public class DecisionTreeTest {
     AppHost.tap(Appts.viewWithText(choices.getWindow().getDecorView(), "Schedule an Appointment"));
     Appts.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null && shadowOf(main).peekNextStartedActivity().getComponent() != null); // scheduling opens once the doctor's details have answered
     Activity sched = AppHost.follow(main, 8000);
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702"); // she sees patients at two places
     Appts.waitFor(() -> Appts.viewWithText(sched, "Is this visit about a new health problem?") != null);
     return sched;
   }

@@ -50,6 +50,7 @@ public class RequestRecordAccessTest {
     Activity sched = Appts.openScheduling();
     Appts.tap(sched, "Kai");
     Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702"); // she sees patients at two places
     Guest.type(sched, R.id.insurance_provider, "Blue Shield");
     Guest.type(sched, R.id.member_id, "BS-777");
     AppHost.tap(Guest.shown(sched.getWindow().getDecorView(), R.id.switch_primary_subscriber));

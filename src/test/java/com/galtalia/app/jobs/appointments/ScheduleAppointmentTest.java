@@ -53,6 +53,7 @@ public class ScheduleAppointmentTest {
 
     Appts.tap(sched, "Alex");
     Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702"); // she sees patients at two places
     Appts.tap(sched, "New Problem");
     Appts.tap(sched, "Continue");
     Appts.addSymptom(sched, "Cough");
@@ -124,5 +125,20 @@ public class ScheduleAppointmentTest {
     });
     List<String> details = Visits.openBookedDetails(booked);
     assertTrue(details.toString(), details.contains("with Maria Gonzalez, MD") && details.contains("New Problem"));
+  }
+
+  /** Dr. O'Connor sees patients in Boise and in Nampa: his times offer Change location, which loads the other place's times, where the visit is booked. */
+  @Test
+  @Config(qualifiers = "w360dp-h640dp") // a phone's screen
+  public void aTwoPlaceDoctorsTimesOfferChangeLocationAndBookAtTheOtherPlace() throws Exception {
+    Activity sched = Visits.oConnorsTimesAt("Galtalia Family Medicine - Nampa");
+    Appts.tap(sched, "Change location");
+    Appts.tap(sched, "Galtalia Family Medicine - Boise");
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(sched, TimeSlotsFragment.class), "190 E Bannock St, Boise, ID 83702") != null);
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(Visits.view(sched, TimeSlotsFragment.class), "190 E Bannock St, Boise, ID 83702"));
+
+    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, "Blood pressure check"));
+    assertTrue(details.toString(), details.contains("with James T O'Connor, MD") && details.contains("Galtalia Family Medicine - Boise")
+        && details.contains("190 E Bannock St, Boise, ID 83702"));
   }
 }

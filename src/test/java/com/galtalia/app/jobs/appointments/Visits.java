@@ -38,6 +38,7 @@ final class Visits {
     Activity sched = Appts.openScheduling();
     Appts.tap(sched, "Alex");
     Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702"); // she sees patients at two places
     Appts.tap(sched, "New Problem");
     Appts.tap(sched, "Continue");
     Appts.addSymptom(sched, "Cough");
@@ -54,6 +55,33 @@ final class Visits {
     Appts.tap(sched, bookedTime);
     tapInDialog(sched, "Confirm");
     return AppHost.follow(sched, 15_000);
+  }
+
+  /** Signed in near Boise, Dr. O'Connor (he sees patients in Boise and in Nampa) from the Nampa practice's page, for Alex, at the place tapped; returns scheduling once his times show. */
+  static Activity oConnorsTimesAt(String place) throws Exception {
+    Guest.deviceInBoise();
+    Activity main = Guest.location(Appts.signInToMain("alex.sample@example.com"), "Primary Care", 0, "Nampa", "Galtalia Family Medicine - Nampa");
+    Appts.tap(main, "James T O'Connor, MD");
+    Appts.tap(main, "Schedule an appointment");
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Alex");
+    Appts.tap(sched, place);
+    firstTime(sched);
+    return sched;
+  }
+
+  /** On a doctor's times: types the reason, books the first open time; returns the screen that shows the booking, once it does. */
+  static Activity bookFirstTime(Activity sched, String reason) throws Exception {
+    Guest.type(sched, R.id.reason_visit, reason);
+    bookedTime = firstTime(sched);
+    Appts.tap(sched, bookedTime);
+    tapInDialog(sched, "Confirm");
+    Activity booked = AppHost.follow(sched, 15_000);
+    Appts.waitFor(() -> { // the app shows the booking, and its banner half a second later
+      View details = view(booked, FutureAppointmentFragment.class);
+      return Appts.viewWithText(details, bookedTime.toUpperCase()) != null && details.findViewById(R.id.success_container).isShown();
+    });
+    return booked;
   }
 
   /** From the main screen, opens the Appointments tab and taps the booked visit's row; returns the details' texts. */
