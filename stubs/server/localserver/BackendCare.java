@@ -589,12 +589,13 @@ final class BackendCare {
   private Object reschedule(BackendHandler.Request r) {
     JsonObject a = mine(r);
     Instant t = instant(r.str("appointmentTime"));
-    JsonObject d = s.doctor(num(a, "_doctorId")), p = s.practice(num(a, "_practiceId"));
+    JsonObject d = s.doctor(num(a, "_doctorId")), p = practice(r.num("practiceId") > 0 ? r.num("practiceId") : num(a, "_practiceId")); // the place may change too
     if (!upcoming(a) || t == null || !isOpen(d, p, t, str(a, "appointmentId"))) {
       throw new BackendError(-335, "Could not reschedule", "This appointment could not be moved to that time.").buttons("Call Us", null);
     }
     a.addProperty("_time", BackendState.utc(t));
     a.addProperty("confirmStatus", "Unconfirmed");
+    a.addProperty("_practiceId", num(p, "id"));
     if (r.num("addressId") > 0) a.addProperty("_addressId", num(s.address(p, r.num("addressId")), "id"));
     JsonObject visit = visitTypeOf(r);
     if (visit != null) a.addProperty("_visitTypeId", num(visit, "id"));
