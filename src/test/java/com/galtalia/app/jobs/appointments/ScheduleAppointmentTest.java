@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
-import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.start.AppHost;
 
@@ -113,17 +112,8 @@ public class ScheduleAppointmentTest {
     Appts.tap(main, "Schedule an appointment");
     Activity sched = AppHost.follow(main, 5000);
     Appts.tap(sched, "Alex");
-    Guest.type(sched, R.id.reason_visit, "Knee pain when climbing stairs");
-    Visits.bookedTime = Visits.firstTime(sched);
-    Appts.tap(sched, Visits.bookedTime);
-    Visits.tapInDialog(sched, "Confirm");
 
-    Activity booked = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> { // the app shows the booking, and its banner half a second later
-      View details = Visits.view(booked, FutureAppointmentFragment.class);
-      return Appts.viewWithText(details, Visits.bookedTime.toUpperCase()) != null && details.findViewById(R.id.success_container).isShown();
-    });
-    List<String> details = Visits.openBookedDetails(booked);
+    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, "Knee pain when climbing stairs"));
     assertTrue(details.toString(), details.contains("with Maria Gonzalez, MD") && details.contains("New Problem"));
   }
 
