@@ -23,12 +23,17 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStates;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("MissingPermission")
 public class ReactiveLocationProvider {
+    /** How long connecting to the location service takes. */
+    private static final long CONNECT_MILLIS = 100;
+
     private final Context context;
 
     public ReactiveLocationProvider(Context context) {
@@ -39,7 +44,10 @@ public class ReactiveLocationProvider {
         return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Emits the newest last known location of the enabled providers, or completes empty when there is none. */
+    /**
+     * Emits the newest last known location of the enabled providers, or completes empty when there is none. Like the
+     * library, which answers once it has connected to the location service, it answers later, on the main looper.
+     */
     public Observable<Location> getLastKnownLocation() {
         return Observable.defer(() -> {
             LocationManager manager = locationManager();
@@ -51,7 +59,7 @@ public class ReactiveLocationProvider {
                 }
             }
             return best != null ? Observable.just(best) : Observable.<Location>empty();
-        });
+        }).delaySubscription(CONNECT_MILLIS, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread());
     }
 
     /** Emits each location update until unsubscribed; high accuracy asks for a fine (GPS) provider. */

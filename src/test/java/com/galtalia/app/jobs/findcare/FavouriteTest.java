@@ -12,6 +12,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.findcare.doctordetails.DoctorDetailsFragment;
+import com.galtalia.app.newfeature.findcare.search.locationsearch.FindLocationFragment;
 import com.galtalia.app.newfeature.more.MoreNotLoggedInFragment;
 import com.galtalia.app.start.AppHost;
 
@@ -22,7 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 38: a guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it. */
+/**
+ * Job 38: a guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it. Issue 55.1:
+ * a signed-in person's favourites show on both search forms.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
 
@@ -55,5 +59,23 @@ public class FavouriteTest {
     AppHost.tap(heart);
     AppHost.waitFor(() -> FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility() == View.GONE);
     assertEquals(View.GONE, FindCare.doctorSearch(main).findViewById(R.id.fav_doctor_container).getVisibility());
+  }
+
+  @Test
+  public void signedInPersonWithADeviceFixSeesTheirFavouritesOnBothForms() throws Exception {
+    Activity main = FindCare.findCare("alex.sample@example.com", "Passw0rd!");
+    View locations = FindCare.search(main, FindLocationFragment.class);
+    View doctors = FindCare.doctorSearch(main);
+
+    assertEquals(List.of("Galtalia Care Now - Boise"), AppHost.waitFor(() -> rows(locations.findViewById(R.id.recycler_fav_locations))));
+    assertEquals(List.of("Ann M Lee, MD"), AppHost.waitFor(() -> rows(doctors.findViewById(R.id.recycler_fav_doctors))));
+    assertEquals(List.of("Current location"), FindCare.texts(locations.findViewById(R.id.current_location_tv)));
+    assertEquals(List.of("Current location"), FindCare.texts(doctors.findViewById(R.id.current_location_tv)));
+  }
+
+  /** The texts of a list's rows, or null while it has none. */
+  private static List<String> rows(View list) {
+    List<String> texts = FindCare.texts(list);
+    return texts.isEmpty() ? null : texts;
   }
 }

@@ -41,12 +41,23 @@ final class FindCare {
 
   /** Get Started -> Continue as a guest -> No thanks to Home's guide -> Find Care tab; returns the main activity. */
   static Activity guestFindCare() throws Exception {
+    return findCare(null, null);
+  }
+
+  /** As guestFindCare, but signed in from Get Started with this account (a guest when the email is null). */
+  static Activity findCare(String email, String password) throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     deviceAt(43.615, -116.2023);
     Activity start = AppHost.launch();
-    AppHost.tap(start.findViewById(R.id.continue_without_signin));
+    AppHost.tap(start.findViewById(email == null ? R.id.continue_without_signin : R.id.sign_in));
     Activity main = follow(start);
+    if (email != null) {
+      ((EditText) main.findViewById(R.id.email)).setText(email);
+      ((EditText) main.findViewById(R.id.password)).setText(password);
+      AppHost.tap(main.findViewById(R.id.sign_in));
+      main = follow(main);
+    }
     if (text(main, "No thanks") != null) tap(main, "No thanks");
     AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
     settle(main);
@@ -69,8 +80,13 @@ final class FindCare {
 
   /** The doctor search's own view (the location search has views with the same ids). */
   static View doctorSearch(Activity main) {
+    return search(main, FindDoctorFragment.class);
+  }
+
+  /** The view of the Find Care form of this class (the two forms have views with the same ids). */
+  static View search(Activity main, Class<?> type) {
     for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (f instanceof FindDoctorFragment) return f.getView();
+      if (type.isInstance(f)) return f.getView();
     }
     return null;
   }
