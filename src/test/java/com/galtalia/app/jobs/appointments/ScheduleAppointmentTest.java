@@ -131,4 +131,26 @@ public class ScheduleAppointmentTest {
     assertTrue(details.toString(), details.contains("with James T O'Connor, MD") && details.contains("Galtalia Family Medicine - Boise")
         && details.contains("190 E Bannock St, Boise, ID 83702"));
   }
+
+  /** Morgan has no linked health record: from Dr. Lee's page, her second place (Meridian; the first is Boise), the triage; the visit is listed in Meridian. */
+  @Test
+  @Config(qualifiers = "w320dp-h470dp") // a phone's screen
+  public void aPersonWithoutALinkedRecordBooksATwoPlaceDoctorAtThePlaceChosen() throws Exception {
+    Guest.deviceInBoise();
+    Activity main = Guest.location(Appts.signInToMain("morgan.lee@example.com"), "Primary Care", 0, "Nampa", "Galtalia Family Medicine - Boise");
+    Appts.tap(main, "Ann M Lee, MD");
+    Appts.tap(main, "Schedule an appointment");
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Morgan");
+    Appts.tap(sched, "3277 E Louise Dr, Meridian, ID 83642");
+    Appts.tap(sched, "Yes"); // the triage's first question
+    Appts.tap(sched, "Continue");
+    Appts.tap(sched, "Schedule an Appointment");
+    Visits.bookedTime = Visits.firstTime(sched);
+    Appts.tap(sched, Visits.bookedTime);
+    Visits.tapInDialog(sched, "Confirm");
+
+    List<String> details = Visits.openBookedDetails(AppHost.follow(sched, 15_000));
+    assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("3277 E Louise Dr, Meridian, ID 83642"));
+  }
 }

@@ -136,6 +136,9 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
                                 instance.startFrom == SchedulingConstants.AppointmentStartFrom.FIND_LOCATION_DOCTOR)) {
                         mSelectDoctorForSchedulingPresenter.isPastApptExist(instance.providerId, instance.patientId)
                     } else {
+                        if (instance.isUseDecisionTree) {
+                            AppointmentUtils.updateNavigateDecisionTreeRequest(0)
+                        }
                         val nextSchedulingScreen = mPresenter.getNextSchedulingScreen()
                         if (nextSchedulingScreen != null) {
                             mCallbacks?.controller?.loadFragment(nextSchedulingScreen)
