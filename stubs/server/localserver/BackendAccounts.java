@@ -385,8 +385,8 @@ final class BackendAccounts {
   }
 
   /**
-   * Identity check of the unlock flow (name, date of birth, and the SSN's last four digits or, without them, the ZIP
-   * code); on success the one-time code is mailed and returned, and a reset is allowed.
+   * Identity check of the unlock flow (name, date of birth, and the SSN's last four digits or, without them, the street
+   * address and ZIP code); on success the one-time code is mailed and returned, and a reset is allowed.
    */
   private Object sendOtp(BackendHandler.Request r) {
     JsonObject a = s.accountByEmail(r.str("Email"));
@@ -396,7 +396,7 @@ final class BackendAccounts {
     boolean match = a != null && same(r.str("FirstName"), str(a, "firstName")) && same(r.str("LastName"), str(a, "lastName"))
         && String.valueOf(dob(r.str("DateOfBirth"))).equals(date(str(a, "dateOfBirth")))
         && (last4.length() == 4 && (ssn.contains(last4 + "|") || ssn.endsWith(last4))
-            || last4.isEmpty() && String.valueOf(r.str("ZipCode")).trim().equals(str(a, "zipCode")));
+            || last4.isEmpty() && String.valueOf(r.str("ZipCode")).trim().equals(str(a, "zipCode")) && same(r.str("StreetAddress"), str(a, "address")));
     if (!match) throw new BackendError(-316, "Not verified", "The details you entered do not match our records.");
     if (num(a, "_otpSends") >= num(s.data, "maxOtpSends")) {
       a.addProperty("_locked", true);
