@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -19,8 +20,12 @@ import com.galtalia.app.start.AppHost;
 
 import jp.co.brilator.android.lightcalendarview.DayView;
 
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /** Steps of the appointment job tests that need a booked visit: booking one through the app, finding screens. */
 final class Visits {
@@ -108,13 +113,27 @@ final class Visits {
     return times;
   }
 
-  /** The first open time the screen shows ("05:00 pm"), once its times have answered. */
+  /**
+   * The first open time the screen shows ("05:00 pm") half an hour or more from now, once its times have answered; when
+   * the day shown has none, the next day's (its arrow). The servers list only visits after now: a sooner one could pass
+   * before the test looks for it.
+   */
   static String firstTime(Activity screen) {
-    String first = AppHost.waitFor(() -> times(AppHost.visibleTexts(screen)).stream().findFirst().orElse(null));
-    if (first == null) {
-      throw new AssertionError("No open time in " + AppHost.visibleTexts(screen));
+    AppHost.waitFor(() -> times(AppHost.visibleTexts(screen)).stream().findFirst().orElse(null));
+    LocalDateTime now = LocalDateTime.now();
+    View root = screen.getWindow().getDecorView();
+    for (int day = 0; day < 14; day++) {
+      String date = ((TextView) Guest.shown(root, R.id.time_slot_date)).getText().toString(); // "Wed, Dec 16", "Today, Dec 16"
+      for (String t : times(AppHost.visibleTexts(screen))) {
+        LocalTime at = LocalTime.parse(t.toUpperCase(), DateTimeFormatter.ofPattern("hh:mm a", Locale.US));
+        if (!date.endsWith(DateTimeFormatter.ofPattern("MMM dd", Locale.US).format(now)) || !now.toLocalDate().atTime(at).isBefore(now.plusMinutes(30))) {
+          return t;
+        }
+      }
+      AppHost.tap(Guest.shown(root, R.id.next_month));
+      AppHost.waitFor(() -> Guest.shown(root, R.id.generic_loading_screen) == null); // the day's times answered
     }
-    return first;
+    throw new AssertionError("No open time half an hour ahead in " + AppHost.visibleTexts(screen));
   }
 
   /** The dialog fragment on screen (the app's own dialogs), or null. */

@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.home;
 
 import com.galtalia.app.start.AppHost;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -8,6 +9,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
 import java.util.Scanner;
 
 /** The seed account's upcoming visit, booked at the backend as the scheduling wizard's last call books it. */
@@ -15,13 +20,24 @@ final class Visits {
   private Visits() {
   }
 
-  /** Books the next open time with Dr. Priya Shah (doctor 107) for Alex; answers the appointment id. */
+  /**
+   * Books Alex the first open time with Dr. Priya Shah (doctor 107) half an hour or more from now (the backend lists
+   * only visits after now: a sooner one could pass before the test looks for it); answers the appointment id.
+   */
   static String bookNextVisit() throws Exception {
     String token = token();
-    JsonObject slot = JsonParser.parseString(post("api/v1/doctor/getdoctortimeslotsandstatusbyid", "{\"id\":107}", null))
-        .getAsJsonObject().getAsJsonArray("timeSlots").get(0).getAsJsonObject();
+    String time = null;
+    for (LocalDate day = LocalDate.now(); time == null && day.isBefore(LocalDate.now().plusDays(14)); day = day.plusDays(1)) {
+      String slots = post("api/v2/scheduling/getdatewisetimeslots", "{\"ProviderId\":107,\"CurrentDate\":\"" + day + "\"}", null);
+      for (JsonElement slot : JsonParser.parseString(slots).getAsJsonObject().getAsJsonArray("timeSlots")) {
+        String at = slot.getAsJsonObject().get("actualTime").getAsString(); // UTC
+        if (time == null && LocalDateTime.parse(at).toInstant(ZoneOffset.UTC).isAfter(Instant.now().plusSeconds(30 * 60))) {
+          time = at;
+        }
+      }
+    }
     String booked = post("api/v3/scheduling/scheduleappointment", "{\"profileId\":1,\"providerId\":107,\"addressId\":303,"
-        + "\"VisitTypeDbId\":2,\"appointmentTime\":\"" + slot.get("actualTime").getAsString() + "\"}", token);
+        + "\"VisitTypeDbId\":2,\"appointmentTime\":\"" + time + "\"}", token);
     return JsonParser.parseString(booked).getAsJsonObject().get("appointmentId").getAsString();
   }
 
