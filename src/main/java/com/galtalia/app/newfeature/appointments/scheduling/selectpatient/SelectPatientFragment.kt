@@ -382,6 +382,9 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
 
                     AppointmentSchedulingFactory.getInstance().setOpenTimeSlots(false)
                     AppointmentSchedulingFactory.getInstance().getTimeSlotRequest().scheduleAppointmentWith = 2
+                    if (AppointmentSchedulingFactory.getInstance().isUseDecisionTree()) {
+                        AppointmentUtils.updateNavigateDecisionTreeRequest(0)
+                    }
 
                     val nextSchedulingScreen = mPresenter.getNextSchedulingScreen()
                     if (nextSchedulingScreen != null) {
