@@ -48,13 +48,9 @@ public class DecisionTreeTest {
     List<Fragment> shown = ((FragmentActivity) sched).getSupportFragmentManager().getFragments();
     assertEquals(TimeSlotsFragment.class, shown.get(shown.size() - 1).getClass());
 
-    String time = Visits.firstTime(sched);
-    Appts.tap(sched, time);
-    Visits.tapInDialog(sched, "Confirm");
-    Activity main = AppHost.follow(sched, 15_000);
-    Appts.waitFor(() -> Appts.viewWithText(Visits.view(main, FutureAppointmentFragment.class), time.toUpperCase()) != null);
+    Activity main = Visits.bookFirstTime(sched, null);
     List<String> booked = Visits.texts(Visits.find(main, FutureAppointmentFragment.class).getView());
-    assertTrue(booked.toString(), booked.contains(time.toUpperCase()) && booked.contains("Follow-up"));
+    assertTrue(booked.toString(), booked.contains(Visits.bookedTime.toUpperCase()) && booked.contains("Follow-up"));
   }
 
   @Test

@@ -146,11 +146,8 @@ public class ScheduleAppointmentTest {
     Appts.tap(sched, "Yes"); // the triage's first question
     Appts.tap(sched, "Continue");
     Appts.tap(sched, "Schedule an Appointment");
-    Visits.bookedTime = Visits.firstTime(sched);
-    Appts.tap(sched, Visits.bookedTime);
-    Visits.tapInDialog(sched, "Confirm");
 
-    List<String> details = Visits.openBookedDetails(AppHost.follow(sched, 15_000));
+    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, null));
     assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("3277 E Louise Dr, Meridian, ID 83642"));
   }
 }

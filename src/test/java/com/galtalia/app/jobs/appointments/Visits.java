@@ -75,9 +75,9 @@ final class Visits {
     return sched;
   }
 
-  /** On a doctor's times: types the reason, books the first open time; returns the screen that shows the booking, once it does. */
+  /** On a doctor's times: types the reason (none where the triage hides it), books the first open time; returns the screen that shows the booking, once it does. */
   static Activity bookFirstTime(Activity sched, String reason) throws Exception {
-    Guest.type(sched, R.id.reason_visit, reason);
+    if (reason != null) Guest.type(sched, R.id.reason_visit, reason);
     bookedTime = firstTime(sched);
     Appts.tap(sched, bookedTime);
     tapInDialog(sched, "Confirm");
