@@ -81,7 +81,8 @@ final class BackendCare {
       JsonArray out = new JsonArray();
       for (JsonObject v : list(s.data, "visitTypes")) {
         if (d != null && !ints(d, "visitTypeIds").contains(num(v, "id"))) continue;
-        out.add(obj("id", num(v, "id"), "visitType", str(v, "visitType"), "isDefault", out.size() == 0, "epicId", num(v, "epicId"), "epicCID", str(v, "epicCID"), "isActive", true));
+        // isActive is the row the app shows picked and books (ReasonsListAdapter, getSymptomSendBundle): none until a tap
+        out.add(obj("id", num(v, "id"), "visitType", str(v, "visitType"), "isDefault", out.size() == 0, "epicId", num(v, "epicId"), "epicCID", str(v, "epicCID"), "isActive", false));
       }
       return out;
     });

@@ -92,6 +92,30 @@ public class ScheduleAppointmentTest {
     assertEquals(label.format(before.getTime()), date.getText().toString());
   }
 
+  /** The reason screen opens with no reason picked and Continue off; the reason tapped, not the first, is the one booked. */
+  @Test
+  @Config(qualifiers = "w320dp-h470dp") // a phone's screen
+  public void continueWaitsForAReasonAndTheReasonTappedIsBooked() throws Exception {
+    Appts.signIn();
+    Activity sched = Appts.openScheduling();
+    Appts.tap(sched, "Alex");
+    Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702");
+    AppHost.waitFor(() -> Appts.viewWithText(sched, "Follow-up"));
+    assertFalse("Continue before a reason is tapped", Appts.viewWithText(sched, "Continue").isEnabled());
+    Appts.tap(sched, "Follow-up");
+    assertTrue(Appts.viewWithText(sched, "Continue").isEnabled());
+    Appts.tap(sched, "Continue");
+    Appts.addSymptom(sched, "Cough");
+    Appts.tap(sched, "Continue");
+
+    Visits.bookedTime = Visits.firstTime(sched);
+    Appts.tap(sched, Visits.bookedTime);
+    Visits.tapInDialog(sched, "Confirm");
+    List<String> details = Visits.openBookedDetails(AppHost.follow(sched, 15_000));
+    assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("Follow-up"));
+  }
+
   /** The days the calendar's shown month marks as open (each has a mark). */
   private static List<DayView> openDays(View v, List<DayView> out) {
     if (v instanceof DayView && !((DayView) v).getAccents().isEmpty() && v.getGlobalVisibleRect(new Rect())) {
