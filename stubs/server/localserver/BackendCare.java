@@ -178,7 +178,8 @@ final class BackendCare {
     h.on("POST", "api/v2/scheduling/getschedulingoptions", SIGNED_IN, this::schedulingOptions);
     h.on("POST", "api/v3/scheduling/scheduleappointment", SIGNED_IN, r -> book(r, s.familyMember(r.user, r.num("profileId")), null));
     h.on("POST", "api/v1/scheduling/rescheduleappointment", SIGNED_IN, this::reschedule);
-    h.on("POST", "api/v1/ScheduleAppointment/ScheduleAppIfNotLoggedinAndMyChartNotExist", OPEN, r -> book(r, null, null));
+    // A guest whose details match a health record (as the user-exists check finds it) books on that record.
+    h.on("POST", "api/v1/ScheduleAppointment/ScheduleAppIfNotLoggedinAndMyChartNotExist", OPEN, r -> book(r, null, s.findPatient(r.body)));
     h.on("POST", "api/v1/ScheduleAppointment/ScheduleAppIfNotLoggedinAndMyChartExist", OPEN, r -> {
       JsonObject p = s.patient("epicId", r.str("EPID"));
       // A guest who has no health record (none named) books as a guest; a named record must be found.
