@@ -193,9 +193,25 @@ final class Guest {
     Appts.idle(300);
   }
 
+  /** On a security-questions screen: a question and its answer in each of the three panels. */
+  static void answerQuestions(Activity screen) throws Exception {
+    int[] panels = {R.id.first_question_panel, R.id.second_question_panel, R.id.third_question_panel};
+    String[][] asked = {{"What city were you born in?", "Boise"}, {"What is your favorite book?", "Dune"}, {"What was your childhood nickname?", "Robbie"}};
+    for (int i = 0; i < panels.length; i++) {
+      View panel = screen.findViewById(panels[i]);
+      choose(screen, panel.findViewById(R.id.question_panel_edit_text), asked[i][0]);
+      ((TextView) panel.findViewById(R.id.answer_panel_edit_text)).setText(asked[i][1]);
+    }
+  }
+
   /** Taps the field that opens a list screen, taps the item there; the choice goes back to the form. */
   private static void choose(Activity form, int field, String item) throws Exception {
-    AppHost.tap(shown(form.getWindow().getDecorView(), field));
+    choose(form, shown(form.getWindow().getDecorView(), field), item);
+  }
+
+  /** The same for that field. */
+  private static void choose(Activity form, View field, String item) throws Exception {
+    AppHost.tap(field);
     Activity list = AppHost.start(next(form));
     Appts.idle(500);
     RecyclerView rows = null;

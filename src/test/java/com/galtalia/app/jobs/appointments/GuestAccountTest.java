@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
 import com.galtalia.app.newfeature.more.accountsetting.securityquestions.UpdateSecurityQuestionsActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyHealthChartActivity;
@@ -64,6 +65,35 @@ public class GuestAccountTest {
     AppHost.tap(ssn.findViewById(R.id.link_my_chart));
     Activity linked = AppHost.follow(ssn, 8000);
     assertEquals(AppHost.visibleTexts(linked).toString(), UpdateSecurityQuestionsActivity.class, linked.getClass());
+  }
+
+  /**
+   * Riley Brooks, whose details match a health record, books as a guest, makes the account, links the record by SSN
+   * and sets the security questions; signed in (e-mail confirmed), the Appointments tab lists the visit as upcoming.
+   */
+  @Test
+  public void guestsVisitIsUpcomingOnceTheMatchedRecordIsLinked() throws Exception {
+    Guest.listenForMail();
+    Activity main = Guest.recordHolderPediatricsVisit("riley.b@example.com");
+    Activity chooser = makeAccount(main, "Passw0rd!");
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
+    Activity ssn = AppHost.follow(chooser, 5000);
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("444-22-3333");
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
+    Activity questions = AppHost.follow(ssn, 8000);
+    Guest.answerQuestions(questions);
+    Appts.waitFor(() -> questions.findViewById(R.id.create_account_button).isEnabled());
+    AppHost.tap(questions.findViewById(R.id.create_account_button));
+    Visits.tapInDialog(questions, "OK");
+    String mail = Guest.lastMail("riley.b@example.com");
+    assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(mail.substring(mail.indexOf("http"))).openConnection()).getResponseCode());
+
+    Activity signedIn = Appts.signInToMain("riley.b@example.com");
+    Appts.openAppointmentsTab(signedIn);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(signedIn, AppointmentListFragment.class), "Maria Gonzalez, MD") != null);
+    List<String> upcoming = Visits.texts(Visits.view(signedIn, AppointmentListFragment.class));
+    assertTrue(upcoming.toString(), upcoming.contains("Maria Gonzalez, MD") && !upcoming.contains("You have no upcoming appointments."));
   }
 
   /**
