@@ -41,6 +41,8 @@ final class Appts {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
     AppHost.tap(login.findViewById(R.id.sign_in));
+    waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
+        || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the sign-in has answered
     return AppHost.follow(login, 20_000);
   }
 
