@@ -30,6 +30,9 @@ final class Appts {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), false));
     ((TextView) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // screens asked for by the steps before (one queue for all) are not the sign-in's answer
+    }
     AppHost.tap(login.findViewById(R.id.sign_in));
     waitFor(login::isFinishing);
   }
