@@ -205,6 +205,22 @@ public final class AppHost {
     }
   }
 
+  /** Drags a finger up over a view by dy px, as a person scrolls a screen. */
+  public static void dragUp(View over, int dy) {
+    int[] at = new int[2];
+    over.getLocationInWindow(at);
+    float x = at[0] + over.getWidth() / 2f;
+    float y = at[1] + over.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    View root = over.getRootView();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 20; i++) {
+      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+  }
+
   /**
    * Waits for what the probe looks for: draws the windows and asks the probe; until it gives a value (not null, not
    * false), runs the main looper a little at a time, the network and other threads working in real time, for up to 20 s

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,9 +28,6 @@ final class Appts {
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), false));
     ((TextView) login.findViewById(R.id.email)).setText("alex.sample@example.com");
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
-    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
-      // screens asked for by the steps before (one queue for all) are not the sign-in's answer
-    }
     AppHost.tap(login.findViewById(R.id.sign_in));
     waitFor(login::isFinishing);
   }
@@ -43,9 +38,11 @@ final class Appts {
     new com.galtalia.app.model.preference.GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCurrentUserEmail(email);
     Activity login = AppHost.start(new SignInIntent(RuntimeEnvironment.getApplication(), true));
     ((TextView) login.findViewById(R.id.password)).setText("Passw0rd!");
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+      // screens asked for by the steps before (one queue for all) are not the sign-in's answer
+    }
     AppHost.tap(login.findViewById(R.id.sign_in));
-    waitFor(() -> shadowOf(login).peekNextStartedActivity() != null
-        || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the sign-in has answered
+    waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null); // the sign-in has answered
     return AppHost.follow(login, 20_000);
   }
 
@@ -60,22 +57,6 @@ final class Appts {
   static void openAppointmentsTab(Activity main) throws Exception {
     AppHost.tap(main.findViewById(R.id.bottom_navigation_appointments));
     idle(2000);
-  }
-
-  /** Drags a finger up over a view by dy px, as a person scrolls a screen. */
-  static void dragUp(View over, int dy) {
-    int[] at = new int[2];
-    over.getLocationInWindow(at);
-    float x = at[0] + over.getWidth() / 2f;
-    float y = at[1] + over.getHeight() / 2f;
-    long t = SystemClock.uptimeMillis();
-    View root = over.getRootView();
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 20; i++) {
-      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
-    }
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 
   /** Runs the main looper, with the network answering on its threads, for a while. */

@@ -99,7 +99,7 @@ final class Visits {
     View tapped = row.findViewById(R.id.upcoming_container);
     AppHost.tap(tapped != null ? tapped : row.findViewById(R.id.future_appointment_container));
     AppHost.waitFor(() -> Appts.viewWithText(view(main, FutureAppointmentFragment.class), bookedTime.toUpperCase())); // its details answered
-    Appts.dragUp(find(main, FutureAppointmentFragment.class).getView().findViewById(R.id.scroll_view), 2000); // read down to its end
+    AppHost.dragUp(find(main, FutureAppointmentFragment.class).getView().findViewById(R.id.scroll_view), 2000); // read down to its end
     return texts(find(main, FutureAppointmentFragment.class).getView());
   }
 

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,7 +48,7 @@ public class AboutVideoVisitsTest {
   public void headerIconOpensTheAboutTextWithTheHeaderFolded() throws Exception {
     Activity main = FindCare.guestFindCare();
     View form = main.findViewById(R.id.locations_tv);
-    dragUp(form, 1000);
+    AppHost.dragUp(form, 1000);
     FindCare.settle(main);
     AppBarLayout header = FindCare.careScreen(main, FindCareFragment.class).findViewById(R.id.app_bar_layout);
     FindCare.tap(main, "Video visits");
@@ -59,20 +57,6 @@ public class AboutVideoVisitsTest {
     AppHost.tap(headerIcon(main.getWindow().getDecorView()));
 
     assertEquals(AboutVideoVisitsActivity.class, FindCare.follow(main).getClass());
-  }
-
-  /** Drags a finger up over a view by dy px, as a person scrolls a screen. */
-  private static void dragUp(View over, int dy) {
-    int[] at = new int[2];
-    over.getLocationInWindow(at);
-    float x = at[0] + over.getWidth() / 2f;
-    float y = at[1] + over.getHeight() / 2f;
-    long t = SystemClock.uptimeMillis();
-    over.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 20; i++) {
-      over.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
-    }
-    over.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
   }
 
   private static View headerIcon(View view) {
