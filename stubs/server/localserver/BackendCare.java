@@ -678,9 +678,8 @@ final class BackendCare {
   private Object careTeamStatus(BackendHandler.Request r) {
     JsonObject record = recordOf(r);
     int doctorId = r.num("providerId");
-    int with = 0;
+    int with = 2;
     for (JsonObject m : list(record, "careTeam")) if (num(m, "doctorId") == doctorId) with = 1;
-    if (with == 0 && r.user != null && ints(r.user, "_favDoctors").contains(doctorId)) with = 2;
     return obj("scheduleAppointmentWith", with, "useOpenSlots", !seen(record, doctorId, 0));
   }
 

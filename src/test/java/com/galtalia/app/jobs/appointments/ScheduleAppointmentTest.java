@@ -156,6 +156,21 @@ public class ScheduleAppointmentTest {
         && details.contains("190 E Bannock St, Boise, ID 83702"));
   }
 
+  /** Taylor's care team is Dr. Lee and he has no favourites: from the Boise practice's Schedule, Dr. O'Connor (neither) leads on to his times there. */
+  @Test
+  @Config(qualifiers = "w320dp-h470dp") // a phone's screen
+  public void aDoctorNeitherOnTheCareTeamNorAFavouriteChosenAtALocationLeadsToHisTimes() throws Exception {
+    Guest.deviceInBoise();
+    Activity main = Guest.location(Appts.signInToMain("taylor.brooks@example.com"), "Primary Care", 0, "Nampa", "Galtalia Family Medicine - Boise");
+    Appts.tap(main, "Schedule an appointment");
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Taylor");
+    Appts.tap(sched, "James T O'Connor, MD");
+
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(sched, TimeSlotsFragment.class), "James T O'Connor, MD") != null);
+    assertNotNull(AppHost.visibleTexts(sched).toString(), Appts.viewWithText(Visits.view(sched, TimeSlotsFragment.class), "James T O'Connor, MD"));
+  }
+
   /** Morgan has no linked health record: from Dr. Lee's page, her second place (Meridian; the first is Boise), the triage; the visit is listed in Meridian. */
   @Test
   @Config(qualifiers = "w320dp-h470dp") // a phone's screen
