@@ -222,12 +222,15 @@ final class BackendAccounts {
       JsonObject a = r.user != null ? r.user : s.accountByEmail(r.str("emailId")); // a guest links without a session: the account its e-mail names
       JsonObject p = s.patient("epicId", r.str("epid"));
       if (p == null) p = s.findPatient(r.body);
-      // or, after a guest booking, the masked e-mail the user-exists check gave: the account of that e-mail that is this record's person
+      JsonObject held = p == null ? null : s.profiles.get(num(p, "_profile"));
+      // or, after a guest booking, the masked e-mail the user-exists check gave: the account of that e-mail that is this record's
+      // person or holds the record as a family member's profile
       for (JsonObject o : s.profiles.values()) {
-        if (a == null && p != null && o == s.account(num(o, "id")) && masked(str(o, "emailID")).equals(r.str("emailId")) && s.findPatient(o) == p) a = o;
+        if (a == null && p != null && o == s.account(num(o, "id")) && masked(str(o, "emailID")).equals(r.str("emailId"))
+            && (s.findPatient(o) == p || held != null && num(held, "_owner") == num(o, "id"))) a = o;
       }
       if (a == null || p == null || !ownSsn(p, r)) throw notFound();
-      linkAccount(a, p);
+      if (held == null || held == a || num(held, "_owner") != num(a, "id")) linkAccount(a, p); // a family member's record stays on that member
       return record(p, null);
     });
     h.on("POST", "api/v1/SSO/linkViaExperian", SIGNED_IN, r -> identityQuestions(r, num(r.user, "id")));

@@ -2,6 +2,7 @@ package com.galtalia.app.jobs.appointments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -115,6 +116,39 @@ public class GuestAccountTest {
     AppHost.tap(ssn.findViewById(R.id.link_my_chart));
     Activity linked = AppHost.follow(ssn, 8000);
     assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
+  }
+
+  /**
+   * Sam Sample, whose record is held as a family member's profile in Alex's account, books as a guest: the success screen
+   * knows that account, and Sam's SSN links there, not signed in; Alex, signed in, finds the visit under Sam.
+   */
+  @Test
+  @Config(qualifiers = "w320dp-h470dp") // a phone's screen
+  public void guestWhoseRecordIsAFamilyMembersLinksItToThatAccount() throws Exception {
+    Activity sched = Guest.pediatricsFirstTime();
+    Guest.details(Guest.form, "Sam", "Sample", 2015, java.util.Calendar.AUGUST, 3, "100 Main Street", "83702", "2085550100", "sam.guest@example.com");
+    shadowOf(sched).receiveResult(Guest.form.getIntent(), shadowOf(Guest.form).getResultCode(), shadowOf(Guest.form).getResultIntent());
+    Appts.tap(sched, "New Problem");
+    Appts.tap(sched, "Continue");
+    Appts.tap(sched, "Continue");
+    Visits.tapInDialog(sched, "Confirm");
+    Activity main = AppHost.follow(sched, 6000);
+    Appts.waitFor(() -> main.findViewById(R.id.link_account) != null && main.findViewById(R.id.link_account).isEnabled()); // the account is known
+    AppHost.tap(main.findViewById(R.id.link_account));
+    Activity chooser = AppHost.follow(main, 6000);
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
+    Activity ssn = AppHost.follow(chooser, 5000);
+    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("987-65-4321");
+    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
+    Activity linked = AppHost.follow(ssn, 8000);
+    assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
+
+    Activity signedIn = Appts.signInToMain("alex.sample@example.com");
+    Appts.openAppointmentsTab(signedIn);
+    Appts.waitFor(() -> Appts.viewWithText(Visits.view(signedIn, AppointmentListFragment.class), "Maria Gonzalez, MD") != null);
+    List<String> upcoming = Visits.texts(Visits.view(signedIn, AppointmentListFragment.class));
+    assertTrue(upcoming.toString(), upcoming.contains("Maria Gonzalez, MD") && upcoming.contains("Sam"));
   }
 
   /** A guest with no record makes the account after booking and skips linking: the new account's security questions are asked. */
