@@ -59,12 +59,7 @@ public class GuestAccountTest {
   public void guestWithARecordLinksItBySsnAfterMakingTheAccount() throws Exception {
     Activity main = Guest.recordHolderPediatricsVisit("riley.brooks@example.com");
     Activity chooser = makeAccount(main, "Aspen2016!");
-    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
-    Activity ssn = AppHost.follow(chooser, 5000);
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("444-22-3333");
-    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
-    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
-    Activity linked = AppHost.follow(ssn, 8000);
+    Activity linked = linkBySsn(chooser, "444-22-3333");
     assertEquals(AppHost.visibleTexts(linked).toString(), UpdateSecurityQuestionsActivity.class, linked.getClass());
   }
 
@@ -77,12 +72,7 @@ public class GuestAccountTest {
     Guest.listenForMail();
     Activity main = Guest.recordHolderPediatricsVisit("riley.b@example.com");
     Activity chooser = makeAccount(main, "Passw0rd!");
-    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
-    Activity ssn = AppHost.follow(chooser, 5000);
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("444-22-3333");
-    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
-    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
-    Activity questions = AppHost.follow(ssn, 8000);
+    Activity questions = linkBySsn(chooser, "444-22-3333");
     Guest.answerQuestions(questions);
     Appts.waitFor(() -> questions.findViewById(R.id.create_account_button).isEnabled());
     AppHost.tap(questions.findViewById(R.id.create_account_button));
@@ -109,12 +99,7 @@ public class GuestAccountTest {
     Appts.waitFor(() -> main.findViewById(R.id.link_account).isEnabled()); // the account is known: no password asked
     AppHost.tap(main.findViewById(R.id.link_account));
     Activity chooser = AppHost.follow(main, 6000);
-    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
-    Activity ssn = AppHost.follow(chooser, 5000);
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("555-12-3456");
-    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
-    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
-    Activity linked = AppHost.follow(ssn, 8000);
+    Activity linked = linkBySsn(chooser, "555-12-3456");
     assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
   }
 
@@ -136,12 +121,7 @@ public class GuestAccountTest {
     Appts.waitFor(() -> main.findViewById(R.id.link_account) != null && main.findViewById(R.id.link_account).isEnabled()); // the account is known
     AppHost.tap(main.findViewById(R.id.link_account));
     Activity chooser = AppHost.follow(main, 6000);
-    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
-    Activity ssn = AppHost.follow(chooser, 5000);
-    ((EditText) ssn.findViewById(R.id.input_access_code)).setText("987-65-4321");
-    AppHost.tap(ssn.findViewById(R.id.accept_terms_and_conditions));
-    AppHost.tap(ssn.findViewById(R.id.link_my_chart));
-    Activity linked = AppHost.follow(ssn, 8000);
+    Activity linked = linkBySsn(chooser, "987-65-4321");
     assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
 
     Activity signedIn = Appts.signInToMain("alex.sample@example.com");
@@ -174,5 +154,15 @@ public class GuestAccountTest {
     Activity chooser = AppHost.follow(main, 6000);
     assertEquals(LinkMyHealthChartActivity.class, chooser.getClass());
     return chooser;
+  }
+
+  /** On the link chooser: Link via SSN, the SSN, the terms, Link; returns the screen the link opens. */
+  private static Activity linkBySsn(Activity chooser, String ssn) throws Exception {
+    AppHost.tap(chooser.findViewById(R.id.link_my_chart_ssn));
+    Activity form = AppHost.follow(chooser, 5000);
+    ((EditText) form.findViewById(R.id.input_access_code)).setText(ssn);
+    AppHost.tap(form.findViewById(R.id.accept_terms_and_conditions));
+    AppHost.tap(form.findViewById(R.id.link_my_chart));
+    return AppHost.follow(form, 8000);
   }
 }
