@@ -735,11 +735,19 @@ final class BackendCare {
     if (d != null) for (int id : ints(d, "specialtyIds")) speciality.add(s.specialtyName(id));
     else speciality = p.getAsJsonArray("services").deepCopy();
     return obj("name", d != null ? fullName(d) : str(p, "name"), "type", d != null ? speciality.get(0).getAsString() : str(p, "type"),
-        "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d == null ? 0 : num(d, "id"),
+        "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d == null ? firstDoctor(p, addressId) : num(d, "id"),
         "practiceId", num(p, "id"), "photoURL", d != null ? str(d, "photoURL") : str(p, "imageUrl"), "isPcp", pcp,
         "phoneNumber", str(addr, "phoneNumber"), "addressId", num(addr, "id"), "speciality", speciality, "addresses", List.of(addr),
         "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", multiPlace(d),
         "scheduleAppointmentWith", with, "canSendMessage", d != null, "communityId", "", "isGeneralMedicineGroup", false);
+  }
+
+  /** The first doctor at a practice's address, as its location lists them, or 0: the provider of a one-address location's row, which the app books with. */
+  private int firstDoctor(JsonObject p, int addressId) {
+    for (JsonObject d : list(s.data, "doctors")) for (JsonObject l : list(d, "locations")) {
+      if (num(l, "practiceId") == num(p, "id") && num(l, "addressId") == addressId) return num(d, "id");
+    }
+    return 0;
   }
 
   // ---- decision trees ----

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
+import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
 
 import java.text.SimpleDateFormat;
@@ -188,5 +189,23 @@ public class ScheduleAppointmentTest {
 
     List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, null));
     assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("3277 E Louise Dr, Meridian, ID 83642"));
+  }
+
+  /** Alex hearts the West Boise pediatrics office (one address); from Appointments' Schedule an appointment, for Sam, that favourite location leads to its times, where the visit is booked. */
+  @Test
+  @Config(qualifiers = "w320dp-h470dp") // a phone's screen
+  public void aFavouriteOneAddressOfficeLeadsToItsTimesAndTheVisitBooks() throws Exception {
+    Guest.deviceInBoise();
+    Activity main = Guest.location(Appts.signInToMain("alex.sample@example.com"), "Primary Care", 0, "Nampa", "Galtalia Pediatrics - West Boise");
+    AppHost.tap(Visits.view(main, LocationDetailFragment.class).findViewById(R.id.right_action_imageview));
+    Appts.idle(2500); // the heart saves the favourite a second after the tap
+    Appts.openAppointmentsTab(main);
+    AppHost.tap(main.findViewById(R.id.schedule_appointment_button));
+    Activity sched = AppHost.follow(main, 5000);
+    Appts.tap(sched, "Sam");
+    Appts.tap(sched, "Galtalia Pediatrics - West Boise");
+
+    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, "Sore throat and fever"));
+    assertTrue(details.toString(), details.contains("For Sam") && details.contains("Galtalia Pediatrics - West Boise"));
   }
 }

@@ -299,6 +299,8 @@ public class CareTeamDoctorsAdapter extends RecyclerView.Adapter<CareTeamDoctors
                             AppointmentSchedulingFactory.getInstance()
                                     .setProviderId(item.getProviderId());
                         }
+                        // The start point is set before the next screen is chosen, which reads it.
+                        AppointmentSchedulingFactory.getInstance().setStartFrom(SchedulingConstants.AppointmentStartFrom.FIND_FAV_LOCATION);
                         baseFragment = AppointmentUtils.getNextSchedulingScreen(view.getContext(), address,
                                 AppointmentSchedulingFactory.
                                         getInstance().getmPatientDetails(), true);
