@@ -279,10 +279,17 @@ final class BackendCare {
   }
 
   private boolean speaks(JsonObject practice, int addressId, List<Integer> languages) {
-    for (JsonObject d : list(s.data, "doctors")) for (JsonObject l : list(d, "locations")) {
-      if (num(l, "practiceId") == num(practice, "id") && num(l, "addressId") == addressId && !java.util.Collections.disjoint(languages, ints(d, "languageIds"))) return true;
-    }
+    for (JsonObject d : doctorsAt(practice, addressId)) if (!java.util.Collections.disjoint(languages, ints(d, "languageIds"))) return true;
     return false;
+  }
+
+  /** The doctors who see patients at one address of a practice, in the seed's order. */
+  private List<JsonObject> doctorsAt(JsonObject practice, int addressId) {
+    List<JsonObject> at = new ArrayList<>();
+    for (JsonObject d : list(s.data, "doctors")) for (JsonObject l : list(d, "locations")) {
+      if (num(l, "practiceId") == num(practice, "id") && num(l, "addressId") == addressId) at.add(d);
+    }
+    return at;
   }
 
   /** Sort 2 is by name; otherwise nearest first when a place is known, else by name. */
@@ -385,9 +392,7 @@ final class BackendCare {
   private JsonObject location(JsonObject p, JsonObject a, double[] from, JsonObject user, boolean withDoctors) {
     JsonObject addr = address(p, a, from);
     JsonArray doctors = new JsonArray();
-    if (withDoctors) for (JsonObject d : list(s.data, "doctors")) for (JsonObject l : list(d, "locations")) {
-      if (num(l, "practiceId") == num(p, "id") && num(l, "addressId") == num(a, "id")) doctors.add(doctor(d, from, user));
-    }
+    if (withDoctors) for (JsonObject d : doctorsAt(p, num(a, "id"))) doctors.add(doctor(d, from, user));
     boolean favorite = user != null && user.getAsJsonArray("_favLocations").contains(obj("practiceId", num(p, "id"), "addressId", num(a, "id")));
     return obj("id", num(p, "id"), "practiceId", num(p, "id"), "practiceName", str(p, "name"), "type", str(p, "type"),
         "practicePhilosophyOrDescription", str(p, "description"), "address", List.of(addr), "practiceAddress", addr, "doctors", doctors,
@@ -744,10 +749,8 @@ final class BackendCare {
 
   /** The first doctor at a practice's address, as its location lists them, or 0: the provider of a one-address location's row, which the app books with. */
   private int firstDoctor(JsonObject p, int addressId) {
-    for (JsonObject d : list(s.data, "doctors")) for (JsonObject l : list(d, "locations")) {
-      if (num(l, "practiceId") == num(p, "id") && num(l, "addressId") == addressId) return num(d, "id");
-    }
-    return 0;
+    List<JsonObject> at = doctorsAt(p, addressId);
+    return at.isEmpty() ? 0 : num(at.get(0), "id");
   }
 
   // ---- decision trees ----
