@@ -733,7 +733,7 @@ final class BackendCare {
     return obj("data", data);
   }
 
-  /** One doctor or location of the scheduling options (scheduling ViewDatum). */
+  /** One doctor or location of the scheduling options (scheduling ViewDatum); a location's isMultiSelect (the app asks which doctor) is whether several doctors see patients at its address. */
   private JsonObject option(JsonObject d, JsonObject p, int addressId, boolean pcp, int with) {
     JsonObject addr = address(p, s.address(p, addressId), null);
     JsonArray speciality = new JsonArray();
@@ -743,7 +743,7 @@ final class BackendCare {
         "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d == null ? firstDoctor(p, addressId) : num(d, "id"),
         "practiceId", num(p, "id"), "photoURL", d != null ? str(d, "photoURL") : str(p, "imageUrl"), "isPcp", pcp,
         "phoneNumber", str(addr, "phoneNumber"), "addressId", num(addr, "id"), "speciality", speciality, "addresses", List.of(addr),
-        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", multiPlace(d),
+        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", d != null ? multiPlace(d) : doctorsAt(p, addressId).size() > 1,
         "scheduleAppointmentWith", with, "canSendMessage", d != null, "communityId", "", "isGeneralMedicineGroup", false);
   }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
@@ -191,21 +192,37 @@ public class ScheduleAppointmentTest {
     assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("3277 E Louise Dr, Meridian, ID 83642"));
   }
 
-  /** Alex hearts the West Boise pediatrics office (one address); from Appointments' Schedule an appointment, for Sam, that favourite location leads to its times, where the visit is booked. */
+  /**
+   * Alex hearts the Boise family practice (Dr. Lee and Dr. O'Connor at 190 E Bannock St) and the West Boise pediatrics office (Dr. Gonzalez alone);
+   * from Appointments' Schedule an appointment, the first favourite location asks which doctor, and the second doctor's visit books; for Sam,
+   * the second leads straight to its times, where the visit books.
+   */
   @Test
   @Config(qualifiers = "w320dp-h470dp") // a phone's screen
-  public void aFavouriteOneAddressOfficeLeadsToItsTimesAndTheVisitBooks() throws Exception {
+  public void aFavouriteOfficeAsksWhichDoctorWhereSeveralSeePatientsOrLeadsToItsTimesAndTheVisitBooks() throws Exception {
     Guest.deviceInBoise();
-    Activity main = Guest.location(Appts.signInToMain("alex.sample@example.com"), "Primary Care", 0, "Nampa", "Galtalia Pediatrics - West Boise");
-    AppHost.tap(Visits.view(main, LocationDetailFragment.class).findViewById(R.id.right_action_imageview));
-    Appts.idle(2500); // the heart saves the favourite a second after the tap
+    Activity main = Appts.signInToMain("alex.sample@example.com");
+    for (String office : new String[] {"Galtalia Family Medicine - Boise", "Galtalia Pediatrics - West Boise"}) {
+      AppHost.tap(Visits.view(Guest.location(main, "Primary Care", 0, "Nampa", office), LocationDetailFragment.class).findViewById(R.id.right_action_imageview));
+      Appts.idle(2500); // the heart saves the favourite a second after the tap
+    }
     Appts.openAppointmentsTab(main);
     AppHost.tap(main.findViewById(R.id.schedule_appointment_button));
     Activity sched = AppHost.follow(main, 5000);
-    Appts.tap(sched, "Sam");
-    Appts.tap(sched, "Galtalia Pediatrics - West Boise");
+    Appts.tap(sched, "Alex");
+    Appts.tap(sched, "Galtalia Family Medicine - Boise");
+    Appts.tap(sched, "James T O'Connor, MD"); // under Which doctor?, after Dr. Lee
+    main = Visits.bookFirstTime(sched, "Cough");
+    List<String> booked = Visits.texts(Visits.view(main, FutureAppointmentFragment.class));
+    assertTrue(booked.toString(), booked.contains("with James T O'Connor, MD"));
 
-    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(sched, "Sore throat and fever"));
+    Appts.openAppointmentsTab(main);
+    AppHost.tap(main.findViewById(R.id.schedule_appointment_button));
+    Activity again = AppHost.follow(main, 5000);
+    Appts.tap(again, "Sam");
+    Appts.tap(again, "Galtalia Pediatrics - West Boise");
+
+    List<String> details = Visits.openBookedDetails(Visits.bookFirstTime(again, "Sore throat and fever"));
     assertTrue(details.toString(), details.contains("For Sam") && details.contains("Galtalia Pediatrics - West Boise"));
   }
 }
