@@ -733,24 +733,23 @@ final class BackendCare {
     return obj("data", data);
   }
 
-  /** One doctor or location of the scheduling options (scheduling ViewDatum); a location's isMultiSelect (the app asks which doctor) is whether several doctors see patients at its address. */
+  /**
+   * One doctor or location of the scheduling options (scheduling ViewDatum). A location's row carries the first doctor at its address
+   * (the app books a one-doctor location with the row's provider), and its isMultiSelect (the app asks which doctor) is whether several
+   * doctors see patients there.
+   */
   private JsonObject option(JsonObject d, JsonObject p, int addressId, boolean pcp, int with) {
     JsonObject addr = address(p, s.address(p, addressId), null);
+    List<JsonObject> at = d == null ? doctorsAt(p, addressId) : List.of();
     JsonArray speciality = new JsonArray();
     if (d != null) for (int id : ints(d, "specialtyIds")) speciality.add(s.specialtyName(id));
     else speciality = p.getAsJsonArray("services").deepCopy();
     return obj("name", d != null ? fullName(d) : str(p, "name"), "type", d != null ? speciality.get(0).getAsString() : str(p, "type"),
-        "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d == null ? firstDoctor(p, addressId) : num(d, "id"),
+        "schedulingType", d != null ? num(d, "schedulingType") : num(p, "schedulingType"), "providerId", d != null ? num(d, "id") : at.isEmpty() ? 0 : num(at.get(0), "id"),
         "practiceId", num(p, "id"), "photoURL", d != null ? str(d, "photoURL") : str(p, "imageUrl"), "isPcp", pcp,
         "phoneNumber", str(addr, "phoneNumber"), "addressId", num(addr, "id"), "speciality", speciality, "addresses", List.of(addr),
-        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", d != null ? multiPlace(d) : doctorsAt(p, addressId).size() > 1,
+        "practiceContact", addr.get("practiceContact"), "locationType", num(p, "locationType"), "isMultiSelect", d != null ? multiPlace(d) : at.size() > 1,
         "scheduleAppointmentWith", with, "canSendMessage", d != null, "communityId", "", "isGeneralMedicineGroup", false);
-  }
-
-  /** The first doctor at a practice's address, as its location lists them, or 0: the provider of a one-address location's row, which the app books with. */
-  private int firstDoctor(JsonObject p, int addressId) {
-    List<JsonObject> at = doctorsAt(p, addressId);
-    return at.isEmpty() ? 0 : num(at.get(0), "id");
   }
 
   // ---- decision trees ----
