@@ -34,6 +34,9 @@ public class PdfViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        if (_activeDownload != null) {
+            _activeDownload.cancel(false);
+        }
         // The held file is deleted once the owning fragment is gone for good, whatever the
         // delete-after-display flag says.
         deleteFile();
@@ -95,9 +98,10 @@ public class PdfViewModel extends ViewModel {
         int count;
         BufferedOutputStream output = null;
         Uri saveUri = null;
+        File tempPdf = null;
         try {
             // A null suffix gives a name like "PDF_1234567890.tmp" in cacheDir.
-            File tempPdf = File.createTempFile("PDF_", null, cacheDir);
+            tempPdf = File.createTempFile("PDF_", null, cacheDir);
             output = new BufferedOutputStream(new FileOutputStream(tempPdf));
             while ((count = bytes.read(inputStream)) != -1) {
                 output.write(inputStream, 0, count);
@@ -112,6 +116,9 @@ public class PdfViewModel extends ViewModel {
                     output.close();
                 }
             } catch (IOException ignored) { /* ignored */}
+            if (saveUri == null && tempPdf != null) {
+                tempPdf.delete();
+            }
         }
         return saveUri;
     }
@@ -172,6 +179,13 @@ public class PdfViewModel extends ViewModel {
                 retVal = new File(pdfUri.getPath());
             }
             return retVal;
+        }
+
+        @Override
+        protected void onCancelled(File result) {
+            if (result != null && result.exists()) {
+                result.delete();
+            }
         }
 
         @Override
