@@ -35,6 +35,7 @@ public abstract class StickyHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull private final ItemCacheManager _cacheManager = new ItemCacheManager();
     @NonNull private WeakReference<RecyclerView> _recyclerViewBox = new WeakReference<>(null);
     @NonNull private final OnItemTouchListener _itemTouchListener = new OnItemTouchListener();
+    @Nullable private RecyclerView.ItemDecoration _itemDecoration;
     /**
      * Null only when the deprecated constructor was used; getStickyHeaderView then gives the
      * decoration null, so no header is drawn.
@@ -128,11 +129,23 @@ public abstract class StickyHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         _recyclerViewBox = new WeakReference<>(recyclerView);
-        // Each attach registers a new decoration bound to this adapter.
-        recyclerView.addItemDecoration(new StickyHeaderItemDecoration(this));
+        // Each attach registers this adapter's single decoration once.
+        if (_itemDecoration == null) {
+            _itemDecoration = new StickyHeaderItemDecoration(this);
+        }
+        recyclerView.removeItemDecoration(_itemDecoration);
+        recyclerView.addItemDecoration(_itemDecoration);
         // The RecyclerView will be brand new this way, so the adapter needs to update accordingly.
         _cacheManager.updateCache();
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (_itemDecoration != null) {
+            recyclerView.removeItemDecoration(_itemDecoration);
+        }
     }
 
     @Override
