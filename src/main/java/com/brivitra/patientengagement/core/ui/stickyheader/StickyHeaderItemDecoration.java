@@ -174,7 +174,7 @@ public class StickyHeaderItemDecoration extends RecyclerView.ItemDecoration {
         c.restore();
 
         if (_delegate != null) {
-            _delegate.stickyHeaderDrawnOverSection(section, sticky.getHeight() - (int)topOfNextViewMinusStickyHeaderHeight, sticky);
+            _delegate.stickyHeaderDrawnOverSection(section, sticky.getHeight() + (int)topOfNextViewMinusStickyHeaderHeight, sticky);
         }
     }
 
