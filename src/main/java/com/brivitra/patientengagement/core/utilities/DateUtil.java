@@ -30,6 +30,8 @@ public final class DateUtil {
         if (StringUtils.isNullOrWhiteSpace(text)) {
             return null;
         }
+        // Keep at most three fractional-second digits so the zone-aware forms can read the offset.
+        String value = text.trim().replaceFirst("(\\.\\d{3})\\d+", "$1");
         for (String pattern : SERVER_FORMATS) {
             SimpleDateFormat format = new SimpleDateFormat(pattern, Locale.US);
             format.setLenient(false);
@@ -37,7 +39,7 @@ public final class DateUtil {
                 format.setTimeZone(TimeZone.getDefault());
             }
             try {
-                return format.parse(text.trim());
+                return format.parse(value);
             } catch (ParseException ignored) {
                 // Try the next form.
             }
