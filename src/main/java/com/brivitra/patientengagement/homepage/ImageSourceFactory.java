@@ -74,7 +74,7 @@ public class ImageSourceFactory {
             String path;
             // Only the leading ~/ is dropped and no separator is added. For example, base B/ with
             // ~/img/x gives B/img/x.png.
-            if (!imageName.substring(imageName.length() - 4, imageName.length()).equalsIgnoreCase(".png")) {
+            if (!imageName.regionMatches(true, imageName.length() - 4, ".png", 0, 4)) {
                 path = domain + imageName.substring(2) + ".png";
             } else {
                 path = domain + imageName.substring(2);
