@@ -72,6 +72,7 @@ public class FeedLiveModel extends ViewModel {
     private LocalBroadcastManager broadcastManager;
     @Nullable
     private BroadcastReceiver receiver;
+    private volatile int loadGeneration;
 
     /** Shows the feed of the person; loads it once the model is initialized. */
     public void setPerson(@Nullable IPEPerson person, @Nullable List<IPEPerson> persons) {
@@ -108,10 +109,19 @@ public class FeedLiveModel extends ViewModel {
     }
 
     private void load() {
+        final int generation = ++loadGeneration;
         String personId = person == null ? "" : person.getIdentifier();
         new WebService<FeedResponse>("ItemFeed/GetItems", new FeedRequest(personId), FeedResponse.class)
-                .setCompleteListener(response -> items.postValue(response == null || response.items == null ? new ArrayList<FeedItem>() : response.items))
-                .setErrorListener((error, exception) -> items.postValue(new ArrayList<FeedItem>()))
+                .setCompleteListener(response -> {
+                    if (generation == loadGeneration) {
+                        items.postValue(response == null || response.items == null ? new ArrayList<FeedItem>() : response.items);
+                    }
+                })
+                .setErrorListener((error, exception) -> {
+                    if (generation == loadGeneration) {
+                        items.postValue(new ArrayList<FeedItem>());
+                    }
+                })
                 .run();
     }
 
