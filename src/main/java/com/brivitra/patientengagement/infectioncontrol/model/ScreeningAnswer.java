@@ -90,7 +90,7 @@ public class ScreeningAnswer implements Parcelable {
         dest.writeString(answerId);
         dest.writeString(answerDate);
         dest.writeInt(screeningStatus.getValue());
-        dest.writeInt(nonScoredScreeningStatus.getValue());
+        dest.writeInt(getNonScoredScreeningStatus().getValue());
         dest.writeString(screeningStatusDescription);
         dest.writeString(screeningEpicHttp);
     }
