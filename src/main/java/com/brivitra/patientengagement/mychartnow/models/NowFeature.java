@@ -61,7 +61,7 @@ public class NowFeature implements Parcelable, ICacheableImageDataSource, IImage
     public String getDisplayName(@Nullable Context context, @Nullable PatientContext patientContext) {
         // A blank name falls back to the activity's default name only when a Context is supplied.
         // Without a Context the blank name is returned unchanged.
-        if (context != null && StringUtils.isNullOrWhiteSpace(name)) {
+        if (context != null && activity != null && StringUtils.isNullOrWhiteSpace(name)) {
             return activity.getDefaultName(context, patientContext);
         }
         return name;
