@@ -173,7 +173,7 @@ public class GaltaLiaApplication extends Application implements Application.Acti
     try {
       WPAPIMyChartLibrary.initializeMyChartLibrary(this);
     } catch (Exception e) {
-      Log.e("GaltaLiaApplication", e.getMessage());
+      Log.e("GaltaLiaApplication", String.valueOf(e.getMessage()), e);
     }
 
     if (WPAPIMyChartLibrary.getMyChartLibrary() != null) {
