@@ -154,8 +154,8 @@ public class AmWellServicePresenter {
                 legalResidence = mStatesList.get(0);
             }
         }
-        // Uses the app's current password. The disclaimer is always passed as accepted.
-        createAmWellAccount(profileDetails.getUserId(), profileDetails.getFirstName(), profileDetails.getLastName(), profileDetails.getGender(), profileDetails.getMainEmailId(), mGeneralPreferenceHelper.getCurrentPassword(), profileDetails.getPhoneNumber(), legalResidence, true, dob, profileDetails.getAddress(), profileDetails.getCity(), profileDetails.getZipCode());
+        // Uses the app's current password, trimmed as it is saved. The disclaimer is always passed as accepted.
+        createAmWellAccount(profileDetails.getUserId(), profileDetails.getFirstName(), profileDetails.getLastName(), profileDetails.getGender(), profileDetails.getMainEmailId(), mGeneralPreferenceHelper.getCurrentPassword().trim(), profileDetails.getPhoneNumber(), legalResidence, true, dob, profileDetails.getAddress(), profileDetails.getCity(), profileDetails.getZipCode());
     }
 
     private void createAmWellAccount(int userId, String firstName, String lastName, String gender, String email, String password, String phoneNumber, State state, boolean acceptedDisclaimer, String dateOfBirth, String address, String city, String zipcode) {
@@ -200,9 +200,10 @@ public class AmWellServicePresenter {
 
                     @Override
                     public void onError(Throwable t) {
-                        // A stream failure here is only logged. No callback fires, so the UI gets
-                        // no result.
+                        // A stream failure here is logged and reported as an account creation error.
                         LOG.e("log_exception", t);
+                        if (amWellServiceCallbacks != null)
+                            amWellServiceCallbacks.onCreateAccountError();
                     }
 
                     @Override
