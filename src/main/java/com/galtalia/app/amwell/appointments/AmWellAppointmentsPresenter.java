@@ -165,7 +165,10 @@ public class AmWellAppointmentsPresenter {
                     @Override
                     public void onNext(SDKResponse<List<Appointment>, SDKError> response) {
                         Log.i("Appointments", response.toString());
-                        if (amWellServiceCallbacks != null)
+                        if (response.getError() != null) {
+                            if (amWellServiceCallbacks != null)
+                                amWellServiceCallbacks.onSDKInitError();
+                        } else if (amWellServiceCallbacks != null)
                             amWellServiceCallbacks.onAppointmentsFetched(response.getResult());
                     }
                 }));
