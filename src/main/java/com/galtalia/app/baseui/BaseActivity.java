@@ -260,7 +260,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean isPassCodeGenerated() {
-        return StringsUtil.isBlank(mGeneralPreferenceHelper.getPassCode());
+        return !StringsUtil.isBlank(mGeneralPreferenceHelper.getPassCode());
     }
 
     public void setContinueTimerForMyChart(boolean continueTimerForMyChart) {
