@@ -267,6 +267,8 @@ public class SplashActivity extends BaseActivity {
                 sHandler = null;
             if (mAppUpdateController != null)
                 mAppUpdateController.onCompletedTask();
+        } else if (requestCode == APP_UPDATE_REQUEST_CODE && sHandler != null) {
+            sHandler.removeMessages(FinishHandler.MSG_FINISH);
         }
 
     }
