@@ -31,6 +31,7 @@ class CalendarUtil {
                 )
 
                 if (cursor?.count!! <= 0) {
+                    cursor.close()
                     cursor = contentResolver?.query(
                         calendars, projection, "visible = 1",
                         null, "_id ASC"
@@ -39,11 +40,14 @@ class CalendarUtil {
 
                 // With "_id ASC" the first row holds the lowest matching id, so the same calendar
                 // is picked on each call.
-                if (cursor != null && cursor.count > 0) {
-                    if (cursor.moveToFirst()) {
-                        calendar_id = cursor.getInt(cursor.getColumnIndex(projection[0]))
-                        cursor.close()
+                try {
+                    if (cursor != null && cursor.count > 0) {
+                        if (cursor.moveToFirst()) {
+                            calendar_id = cursor.getInt(cursor.getColumnIndex(projection[0]))
+                        }
                     }
+                } finally {
+                    cursor?.close()
                 }
 
             } catch (e: Exception) {
