@@ -132,6 +132,9 @@ public abstract class BaseFragment extends Fragment {
 
 	public void subscribeForLocationEvent() {
 		if (mRxBus2 != null) {
+			if (mSubscription != null) {
+				mSubscription.unsubscribe();
+			}
 			// The bus carries every event type, and only LocationUpdateEvent is passed on.
 			mSubscription = mRxBus2.toObserverable().subscribe(o -> {
 				if (o instanceof LocationUpdateEvent) {
