@@ -93,8 +93,8 @@ public class CommonWebViewFragment extends BaseFragment {
 			boolean isTermsOfUse = mBundle.getBoolean(EXTRA_TERMS_OF_USE);
 			if (isTermsOfUse) {
 				// For terms of use the extra holds HTML content, not a URL
-				mFragmentCommonWebviewBinding.webView.loadData(
-						url, MIME_TYPE, ENCODING);
+				mFragmentCommonWebviewBinding.webView.loadDataWithBaseURL(
+						null, url, MIME_TYPE, ENCODING, null);
 			} else {
 				// With no URL the WebView stays blank.
 				if (url != null) {
