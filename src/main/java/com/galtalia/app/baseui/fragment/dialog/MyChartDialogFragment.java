@@ -48,9 +48,9 @@ public class MyChartDialogFragment extends BasePixelateDialogFragment implements
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Without saved state, the fragment arguments are read instead. Every key below comes from
+        // The fragment arguments are read whenever they are set. Every key below comes from
         // whichever bundle is chosen.
-        if (savedInstanceState == null) {
+        if (getArguments() != null) {
             savedInstanceState = getArguments();
         }
 
