@@ -58,8 +58,8 @@ public class SingleChoiceDialogFragment extends BasePixelateDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Without saved state, the fragment arguments are read instead.
-        if (savedInstanceState == null) {
+        // The fragment arguments are read in place of any saved state.
+        if (getArguments() != null) {
             savedInstanceState = getArguments();
         }
 
