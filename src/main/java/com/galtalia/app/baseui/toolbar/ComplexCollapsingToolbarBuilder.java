@@ -372,7 +372,8 @@ public class ComplexCollapsingToolbarBuilder implements HeaderViewInterface {
         double mAlphaValueToChange = 0.55d / 100;
         if (verticalOffset < 0)
             verticalOffset = verticalOffset * -1;
-        double v = (double) (verticalOffset) / (appBarLayout.getTotalScrollRange());
+        double v = appBarLayout.getTotalScrollRange() == 0 ? 0
+                : (double) (verticalOffset) / (appBarLayout.getTotalScrollRange());
         double v1 = 1 - mAlphaValueToChange * 100;
         double v2 = 1 - (v * v1);
         return v2;
