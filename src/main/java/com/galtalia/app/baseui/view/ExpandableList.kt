@@ -59,6 +59,7 @@ class ExpandableList : CoordinatorLayout {
         mItemList = listHours
         isFirstElementSticky = false
         layoutItem?.removeAllViews()
+        mViewList.clear()
 
         // Throws if layoutItem is null or its params are not CoordinatorLayout.LayoutParams. -1 is
         // MATCH_PARENT.
@@ -74,7 +75,7 @@ class ExpandableList : CoordinatorLayout {
         topMarginHours.layoutParams = CoordinatorLayout.LayoutParams(-1, resources.getDimension(R.dimen.margin_15).roundToInt())
         layoutItem?.addView(topMarginHours)
         // The spacer counts toward the expanded height.
-        totalViewHeight += (resources.getDimension(R.dimen.margin_15).roundToInt())
+        totalViewHeight = (resources.getDimension(R.dimen.margin_15).roundToInt())
         for (pos in listHours.indices) {
             Log.e("ExpandableList", "addHoursList:i:$pos")
             val hours = listHours[pos]
@@ -93,6 +94,9 @@ class ExpandableList : CoordinatorLayout {
     fun addList(listEducation: List<Education>) {
         mItemList = listEducation
         isFirstElementSticky = true
+        layoutItem?.removeAllViews()
+        mViewList.clear()
+        totalViewHeight = 0
 
         for (pos in listEducation.indices) {
             val education = listEducation[pos]
@@ -208,7 +212,7 @@ class ExpandableList : CoordinatorLayout {
     private fun expandWithoutItemAnimation() {
         isAnimating = true
         // Assumes mViewList holds at least one view per item in mItemList.
-        for (i in 1 until mItemList?.size!!) {
+        for (i in 0 until mItemList?.size!!) {
             mViewList[i].visibility = View.VISIBLE
         }
         setHeightOfView(totalViewHeight, ANIM_DURATION_LAYOUT_EXPANDING)
