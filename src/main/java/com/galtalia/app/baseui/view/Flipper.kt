@@ -171,6 +171,8 @@ class Flipper : CoordinatorLayout {
         if (!mIsBackVisible) {
             mSetRightOut?.setTarget(mFrontCard)
             mSetLeftIn?.setTarget(mBackCard)
+            mSetRightOut?.removeAllListeners()
+            mIsAnimationInProgress = true
             mSetRightOut?.start()
             // Swaps the face contents 200 ms in. This delay is tied to the timing in the animator
             // resources and must change with them.
@@ -204,6 +206,8 @@ class Flipper : CoordinatorLayout {
         } else {
             mSetRightOut?.setTarget(mBackCard)
             mSetLeftIn?.setTarget(mFrontCard)
+            mSetRightOut?.removeAllListeners()
+            mIsAnimationInProgress = true
             mSetRightOut?.start()
 
             Handler().postDelayed({
