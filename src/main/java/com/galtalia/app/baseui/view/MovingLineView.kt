@@ -96,6 +96,9 @@ class MovingLineView : View {
         }
         // Strokes go onto the persistent bitmap rather than the view canvas, so each frame builds
         // on earlier ones. This is what lets the CLEAR eraser remove pixels left by expand.
+        if (mBitmap!!.isRecycled) {
+            createBitmap()
+        }
         mCanvas?.drawPath(mCurrentPath!!, mCurrentPaint!!)
 
 
@@ -205,6 +208,8 @@ class MovingLineView : View {
         // The length is taken from the path chosen just before this call, measured once per
         // animation.
         length = PathMeasure(mCurrentPath, false).length
+        objectAnimator?.removeAllListeners()
+        objectAnimator?.cancel()
         // "phase" is the property name ObjectAnimator resolves by reflection to setPhase. Renaming
         // either one stops the animation. The value runs from 1 to 0, so the line grows from
         // nothing to full length.
