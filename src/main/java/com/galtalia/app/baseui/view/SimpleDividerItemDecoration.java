@@ -32,7 +32,17 @@ public class SimpleDividerItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || (position == 0 && !mShowFirstDivider)) {
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        if (mShowLastDivider && position == state.getItemCount() - 1) {
+            if (isHorizontal(parent)) {
+                outRect.right = mDivider.getIntrinsicWidth();
+            } else {
+                outRect.bottom = mDivider.getIntrinsicHeight();
+            }
+        }
+        if (position == 0 && !mShowFirstDivider) {
             return;
         }
         if (isHorizontal(parent)) {
