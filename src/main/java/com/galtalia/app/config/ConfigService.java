@@ -35,7 +35,7 @@ public class ConfigService extends JobIntentService {
     GeneralPreferenceHelper mGeneralPreferenceHelper;
 
     /**
-     * Set by enqueueWork just after queuing and read by the city callback. The static field keeps
+     * Set by enqueueWork just after queuing. The static field keeps
      * the caller's context until the next call replaces it.
      */
     static Context mContext;
@@ -97,8 +97,8 @@ public class ConfigService extends JobIntentService {
                     public void onNext(List<CityResponse> cityResponses) {
                         super.onNext(cityResponses);
                         // Logs the stored count before this batch is inserted.
-                        Log.i("Cities", "Size: -" + CityDao.getInstance(mContext).getCities().size());
-                        CityDao.getInstance(mContext).insertCities(cityResponses);
+                        Log.i("Cities", "Size: -" + CityDao.getInstance(ConfigService.this.getApplicationContext()).getCities().size());
+                        CityDao.getInstance(ConfigService.this.getApplicationContext()).insertCities(cityResponses);
                     }
                 });
         mCompositeSubscription.add(citySubscriber);
