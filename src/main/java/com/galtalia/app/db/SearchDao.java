@@ -91,6 +91,8 @@ public class SearchDao extends DBHelper {
                 } finally {
                     cursor.close();
                 }
+            } else {
+                cursor.close();
             }
         }
         return result;
