@@ -136,6 +136,8 @@ public class UserModel extends ApiModels {
                             request.setDateOfBirth(DateUtil.formatDateTime(profile.getDateOfBirth(),
                                     "yyyy-MM-dd'T'HH:mm:ss",
                                     "MM/dd/yyyy"));
+                        } else if (!StringsUtil.isBlank(profile.getDateOfBirth())) {
+                            request.setDateOfBirth(profile.getDateOfBirth());
                         }
 
                         // A blank gender is left unset in the request rather than sent as blank.
