@@ -74,12 +74,12 @@ public class AppUpdateController {
                         listener.onAppUpdate(false, false, null);
                     }
 
-                    AppUpdateController.this.onCompletedTask();
+                    AppUpdateController.this.onRequestFinished(this);
                 }
 
                 @Override
                 public void onComplete() {
-                    AppUpdateController.this.onCompletedTask();
+                    AppUpdateController.this.onRequestFinished(this);
                 }
 
                 @Override
@@ -122,6 +122,15 @@ public class AppUpdateController {
                 mBaseNetworkSubscriber = null;
                 mCompositeSubscription = null;
             }
+        }
+    }
+
+    private void onRequestFinished(Disposable subscriber) {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.remove(subscriber);
+        }
+        if (mBaseNetworkSubscriber == subscriber) {
+            mBaseNetworkSubscriber = null;
         }
     }
 
