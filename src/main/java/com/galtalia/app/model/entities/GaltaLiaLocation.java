@@ -102,6 +102,10 @@ public class GaltaLiaLocation implements Parcelable {
         timeSlots = in.createTypedArrayList(TimeSlot.CREATOR);
         mHoursResponse = in.readParcelable(HoursResponse.class.getClassLoader());
         services=in.createStringArrayList();
+        schedulingType = in.readInt();
+        locationType = in.readInt();
+        isMultiLocationPractice = in.readByte() != 0;
+        isTimeSlotApiHit = in.readByte() != 0;
     }
 
 
@@ -126,6 +130,10 @@ public class GaltaLiaLocation implements Parcelable {
         dest.writeTypedList(this.timeSlots);
         dest.writeParcelable(this.mHoursResponse, flags);
         dest.writeStringList(services);
+        dest.writeInt(this.schedulingType);
+        dest.writeInt(this.locationType);
+        dest.writeByte((byte) (this.isMultiLocationPractice ? 1 : 0));
+        dest.writeByte((byte) (this.isTimeSlotApiHit ? 1 : 0));
     }
 
     public List<String> getServices() {
