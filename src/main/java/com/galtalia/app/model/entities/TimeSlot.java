@@ -86,6 +86,7 @@ public class TimeSlot implements Parcelable {
         dest.writeValue(providerId);
         dest.writeString(displayTime);
         dest.writeString(actualTime);
+        dest.writeInt(duration);
     }
 
     public TimeSlot() {
@@ -95,6 +96,7 @@ public class TimeSlot implements Parcelable {
         providerId = (Long) in.readValue(Long.class.getClassLoader());
         displayTime = in.readString();
         actualTime = in.readString();
+        duration = in.readInt();
     }
 
     public static final Parcelable.Creator<TimeSlot> CREATOR = new Parcelable.Creator<TimeSlot>() {
