@@ -21,6 +21,7 @@ public class TimeSlotResponse implements Parcelable {
      */
     protected TimeSlotResponse(Parcel in) {
         timeSlots = in.createTypedArrayList(TimeSlot.CREATOR);
+        isMultiSelectAndOnlineScheduling = in.readByte() != 0;
     }
 
     @SerializedName("isMultiSelectAndOnlineScheduling")
@@ -29,6 +30,7 @@ public class TimeSlotResponse implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(this.timeSlots);
+        dest.writeByte(this.isMultiSelectAndOnlineScheduling ? (byte) 1 : (byte) 0);
     }
 
     public static final Creator<TimeSlotResponse> CREATOR = new Creator<TimeSlotResponse>() {
