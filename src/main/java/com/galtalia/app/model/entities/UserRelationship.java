@@ -8,11 +8,11 @@ import com.google.gson.annotations.SerializedName;
 public class UserRelationship implements Parcelable {
 
     /**
-     * Reads id and then relationshipToPatient, the order writeToParcel uses. Because the id is
-     * read as a long, a parcelled relationship never has a null id.
+     * Reads id and then relationshipToPatient, the order writeToParcel uses. The id is read
+     * as a boxed value, so a null id stays null after parcelling.
      */
     private UserRelationship(Parcel in) {
-        id = in.readLong();
+        id = (Long) in.readValue(Long.class.getClassLoader());
         relationshipToPatient = in.readString();
     }
 
@@ -56,7 +56,7 @@ public class UserRelationship implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(this.id);
+        dest.writeValue(this.id);
         dest.writeString(this.relationshipToPatient);
     }
 }
