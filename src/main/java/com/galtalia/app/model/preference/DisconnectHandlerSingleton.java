@@ -121,6 +121,7 @@ public class DisconnectHandlerSingleton {
                 GaltaLiaApplication.getApplicationInstance().getCurrentActivity().startActivity(intent);
                 Log.i(TAG, "disconnectCallback NewLockActivity Started By getCurrentActivity()");
             } else {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 Log.i(TAG, "disconnectCallback NewLockActivity Started By GaltaLiaApplication.getApplicationInstance()");
             }
