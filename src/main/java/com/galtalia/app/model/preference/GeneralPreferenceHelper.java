@@ -107,7 +107,7 @@ public class GeneralPreferenceHelper {
      * empties both the profile and the token, so this is false afterwards.
      */
     public boolean isLoggedIn() {
-        return !TextUtils.isEmpty(mPreferences.getString(CURRENT_USER, "")) && getSoftLogout().isEmpty()&& !getAccessToken().isEmpty();
+        return !TextUtils.isEmpty(mPreferences.getString(CURRENT_USER, "")) && getSoftLogout().isEmpty()&& !TextUtils.isEmpty(getAccessToken());
     }
 
     public static final String KEY_PRACTICES_FILTER = "practices_filter";
