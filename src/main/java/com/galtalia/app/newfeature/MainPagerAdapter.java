@@ -31,10 +31,19 @@ public class MainPagerAdapter extends FragmentStatePagerAdapter {
     super(fm);
   }
 
+  @NonNull @Override
+  public Object instantiateItem(@NonNull ViewGroup container, int position) {
+    Object fragment = super.instantiateItem(container, position);
+    if (fragment instanceof BaseFragment) {
+      registeredFragments.put(position, (BaseFragment) fragment);
+    }
+    return fragment;
+  }
+
   @Override
   public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     // The entry is removed when the pager destroys a page. getRegisteredFragment then returns null
-    // for that position until getItem runs for it again.
+    // for that position until the page is instantiated again.
     registeredFragments.remove(position);
     super.destroyItem(container, position, object);
   }
