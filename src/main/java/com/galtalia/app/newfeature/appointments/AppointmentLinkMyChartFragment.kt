@@ -3,6 +3,7 @@ package com.galtalia.app.newfeature.appointments
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,7 @@ import com.transitionseverywhere.TransitionManager
 class AppointmentLinkMyChartFragment : BaseFragment() {
     var mBinding: FragmentAppointmentLinkMyChartBinding? = null
     private var mCallbacks: DashboardCallback? = null
+    private val mHandler = Handler(Looper.getMainLooper())
 
     /**
      * Screen View for different analytics tracking.
@@ -46,7 +48,7 @@ class AppointmentLinkMyChartFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setToolbar(view)
         // Show the success pop-up after a short delay
-        Handler().postDelayed({
+        mHandler.postDelayed({
             TransitionManager.beginDelayedTransition(view.findViewById(org.sluhn.Android.R.id.container))
             mBinding?.viewSuccess?.successContainer?.visibility = View.VISIBLE
             mBinding?.viewSuccess?.successMessage?.text = getString(R.string.label_appointment_scheduled)
@@ -59,6 +61,11 @@ class AppointmentLinkMyChartFragment : BaseFragment() {
             TransitionManager.beginDelayedTransition(view.findViewById(org.sluhn.Android.R.id.container))
             mBinding?.viewSuccess?.successContainer?.visibility = View.GONE
         }
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun setToolbar(view: View) {
