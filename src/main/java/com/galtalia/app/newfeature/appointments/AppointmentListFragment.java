@@ -197,6 +197,7 @@ public class AppointmentListFragment extends BaseFragment implements Appointment
     // The tapped appointment is kept in a field because the deferred MyChart actions read it
     // later, in onActivityResult.
     stLukeAppointment = mPresenter.getStLukeAppointment(position);
+    tapECheckin = tapQuestionnaire = tapVirtualVisitAppointment = false;
     switch (view.getId()) {
       case R.id.upcoming_container:
       case R.id.future_appointment_container:
@@ -338,8 +339,8 @@ public class AppointmentListFragment extends BaseFragment implements Appointment
           openNativeAppointmentDetails();
         }
       } else {
-        // Pending flags are not cleared on failure, so the next successful login still runs the
-        // action. Only a FAILED result shows the authentication message; every other result shows
+        // Pending flags are not cleared on failure; the next appointment tap clears them. Only a
+        // FAILED result shows the authentication message; every other result shows
         // the generic fatal message.
         hideLoading();
         if (WPAPIAuthentication.getLoginResult(data)
@@ -355,6 +356,9 @@ public class AppointmentListFragment extends BaseFragment implements Appointment
   }
 
   public void subscribeForAppointmentCancelEvent() {
+    if (mSubscription != null) {
+      mSubscription.unsubscribe();
+    }
     if (mRxBus2 != null) {
       // Cancel events whose getMShouldCallApi() is true trigger a refetch with false as the second
       // argument. No subscription is made when mRxBus2 was not injected.
