@@ -232,7 +232,7 @@ constructor(appointListModel: AppointmentListModel, stateUtils: StateUtils, virt
     private fun notifyResponse() {
         if (mvpView != null) {
             mvpView.hideLoading()
-            Handler().postDelayed({ mvpView.onAppointmentsFetched(mStLukeAppointmentsList) }, 400)
+            Handler().postDelayed({ if (mvpView != null) mvpView.onAppointmentsFetched(mStLukeAppointmentsList) }, 400)
         }
 
     }
@@ -318,7 +318,7 @@ constructor(appointListModel: AppointmentListModel, stateUtils: StateUtils, virt
         val date = DateUtil.formatDateTime(appointmentDate, APPOINTMENT_FORMAT, "EEEE, MMMM dd, yyyy")
         val date2 = DateUtil.formatDateStringToDate(date, "EEEE, MMMM dd, yyyy")
 
-        mAppointmentListModel.cancelAppointment(aptCancelRequestModel).subscribeWith(object : BaseNetworkSubscriber2<AptCancelSuccessResponse>(mvpView.getAppContextFromView()) {
+        addDisposable(mAppointmentListModel.cancelAppointment(aptCancelRequestModel).subscribeWith(object : BaseNetworkSubscriber2<AptCancelSuccessResponse>(mvpView.getAppContextFromView()) {
             override fun onNext(aptCancelSuccessResponse: AptCancelSuccessResponse) {
                 super.onNext(aptCancelSuccessResponse)
                 mStLukeAppointmentsList.removeAt(position)
@@ -347,7 +347,7 @@ constructor(appointListModel: AppointmentListModel, stateUtils: StateUtils, virt
                     mvpView.showServerError(err!!)
                 }
             }
-        })
+        }))
     }
 
     // Both cancel paths pass false for shouldCallApi.
