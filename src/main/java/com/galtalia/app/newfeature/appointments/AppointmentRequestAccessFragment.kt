@@ -3,6 +3,7 @@ package com.galtalia.app.newfeature.appointments
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -35,6 +36,7 @@ class AppointmentRequestAccessFragment : BaseFragment() {
 
     private var mCallbacks: DashboardCallback? = null
     private var profileId = -1
+    private val mHandler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -62,7 +64,7 @@ class AppointmentRequestAccessFragment : BaseFragment() {
         getData()
         // The success banner is revealed 500 ms after the view is created, with a transition on
         // the container so the change is animated.
-        Handler().postDelayed({
+        mHandler.postDelayed({
             TransitionManager.beginDelayedTransition(view.findViewById(org.sluhn.Android.R.id.container))
             mBinding?.viewSuccess?.successContainer?.visibility = View.VISIBLE
             mBinding?.viewSuccess?.successMessage?.text =  getString(R.string.label_appointment_scheduled)
@@ -93,6 +95,11 @@ class AppointmentRequestAccessFragment : BaseFragment() {
                         mBinding?.message?.text = getString(R.string.request_proxy_main_text, profileDetails.firstName, pronoun)
                     }
                 })
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     private fun getData() {
