@@ -123,7 +123,7 @@ class AppointmentsRecyclerAdapter @Inject constructor(context: Context,
         Log.i("AppointmentsRecyclerAdapter", "$position : ${viewHolder.itemView}")
         val viewType = viewHolder.itemViewType
         when (viewType) {
-            ViewType.FUTURE -> {
+            ViewType.PAST, ViewType.FUTURE -> {
                 val futureViewHolder = viewHolder as FutureOrPastViewHolder
                 // Only the first row can show the section header, and only when a header name was
                 // given. Every other row hides it, because recycled views may still have it
@@ -205,6 +205,9 @@ class AppointmentsRecyclerAdapter @Inject constructor(context: Context,
                 viewHolder.mImageLocation.visibility = View.VISIBLE
                 if (appointment.hospitalImageUrl != null) {
                     loadHospitalImage(appointment.hospitalImageUrl, viewHolder.mImageLocation)
+                } else {
+                    Glide.clear(viewHolder.mImageLocation)
+                    viewHolder.mImageLocation.setImageResource(R.drawable.location_placeholder)
                 }
                 viewHolder.mTextDoctorName.text = StringsUtil.fromHtml(appointment.hospitalName)
                 // Clears any compound drawables left on this recycled view.
