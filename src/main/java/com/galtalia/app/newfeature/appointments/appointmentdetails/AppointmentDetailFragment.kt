@@ -121,6 +121,8 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
 
     private var contactNumber = ST_LUKE_NUMBER
 
+    private val mHandler = Handler()
+
     /**
      * Handle CreateView
      *
@@ -258,10 +260,10 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
         ) {
             if (appointmentDetailResponse.address != null &&
                     appointmentDetailResponse.address?.practiceContact != null &&
-                    appointmentDetailResponse.address?.practiceContact?.get(0) != null
+                    appointmentDetailResponse.address?.practiceContact?.firstOrNull() != null
             ) {
                 contactNumber = appointmentDetailResponse
-                        .address?.practiceContact?.get(0)?.number ?: ST_LUKE_NUMBER
+                        .address?.practiceContact?.firstOrNull()?.number ?: ST_LUKE_NUMBER
                 contactNumber = StringsUtil.formatPhoneNumber(contactNumber)
             }
         } else {
@@ -269,7 +271,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
             // contactNumber is kept and formatted.
             val allPhoneNumbers = appointmentDetailResponse.address?.practiceContact?.filter { it?.type.equals(PHONE_STR) }
 
-            if (allPhoneNumbers?.isNotEmpty()!!) {
+            if (allPhoneNumbers != null && allPhoneNumbers.isNotEmpty()) {
                 contactNumber = allPhoneNumbers[0].number
             }
 
@@ -365,7 +367,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
             // slot adds 1,800,000 ms to the start.
             customCalendarEvent = CustomCalendarEvent(amWellAppointment.schedule?.scheduledStartTime!!,
                     amWellAppointment.schedule?.scheduledStartTime!! + amWellAppointment.schedule?.allotedDurationMs!!,
-                    "Video Visit- Dr. ${amWellAppointment.assignedProvider?.fullName ?: null}",
+                    "Video Visit- Dr. ${amWellAppointment.assignedProvider?.fullName ?: ""}",
                     "",
                     "")
         }
@@ -379,7 +381,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
         // the three listed leaves the message text unchanged.
         arguments?.let {
             if (it.containsKey("AppointmentScheduled") && arguments?.getBoolean("AppointmentScheduled")!!) {
-                Handler().postDelayed({
+                mHandler.postDelayed({
                     TransitionManager.beginDelayedTransition(view.findViewById(org.sluhn.Android.R.id.container))
                     mBinding?.viewSuccess?.successContainer?.visibility = View.VISIBLE
 
@@ -468,9 +470,9 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
 
                 // COVID appointments: initial and Johnson & Johnson visit types reschedule through
                 // the web view by CSN; other COVID visits are rescheduled by phone.
-                if (appointmentProviderName?.contains(getString(R.string.covid_provider_name), true)!!) {
-                    if (mAppointmentDetailResponse?.visitType?.contains("INITIAL", true)!! ||
-                            mAppointmentDetailResponse?.visitType?.contains("COVID JOHNSON & JOHNSON", true)!!) {
+                if (appointmentProviderName?.contains(getString(R.string.covid_provider_name), true) == true) {
+                    if (mAppointmentDetailResponse?.visitType?.contains("INITIAL", true) == true ||
+                            mAppointmentDetailResponse?.visitType?.contains("COVID JOHNSON & JOHNSON", true) == true) {
                         openCovidReschedule()
                     } else {
                         callPermission()
@@ -841,6 +843,11 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
     override fun showServerError(serverError: ServerError?) {
         if (activity != null)
             ErrorController.showError(activity!!, serverError, ErrorController.Callbacks { })
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
