@@ -122,7 +122,7 @@ constructor(apiModels: ApiModels, mVirtualVisitModel: VirtualVisitModel2, genera
         mvpView!!.showLoading()
 
         val cancelAppointmentObservable = mVirtualVisitModel.cancelAppointment(appointment.consumer, appointment)
-        cancelAppointmentObservable.subscribeWith(object : BaseNetworkSubscriber2<SDKResponse<Void, SDKError>>(mvpView!!.appContextFromView) {
+        addSubscription(cancelAppointmentObservable.subscribeWith(object : BaseNetworkSubscriber2<SDKResponse<Void, SDKError>>(mvpView!!.appContextFromView) {
             override fun onNext(t: SDKResponse<Void, SDKError>) {
                 super.onNext(t)
                 if (mvpView == null) return
@@ -145,9 +145,10 @@ constructor(apiModels: ApiModels, mVirtualVisitModel: VirtualVisitModel2, genera
 
             override fun onCustomServerError2(serverError: ServerError?) {
                 super.onCustomServerError2(serverError)
+                if (mvpView == null) return
                 mvpView!!.showServerError(serverError)
             }
-        })
+        }))
     }
 
     fun getPreferredLocale(): Locale {
@@ -214,7 +215,7 @@ constructor(apiModels: ApiModels, mVirtualVisitModel: VirtualVisitModel2, genera
             return
         mvpView!!.showLoading()
         val cancelAppointment = mApiModels.cancelAppointment(requeston)
-        cancelAppointment.subscribeWith(object : BaseNetworkSubscriber2<AptCancelSuccessResponse>(mvpView!!.appContextFromView) {
+        addSubscription(cancelAppointment.subscribeWith(object : BaseNetworkSubscriber2<AptCancelSuccessResponse>(mvpView!!.appContextFromView) {
             // Retry the request after a socket timeout
             override fun onSocketTimeoutException(t: Throwable?) {
                 this@AppointmentDetailPresenter.cancelAppointment(requeston, cancellationDate)
@@ -241,7 +242,7 @@ constructor(apiModels: ApiModels, mVirtualVisitModel: VirtualVisitModel2, genera
                     return
                 mvpView!!.showServerError(serverError!!)
             }
-        })
+        }))
     }
 
     fun checkDecisionTree(doctor: Doctor) {
