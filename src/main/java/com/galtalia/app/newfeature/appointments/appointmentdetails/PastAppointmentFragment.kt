@@ -35,8 +35,8 @@ class PastAppointmentFragment : AppointmentDetailFragment() {
             it.viewAppointmentDetailHeader?.run {
                 name.text = appointmentDetailResponse?.providerName ?: ""
                 visitTypeName.text = appointmentDetailResponse?.visitType ?: ""
-                // A null userName is formatted into the label as the text "null".
-                patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName)
+                // A null userName is formatted into the label as an empty name.
+                patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName ?: "")
                 this.setProviderImage(appointmentDetailResponse)
                 this.setUserAvatar(appointmentDetailResponse)
             }
@@ -54,7 +54,7 @@ class PastAppointmentFragment : AppointmentDetailFragment() {
                 name.text = appointmentDetailResponse?.hospitalName
                 appDetailImageProfilePic.visibility = View.GONE
                 visitTypeName.visibility = View.GONE
-                patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName)
+                patientName.text = getString(R.string.label_patient_name, appointmentDetailResponse?.userName ?: "")
                 this.setUserAvatar(appointmentDetailResponse)
             }
         }
