@@ -21,18 +21,20 @@ class PastAppointmentsPresenter @Inject internal constructor() : BasePresenter<P
         val anchorIds = HashMap<String, String>()
 
         // The lock is held from here on. The failure callback releases it, but on success it stays
-        // held until the detail screen's back handler ends it.
+        // held until the detail screen's back handler ends it, unless no view is attached to show it.
         WPAPIWebViewManager.startJumpTokenLaunchLock()
 
         WPAPIWebViewManager.createCustomMyChartUrlForMode(mvpView!!.appContextFromView,
                 "appointments", anchorIds, object : WPAPIWebViewManager.IWPCreateMyChartUrlCallback {
             override fun onUrlCreated(iwpMyChartUrlResponse: WPAPIWebViewManager.IWPMyChartUrlResponse) {
-                Log.i("url", iwpMyChartUrlResponse.myChartUrl)
+                Log.i("url", "MyChart URL created")
                 val myChartUrl = iwpMyChartUrlResponse.myChartUrl
                 mIsLoading = false
                 if (mvpView != null) {
                     mvpView!!.hideLoading()
                     mvpView!!.onPastAppointmentsUrlFetched(myChartUrl)
+                } else {
+                    WPAPIWebViewManager.endJumpTokenLaunchLock()
                 }
 
             }
