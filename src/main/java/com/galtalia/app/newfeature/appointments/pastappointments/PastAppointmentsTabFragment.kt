@@ -331,8 +331,8 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
                 } catch (ex: Exception) {
 
                 }
-                // This is set even when no proxies were added.
-                isProxyListRendered = true
+                // This is set only once at least one proxy was added.
+                isProxyListRendered = proxyOptions.isNotEmpty()
             }
         }
     }
