@@ -165,6 +165,12 @@ class AppointmentListRootFragment : BaseFragment() {
         mBinding?.scheduleAppointment?.visibility = View.VISIBLE
     }
 
+    override fun onDestroyView() {
+        mSubscription?.unsubscribe()
+        mSubscription = null
+        super.onDestroyView()
+    }
+
     override fun getScreenName(): String? {
         return getString(R.string.analytics_screen_appointment)
     }
