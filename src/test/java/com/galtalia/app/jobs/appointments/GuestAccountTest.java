@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
+import com.galtalia.app.newfeature.appointments.root.AppointmentsRootFragment;
 import com.galtalia.app.newfeature.more.accountsetting.securityquestions.UpdateSecurityQuestionsActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyChartSuccessActivity;
 import com.galtalia.app.newfeature.mychart.LinkMyHealthChartActivity;
@@ -101,6 +102,21 @@ public class GuestAccountTest {
     Activity chooser = AppHost.follow(main, 6000);
     Activity linked = linkBySsn(chooser, "555-12-3456");
     assertEquals(AppHost.visibleTexts(linked).toString(), LinkMyChartSuccessActivity.class, linked.getClass());
+  }
+
+  /** Jordan Rivera (has an account) books as a guest, goes Home and back to Appointments: the success screen is still there, not the sign-in one. */
+  @Test
+  @Config(qualifiers = "w411dp-h891dp")
+  public void guestsSuccessScreenStaysOnComingBackToTheTab() throws Exception {
+    Activity main = Guest.recordHolderPediatricsVisit("Jordan", "Rivera", 1990, java.util.Calendar.NOVEMBER, 23, "42 River Road", "83651", "2085550211",
+        "j.rivera@example.com");
+    Appts.waitFor(() -> main.findViewById(R.id.link_account).isEnabled()); // the account is known: no password asked
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
+    Appts.idle(1000);
+    Appts.openAppointmentsTab(main);
+    android.view.View tab = Visits.view(main, AppointmentsRootFragment.class);
+    android.view.View link = tab.findViewById(R.id.link_account);
+    assertTrue(Visits.texts(tab).toString(), Visits.texts(tab).contains("Success") && link != null && link.isShown() && link.isEnabled());
   }
 
   /**

@@ -38,6 +38,8 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
 
     private var mSchedulingSuccessIntent: Intent? = null
 
+    private val mHandler = Handler()
+
     companion object {
         @JvmStatic
         fun newInstance() = AppointmentsRootFragment()
@@ -61,6 +63,11 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
         super.onViewCreated(view, savedInstanceState)
         // This registers this fragment with the controller so it can drive navigation here.
         AppointmentFragmentController.controller.attach(this)
+    }
+
+    override fun onDestroyView() {
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     /**
@@ -144,9 +151,10 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
         val result: Boolean = childFragmentManager.popBackStackImmediate()
         if (!result) {
             // Empty Back Stack
-            if (currentFragment is AppointmentDetailFragment ||
-                currentFragment is AppointmentLinkMyChartFragment ||
-                currentFragment is AppointmentRequestAccessFragment
+            val fragment = childFragmentManager.findFragmentById(R.id.appointment_root_container)
+            if (fragment is AppointmentDetailFragment ||
+                fragment is AppointmentLinkMyChartFragment ||
+                fragment is AppointmentRequestAccessFragment
             ) {
                 // The pending scheduling result is cleared first. Otherwise routing would reopen
                 // the same result screen instead of the list.
@@ -233,7 +241,9 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
     }
 
     private fun openNotLoggedInFragment() {
-        if (childFragmentManager.findFragmentByTag("MoreNotLoggedInFragment") == null) {
+        val practiceState = AppointmentSchedulingFactory.getInstance().isExistSamePractice()
+        val routedByPractice = !mGeneralPreferenceHelper2!!.isLoggedIn && practiceState in 1..3
+        if (!routedByPractice && childFragmentManager.findFragmentByTag("MoreNotLoggedInFragment") == null) {
             childFragmentManager
                 .beginTransaction()
                 .replace(
@@ -318,9 +328,10 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
     override fun handleSystemBackPressed() {
         // Back on a scheduling-result screen clears the result and returns to normal routing. On
         // any other screen it finishes the host activity.
-        if (currentFragment is AppointmentDetailFragment ||
-                currentFragment is AppointmentLinkMyChartFragment ||
-                currentFragment is AppointmentRequestAccessFragment) {
+        val fragment = childFragmentManager.findFragmentById(R.id.appointment_root_container)
+        if (fragment is AppointmentDetailFragment ||
+                fragment is AppointmentLinkMyChartFragment ||
+                fragment is AppointmentRequestAccessFragment) {
             mSchedulingSuccessIntent = null
             loadAppointmentListFragment()
         } else {
@@ -333,7 +344,7 @@ class AppointmentsRootFragment : BaseFragment(), AppointmentFragmentImpl {
         // popBackStack is asynchronous, so the 200 ms delay lets the pops finish before the
         // container is inspected. The list is reloaded only when the container is empty or holds a
         // screen other than the two roots.
-        Handler().postDelayed({
+        mHandler.postDelayed({
             val currentFragment =
                 childFragmentManager.findFragmentById(R.id.appointment_root_container)
             when (currentFragment) {
