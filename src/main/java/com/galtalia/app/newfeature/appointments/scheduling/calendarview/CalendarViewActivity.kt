@@ -37,6 +37,7 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
     @Inject
     lateinit var mPresenter: CalendarViewPresenter
     private var monthView: MonthView? = null
+    private val renderHandler = Handler()
     private val map = HashMap<java.util.Date, List<jp.co.brilator.android.lightcalendarview.accent.Accent>>()
 
     private var defaultDate: String? = null
@@ -102,7 +103,8 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
             mBinding?.timeCalendarDate?.setTitle(year)
             Log.i("JavaMainActivity", "onMonthSelected: date = $date")
 
-            if (today.get(Calendar.MONTH) == selectedCal.get(Calendar.MONTH)) {
+            if (today.get(Calendar.MONTH) == selectedCal.get(Calendar.MONTH) &&
+                today.get(Calendar.YEAR) == selectedCal.get(Calendar.YEAR)) {
                 // In the current month the request starts from the present moment, not from the
                 // date the callback passes in. This also changes the passed Date object itself.
                 date.time = today.timeInMillis
@@ -172,7 +174,7 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
     private fun renderDots(availableDates: List<java.util.Date>?) {
 
         // Runs after 500 ms. getSelectedPage()!! throws if the binding or calendar view is null.
-        Handler().postDelayed({
+        renderHandler.postDelayed({
 
             if (availableDates != null && availableDates!!.isNotEmpty()) {
                 for (date in availableDates) {
@@ -251,6 +253,7 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
     }
 
     override fun onDestroy() {
+        renderHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
         // Detaching first makes isViewAttached() false, so late responses skip the view.
         mPresenter.detachView()
