@@ -95,7 +95,7 @@ open class ConfirmSchedulingFragment : BaseFragment(), SchedulingConfirmationRes
 
         // Without the model key, the name and address fields below fall back to empty strings and
         // the time lines are formatted from a null value.
-        if (this@ConfirmSchedulingFragment.arguments?.containsKey(KEY_CONFIRMATION_MODEL)!!) {
+        if (this@ConfirmSchedulingFragment.arguments?.containsKey(KEY_CONFIRMATION_MODEL) == true) {
             mConfirmAppointmentModel = arguments?.getParcelable(KEY_CONFIRMATION_MODEL)
         }
 
