@@ -304,12 +304,12 @@ class SchedulingConfirmationReservationFragment : BaseFragment(), SchedulingConf
 
     private fun setUserAvatar(imageView: CircleImageView) {
         val user = ProfileDetails()
-        // Joined with a space. For example, "Ann" and "Lee" split back into first "Ann" and last
-        // "Lee".
+        // Joined with a space. The first and last names are taken as they are, so "Ann" and "Lee"
+        // give first "Ann" and last "Lee".
         val name = (AppointmentSchedulingFactory.getInstance().getmPatientDetails().firstName.orEmpty()) + " " + (AppointmentSchedulingFactory.getInstance().getmPatientDetails().lastName.orEmpty())
         if (name.contains(" ")) {
-            user.firstName = name.split(" ")[0]
-            user.lastName = name.split(" ")[1]
+            user.firstName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().firstName.orEmpty()
+            user.lastName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().lastName.orEmpty()
         } else {
             user.firstName = name
             user.lastName = ""
