@@ -64,6 +64,7 @@ class SchedulingConfirmationReservationPresenter @Inject constructor(
             }
 
             override fun onSocketTimeoutException(e: Throwable?) {
+                if (mvpView == null) return
                 showPopup(mvpView!!.getAppContextFromView(), object : RetryPopupListener{
                     override fun onRetryButtonClick() {
                         // Retry re-enters this method with the same request object, so the view
@@ -108,6 +109,7 @@ class SchedulingConfirmationReservationPresenter @Inject constructor(
             }
 
             override fun onSocketTimeoutException(e: Throwable?) {
+                if (mvpView == null) return
                 showPopup(mvpView!!.getAppContextFromView(), object : RetryPopupListener {
                     override fun onRetryButtonClick() {
                         rescheduleAppointment(request)
@@ -153,6 +155,7 @@ class SchedulingConfirmationReservationPresenter @Inject constructor(
             }
 
             override fun onSocketTimeoutException(e: Throwable?) {
+                if (mvpView == null) return
                 showPopup(mvpView!!.getAppContextFromView(), object : RetryPopupListener {
                     override fun onRetryButtonClick() {
                         scheduleAppIfNotLoggedinAndMyChartNotExist(request)
@@ -197,6 +200,7 @@ class SchedulingConfirmationReservationPresenter @Inject constructor(
             }
 
             override fun onSocketTimeoutException(e: Throwable?) {
+                if (mvpView == null) return
                 showPopup(mvpView!!.getAppContextFromView(), object : RetryPopupListener {
                     override fun onRetryButtonClick() {
                         scheduleAppointmentIfNotLoggedinAndMyChartExist(request)
@@ -243,6 +247,7 @@ class SchedulingConfirmationReservationPresenter @Inject constructor(
             }
 
             override fun onSocketTimeoutException(e: Throwable?) {
+                if (mvpView == null) return
                 showPopup(mvpView!!.getAppContextFromView(), object : RetryPopupListener {
                     override fun onRetryButtonClick() {
                         doesUserHasSLAccAndMyChartAcc(request)
