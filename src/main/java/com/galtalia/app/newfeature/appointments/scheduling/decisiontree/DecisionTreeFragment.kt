@@ -82,6 +82,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
     private var isMultiSelect: Boolean = false
     private var mPcpId: Int = 0
     private var mDoctorList: ArrayList<Doctor> = ArrayList()
+    private var mDoctorReplies: Int = 0
     private var mDoctor: Doctor? = Doctor()
     private var mNumChoicesSelected: Int = 0
     private var mOtherField: String? = ""
@@ -232,6 +233,10 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
 
     private fun loadImages(imagePath: String?, image: CircleImageView?) {
         if (imagePath == null || imagePath.isEmpty()) {
+            if (image != binding?.decisionTreeProfilePic) {
+                image?.getCircularImageViewWithBorder()?.setImageResource(R.drawable.location_placeholder)
+                return
+            }
             Image.ImageBuilder(
                 activity,
                 AppointmentSchedulingFactory.getInstance().getmPatientDetails())
@@ -369,11 +374,12 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
             val bmiValueText: TextView? = binding?.answerList?.findViewById(R.id.calculated_bmi)
 
             if (heightFeet != null && heightInches != null && weight != null) {
+                bmi = 0.0
                 calculateBMI(
                     heightFeet.getText().toString(),
                     heightInches.getText().toString(),
                     weight.getText().toString())
-                // Nothing changes until a calculation has produced a positive bmi.
+                // Without a positive bmi from this calculation, continue is disabled.
                 if(bmi > 0){
                     bmiValueText?.setText(bmi.toString())
 
@@ -402,6 +408,8 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                         }
                     }
                     mAnswersAdapter!!.data.answerModels.get(position).isActive = true
+                } else {
+                    binding?.continueButton?.isEnabled = false
                 }
             }
 
@@ -629,13 +637,17 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
     }
 
     override fun onGetDoctorDetails(doctor: Doctor?) {
+        mDoctorReplies++
         if(doctor != null){
             mDoctorList.add(doctor)
-
+        }
+        run {
             //check to see if all doctor details have been fetched
-            if(mDoctorList.size == responseModel.answerModels.size){
+            if(mDoctorReplies == responseModel.answerModels.size){
+                // Rows whose lookup failed have no details and are dropped.
+                responseModel.answerModels.removeAll { row -> mDoctorList.none { it.id == row.providerID.toInt() } }
                 for (index in 0 until responseModel.answerModels.size) {
-                    responseModel.answerModels.get(index).doctorDetails = mDoctorList.get(index)
+                    responseModel.answerModels.get(index).doctorDetails = mDoctorList.first { it.id == responseModel.answerModels.get(index).providerID.toInt() }
                 }
 
                 //sorting the answers list based on the providers' details
@@ -647,11 +659,11 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                 }
                 mAnswersAdapter?.setApiData(responseModel)
                 mAnswersAdapter?.notifyDataSetChanged()
+                // Runs once every reply is in, null ones included, because on the other-provider
+                // table onNavigateDecisionTree leaves the loading screen up for these lookups.
+                hideLoading()
             }
         }
-        // Runs after every reply, null ones included, because on the other-provider table
-        // onNavigateDecisionTree leaves the loading screen up for these lookups.
-        hideLoading()
     }
 
     override fun setCareTeamData(wprdId: String, careTeamResponse: CareTeamResponse?) {
@@ -830,7 +842,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                     var number: String? = null
                     // Prefers the practice's first contact number. Otherwise it falls back to the
                     // provider's phone, and to a fixed number when that is empty too.
-                    val practiceNumber = mAppointmentSchedulingFactory?.practiceDetails?.practiceContact?.get(0)?.number
+                    val practiceNumber = mAppointmentSchedulingFactory?.practiceDetails?.practiceContact?.firstOrNull()?.number
                     if(practiceNumber == null) {
                         val provider = mAppointmentSchedulingFactory!!.getmProviderDetails()
                         number = provider!!.phoneNumber

@@ -75,15 +75,15 @@ class DecisionTreePresenter @Inject constructor(var mDecisionTreeModel: Decision
                     }
                 }
 
-                // A failure here only hides loading; getError is not called.
+                // A failure is passed on as a null reply, so the view can count it; the view hides
+                // loading once every reply is in. getError is not called.
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    mvpView.hideLoading()
+                    mvpView.onGetDoctorDetails(null)
                 }
 
                 override fun onNext(doctor: Doctor) {
                     super.onNext(doctor)
-                    mvpView.hideLoading()
                     mvpView.onGetDoctorDetails(doctor)
                 }
             }))
