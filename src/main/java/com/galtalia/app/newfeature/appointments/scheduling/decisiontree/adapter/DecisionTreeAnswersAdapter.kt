@@ -49,8 +49,11 @@ class DecisionTreeAnswersAdapter(val context: Context) : RecyclerView.Adapter<De
         responseTable = mData.type
     }
 
+    override fun getItemViewType(position: Int): Int = responseTable.hashCode()
+
     /**
-     * The adapter does not override getItemViewType, so every row shares one view type. The layout
+     * getItemViewType derives the view type from responseTable, so every row of one table shares
+     * one view type and holders are not reused across tables. The layout
      * and the view id given to the holder are chosen from responseTable when the holder is
      * created. Any value not listed falls back to the multiple-choice layout.
      */
@@ -217,6 +220,9 @@ class DecisionTreeAnswersAdapter(val context: Context) : RecyclerView.Adapter<De
                             holder.mProviderSpecialties?.text = String.format("%s%s", holder.mProviderSpecialties?.text, str)
                         }
                     }
+                } else {
+                    holder.mProviderSpecialties?.text = ""
+                    holder.mProviderSpecialties?.visibility = TextView.GONE
                 }
 
                 if (data.answerModels[position].doctorDetails.isMultiSelect) {
@@ -257,10 +263,10 @@ class DecisionTreeAnswersAdapter(val context: Context) : RecyclerView.Adapter<De
                     logic == context.getString(R.string.DT_result_pcp) -> holder.mResultIcon?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dt_pcp))
                     logic == context.getString(R.string.DT_result_phone_lookup) -> {
                         holder.mResultIcon?.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dt_call))
-                        // The number comes from the first contact of the practice when practice
-                        // details exist, otherwise from the provider details. It is appended to
+                        // The number comes from the first contact of the practice when the practice
+                        // details have one, otherwise from the provider details. It is appended to
                         // the trimmed result text.
-                        if (AppointmentSchedulingFactory.getInstance().practiceDetails == null) {
+                        if (AppointmentSchedulingFactory.getInstance().practiceDetails?.practiceContact.isNullOrEmpty()) {
                             holder.mAnswer!!.text = data.answerModels[position].result_text.substringBefore("{") + AppointmentSchedulingFactory.getInstance().getmProviderDetails().getPhoneNumber()
                         } else {
                             holder.mAnswer!!.text = data.answerModels[position].result_text.substringBefore("{") + (AppointmentSchedulingFactory.getInstance().practiceDetails.practiceContact[0] as PracticeContact).number
