@@ -88,7 +88,9 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
         docList.isNestedScrollingEnabled = false
         val spaceDivider = mContext.resources.getDimension(R.dimen.margin_15).toInt()
 
-        docList.addItemDecoration(VerticalDividerItemDecoration(spaceDivider, true))
+        if (docList.itemDecorationCount == 0) {
+            docList.addItemDecoration(VerticalDividerItemDecoration(spaceDivider, true))
+        }
 
         mAdapter = SelectDoctorsLocationRecyclerAdapter(mContext.applicationContext!!)
         docList.adapter = mAdapter
@@ -129,12 +131,12 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
     private fun moveToNextScreen(itemSelected: CareTeamLocationResponse, isMultiSelection: Boolean) {
 
         // Dialing happens only for phone scheduling with a single location. It uses the first
-        // address's first contact, or the doctor's own number when there are no addresses. The
+        // address's first contact, or the doctor's own number when there is no such contact. The
         // early return means onDoctorSelected is not fired on this path.
         if (itemSelected.schedulingType == SchedulingConstants.SchedulingType.VIA_PHONE.index && !isMultiSelection) {
 
 
-            if (itemSelected.addresses.isNotEmpty()) {
+            if (itemSelected.addresses.isNotEmpty() && itemSelected.addresses[0].practiceContact.isNotEmpty()) {
 
                 if (!TextUtils.isEmpty(itemSelected.addresses[0].practiceContact[0].number)) {
 
@@ -158,7 +160,7 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
             appointmentSchedulingFactory.startFrom = SchedulingConstants.AppointmentStartFrom.MY_HEALTH_TAB
             // The practice and address are preset only for single-location online scheduling. With
             // several locations the choice is left to the address list.
-            if(!isMultiSelection&&SchedulingConstants.SchedulingType.ONLINE_SCHEDULING.index==itemSelected.schedulingType){
+            if(!isMultiSelection&&SchedulingConstants.SchedulingType.ONLINE_SCHEDULING.index==itemSelected.schedulingType&&itemSelected.addresses.isNotEmpty()){
                 appointmentSchedulingFactory.practiceId = itemSelected.addresses[0].masterId
                 appointmentSchedulingFactory.practiceAddressId = itemSelected.addresses[0].id
 
@@ -215,8 +217,8 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
         doctor.isMultiSelect = isMultiLocation
 
         // The phone number comes only from the first address's first contact and stays unset when
-        // there are no addresses.
-        if (item.addresses != null && !item.addresses.isEmpty()) {
+        // there is no such contact.
+        if (item.addresses != null && !item.addresses.isEmpty() && item.addresses[0].practiceContact.isNotEmpty()) {
             doctor.phoneNumber = item.addresses[0].practiceContact[0].number
         }
 
@@ -231,7 +233,9 @@ class SelectDoctorsForSchedulingRecyclerAdapter(context: Context,
         docList.isNestedScrollingEnabled = false
         val spaceDivider = mContext.resources.getDimension(R.dimen.margin_15).toInt()
 
-        docList.addItemDecoration(VerticalDividerItemDecoration(spaceDivider, true))
+        if (docList.itemDecorationCount == 0) {
+            docList.addItemDecoration(VerticalDividerItemDecoration(spaceDivider, true))
+        }
 
         mAdapterList = SelectDoctorsRecyclerAdapter(mContext.applicationContext!!)
         docList.adapter = mAdapterList
