@@ -55,10 +55,10 @@ class SelectDoctorsLocationRecyclerAdapter(context: Context) : RecyclerView.Adap
     override fun onBindViewHolder(holder: SchedulingDoctorsLocationViewHolder, position: Int) {
 
         holder.mProviderName.text = mDoctorsList[position].providerName
+        // Cleared first because the holder may be recycled and the loop below appends to its
+        // text.
+        holder.mSpeciality.text = ""
         if (CollectionUtils.isNotEmpty(mDoctorsList[position].speciality)) {
-            // Cleared first because the holder may be recycled and the loop below appends to its
-            // text.
-            holder.mSpeciality.text = ""
             for ((index, value) in mDoctorsList[position].speciality.withIndex()) {
                 var specialityName: String = value
                 // The separator goes after every entry but the last, so ["Cardiology", "Oncology"]
@@ -83,6 +83,7 @@ class SelectDoctorsLocationRecyclerAdapter(context: Context) : RecyclerView.Adap
         // Defaults are reset on every bind so a recycled row does not keep another provider's
         // state. The branches below change only what differs.
         holder.phoneLayout.visibility = View.GONE
+        holder.phoneNumber.text = ""
         holder.mType.visibility = View.VISIBLE
         holder.mTypeImage.visibility = View.VISIBLE
 
@@ -92,8 +93,9 @@ class SelectDoctorsLocationRecyclerAdapter(context: Context) : RecyclerView.Adap
         } else if (mDoctorsList[position].schedulingType == SchedulingConstants.SchedulingType.VIA_PHONE.index) {
             holder.phoneLayout.visibility = View.VISIBLE
             // The first address's first practice contact is preferred. The provider's own
-            // phoneNumber is used only when there are no addresses.
-            if (mDoctorsList[position].addresses != null && !mDoctorsList[position].addresses.isEmpty()) {
+            // phoneNumber is used only when there is no such contact.
+            if (mDoctorsList[position].addresses != null && !mDoctorsList[position].addresses.isEmpty()
+                    && CollectionUtils.isNotEmpty(mDoctorsList[position].addresses[0].practiceContact)) {
                 holder.phoneNumber.text = mContext.getString(R.string.label_call_number,
                         StringsUtil.getFormattedNumber(mDoctorsList[position].addresses[0].practiceContact[0].number))
             } else {
