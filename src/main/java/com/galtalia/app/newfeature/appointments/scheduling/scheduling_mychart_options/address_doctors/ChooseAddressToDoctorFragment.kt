@@ -135,6 +135,14 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
 
     }
 
+    override fun onDestroyView() {
+        // Requests still in flight are dropped, so a late reply never reaches this fragment once
+        // its view is gone; onViewCreated and onActivityCreated start them again.
+        mPresenter.onDestroyed()
+        mPresenterReason.onDestroyed()
+        super.onDestroyView()
+    }
+
     override
     fun onResume() {
         super.onResume()
