@@ -356,12 +356,13 @@ class SchedulingOptionsListFragment : BaseFragment(),
      * get Care Team Location index
      */
     private fun getCareTeamLocationIndex(response: SchedulingOptionsListResponse?): Int {
-        // Returns one less than the number of entries whose viewType is "CareTeamLocations", not
-        // the position of any entry. No match gives -1, one match gives 0 and two matches give 1.
+        // Returns the position of the first entry whose viewType is "CareTeamLocations", or -1
+        // when no entry matches.
         var index = -1
-        for (data in response!!.data) {
+        for ((i, data) in response!!.data.withIndex()) {
             if (data.viewType == "CareTeamLocations") {
-                index++
+                index = i
+                break
             }
         }
         return index
