@@ -57,7 +57,6 @@ public class SchedulingChooseLocationsAdapter extends RecyclerView.Adapter<Sched
     public void updateData(ArrayList<Address> mItemArrayList) {
         if (CollectionUtils.isEmpty(mItemArrayList))
             return;
-        this.mItemArrayList.clear();
         this.mItemArrayList = mItemArrayList;
         notifyDataSetChanged();
 
