@@ -62,7 +62,6 @@ public class SchedulingOptionsListMainAdapter extends RecyclerView.Adapter<ViewH
 
     public void clearData() {
         dataList.clear();
-        dataList=null;
         notifyDataSetChanged();
     }
 
