@@ -76,8 +76,10 @@ public class CareTeamDoctorsAdapter extends RecyclerView.Adapter<CareTeamDoctors
 
     public void updateData(ArrayList<ViewDatum> itemArrayList) {
         // The old list is emptied in place before the new one is kept, so a caller still holding
-        // the old list sees it empty. Passing the same list back empties it too.
-        mItemArrayList.clear();
+        // the old list sees it empty. Passing the same list back keeps its contents.
+        if (mItemArrayList != itemArrayList) {
+            mItemArrayList.clear();
+        }
         mItemArrayList = itemArrayList;
         notifyDataSetChanged();
     }
@@ -244,6 +246,9 @@ public class CareTeamDoctorsAdapter extends RecyclerView.Adapter<CareTeamDoctors
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     BaseFragment baseFragment;
                     Address address;
                     // View types 1 and 4 list doctors, the others list locations
