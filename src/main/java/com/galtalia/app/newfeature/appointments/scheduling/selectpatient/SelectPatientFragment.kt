@@ -36,6 +36,7 @@ import com.galtalia.app.newfeature.appointments.scheduling.selectdoctor_location
 import com.galtalia.app.newfeature.appointments.scheduling.selectdoctor_location.chooselocation.SchedulingChooseLocationFragment
 import com.galtalia.app.newfeature.reasonforvisit.ReasonVisitTypeFragment
 import javax.inject.Inject
+import rx.Subscription
 
 /**
  * Lets the user pick the patient (the account owner or a dependent) for an appointment.
@@ -44,6 +45,7 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
 
     private var mBinding: FragmentSelectPatientBinding ?=null
     private var mCallbacks: ScheduleAppointmentImpl ?=null
+    private var mProfileUpdateSubscription: Subscription ?=null
 
     @Inject
     lateinit var mPresenter: SelectPatientPresenter
@@ -220,7 +222,7 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
      */
     private fun subscribeForProfileUpdateEvent() {
         mRxBus2?.let { bus ->
-            bus.toObserverable().subscribe { `object` ->
+            mProfileUpdateSubscription = bus.toObserverable().subscribe { `object` ->
                 if (`object` is UpdateProfileEvent) {
                     // An update event can arrive after the view is destroyed. The list is rebuilt
                     // only while a view exists.
@@ -230,6 +232,12 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        mProfileUpdateSubscription?.unsubscribe()
+        mProfileUpdateSubscription = null
+        super.onDestroyView()
     }
 
     /**
