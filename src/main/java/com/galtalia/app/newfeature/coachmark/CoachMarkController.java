@@ -1,7 +1,9 @@
 package com.galtalia.app.newfeature.coachmark;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.util.Log;
@@ -34,7 +36,7 @@ public class CoachMarkController {
 
     /**
      * One instance serves every screen, so mContext and circularReveal hold whatever the most
-     * recent caller set.
+     * recent caller set, until that caller's Activity is destroyed.
      */
     private static CoachMarkController mController;
 
@@ -45,6 +47,8 @@ public class CoachMarkController {
      * reports state 1 or when checkAndCollapseAnyCoachMark runs.
      */
     private CircularReveal circularReveal;
+
+    private Application.ActivityLifecycleCallbacks mLifecycleCallbacks;
 
     /**
      * The injection runs in the constructor, so mGeneralPreferenceHelper is set before any show
@@ -85,7 +89,59 @@ public class CoachMarkController {
      */
     public CoachMarkController initiate(@NonNull Context context) {
         mContext = context;
+        releaseOnDestroy(context);
         return this;
+    }
+
+    private void releaseOnDestroy(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        final Activity activity = (Activity) context;
+        final Application application = activity.getApplication();
+        if (mLifecycleCallbacks != null) {
+            application.unregisterActivityLifecycleCallbacks(mLifecycleCallbacks);
+        }
+        mLifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    application.unregisterActivityLifecycleCallbacks(this);
+                    if (mLifecycleCallbacks == this) {
+                        mLifecycleCallbacks = null;
+                    }
+                    if (mContext == activity) {
+                        mContext = null;
+                        circularReveal = null;
+                    }
+                }
+            }
+        };
+        application.registerActivityLifecycleCallbacks(mLifecycleCallbacks);
     }
 
     /**
@@ -149,7 +205,9 @@ public class CoachMarkController {
             // not inside this call.
             new Handler().postDelayed(() -> {
                 //Show the anchor coach mark now
-                showHomeCoachMark(callback);
+                if (mContext != null) {
+                    showHomeCoachMark(callback);
+                }
             }, 0);
         }
     }
