@@ -35,6 +35,7 @@ constructor(private val apiService: ApiService) {
             try {
                 val personModelObject = Gson().fromJson<CompareCareDataModel>(s, CompareCareDataModel::class.java!!)
                 subscriber.onNext(personModelObject)
+                subscriber.onComplete()
             } catch (e: Exception) {
                 subscriber.onError(e)
             }
