@@ -270,6 +270,8 @@ class OfficeVisitViewHolder(val mContext: Context, itemView: View, val mListener
                     // additional-availability link appears only when more than two exist.
                     if (mDataList[position].totalTimeSlotCount > 2) {
                         viewHolder.mBackTextAdditionalAvailability.visibility = View.VISIBLE
+                    } else {
+                        viewHolder.mBackTextAdditionalAvailability.visibility = View.GONE
                     }
                     if (CollectionUtils.isEmpty(mDataList[position].timeSlots)) {
                         viewHolder.mFlipperOfficeVisit.setFlippingEnabled(false)
