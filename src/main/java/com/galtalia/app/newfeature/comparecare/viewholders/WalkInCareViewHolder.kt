@@ -193,6 +193,8 @@ class WalkInCareViewHolder constructor(
                                 mWalkInDataList[position].timeSlots!![0].actualTime,
                                 "yyyy-MM-dd'T'HH:mm:ss", "hh:mm a"
                             )
+                        } else {
+                            holderOne.mTextTimeSlot!!.text = ""
                         }
                         // The front counts the slots other than the one shown. A total of 5 gives
                         // "4 more", and a total of 1 gives empty text. Values below 1 leave the
@@ -211,6 +213,9 @@ class WalkInCareViewHolder constructor(
                         if (mWalkInDataList[position].totalTimeSlotCount > 2) {
                             holderOne.mBackTextAdditionalAvailability!!.visibility =
                                 View.VISIBLE
+                        } else {
+                            holderOne.mBackTextAdditionalAvailability!!.visibility =
+                                View.GONE
                         }
                         if (CollectionUtils.isEmpty(mWalkInDataList[position].timeSlots)) {
                             holderOne.mFlipperOfficeVisit!!.setFlippingEnabled(false)
