@@ -39,11 +39,11 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
         Handler().post {
             mCreateNewAccountIntent = CreateNewAccountIntent(intent)
             CreateAccountFragmentController.getController().attach(this@CreateAccountActivity)
-            if (mCreateNewAccountIntent?.createAccountType
+            if (savedInstanceState == null && mCreateNewAccountIntent?.createAccountType
                 == CreateNewAccountIntent.CreateAccountTypes.CREATE_ACCOUNT_VIA_CODE.ordinal
             ) {
                 loadConfirmIdentityFragment()
-            } else {
+            } else if (savedInstanceState == null) {
                 loadAboutYouFragment()
             }
 
