@@ -56,7 +56,7 @@ class MyChartLinkConfirmationActivity : BaseActivity() {
                     override fun onLeftActionClicked(view: View) {
                         // Logs the back tap before finish() so the event is recorded while the
                         // activity is still live.
-                        trackEvent(getString(R.string.analytics_screen_compare_care), getString(R.string.analytics_label_back), getString(R.string.analytics_action_click))
+                        trackEvent(getString(R.string.analytics_screen_create_account_my_chart_confirmation), getString(R.string.analytics_label_back), getString(R.string.analytics_action_click))
                         finish()
                     }
                 })
