@@ -86,7 +86,7 @@ constructor(
             }
 
             override fun onCustomServerError2(serverError: ServerError?) {
-                if (serverError != null) {
+                if (isViewAttached && serverError != null) {
                     mvpView.showServerError(serverError)
                 }
             }
