@@ -182,6 +182,9 @@ class ContactInfoPresenter @Inject constructor(apiModels1: ApiModels) : BasePres
             }
 
             override fun onSocketTimeoutException(throwable: Throwable?) {
+                if (mvpView == null) {
+                    return
+                }
                 showPopup(mvpView.appContextFromView, object : RetryPopupListener {
                     override fun onRetryButtonClick() {
                         getCreateAccExpQues(signUpData)
