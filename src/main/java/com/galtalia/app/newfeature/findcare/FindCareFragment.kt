@@ -46,6 +46,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
      * Stays GONE until an AmWellProviderStateEvent with a non-empty state arrives.
      */
     private var stateLayoutVisibility = View.GONE
+    private var disposeStateSubscription: (() -> Unit)? = null
     private lateinit var mCallbacks: DashboardCallback
 
     private val videoVisitClick = object : HeaderViewController.ImageClickListener {
@@ -95,16 +96,15 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
         if (activity != null) {
             // The coach mark appears 500 ms after this call.
             Handler().postDelayed(Runnable {
-                CoachMarkController.getController().initiate(activity!!).showFindCareCoachMark(mCallbacks)
+                activity?.let { CoachMarkController.getController().initiate(it).showFindCareCoachMark(mCallbacks) }
             }, 500)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // All wiring here runs only on a fresh creation; when a saved state exists, none of it is
-        // repeated.
-        if (savedInstanceState == null) {
+        // All wiring here runs on every view creation, including when a saved state exists.
+        run {
             // Each of the three tabs gets one third of the screen for the thumb, e.g. 1080 px wide
             // gives 360 px.
             width = resources.displayMetrics.widthPixels / 3
@@ -148,7 +148,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
                 mRxBus2.send(AmWellProviderStateClickEvent())
             }
         })
-        mRxBus2.toObserverable()?.subscribe { o ->
+        val stateSubscription = mRxBus2.toObserverable()?.subscribe { o ->
             run {
                 if (o is AmWellProviderStateEvent) {
                     val amWellHeaderVisibilityEvent = o
@@ -166,13 +166,20 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
+        disposeStateSubscription = { stateSubscription?.unsubscribe() }
+    }
+
+    override fun onDestroyView() {
+        disposeStateSubscription?.invoke()
+        disposeStateSubscription = null
+        super.onDestroyView()
     }
 
     private fun setAdapter() {
         if (activity != null) {
             // With three pages, a limit of 2 keeps every page alive whichever one is shown.
             mBinding?.pager?.setOffscreenPageLimit(2)
-            mBinding?.pager?.setAdapter(FindCarePagerAdapter(activity?.supportFragmentManager!!))
+            mBinding?.pager?.setAdapter(FindCarePagerAdapter(childFragmentManager))
         }
     }
 

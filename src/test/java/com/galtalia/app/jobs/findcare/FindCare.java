@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
@@ -85,8 +86,14 @@ final class FindCare {
 
   /** The view of the Find Care form of this class (the two forms have views with the same ids). */
   static View search(Activity main, Class<?> type) {
-    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (type.isInstance(f)) return f.getView();
+    return search(((FragmentActivity) main).getSupportFragmentManager(), type);
+  }
+
+  /** The pages live in the Find Care screen's own manager, under the tab's root. */
+  private static View search(FragmentManager manager, Class<?> type) {
+    for (Fragment f : manager.getFragments()) {
+      View found = type.isInstance(f) ? f.getView() : search(f.getChildFragmentManager(), type);
+      if (found != null) return found;
     }
     return null;
   }

@@ -9,13 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.findcare.locationlisting.LocationListFragment;
-import com.galtalia.app.newfeature.findcare.search.doctorsearch.FindDoctorFragment;
 import com.galtalia.app.start.AppHost;
 
 import java.util.List;
@@ -38,10 +35,7 @@ public class SearchPlaceTest {
   public void typedCityIsSuggestedAndChosenAsTheSearchPlace() throws Exception {
     Activity main = FindCare.guestFindCare();
     FindCare.tap(main, "Doctors");
-    View doctors = null;
-    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-      if (f instanceof FindDoctorFragment) doctors = f.getView();
-    }
+    View doctors = FindCare.doctorSearch(main);
     while (shadowOf(main).getNextStartedActivityForResult() != null) { }
     AppHost.tap(doctors.findViewById(R.id.view_current_location).findViewById(R.id.container));
     Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
