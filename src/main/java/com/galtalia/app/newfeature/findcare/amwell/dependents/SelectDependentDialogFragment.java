@@ -43,9 +43,9 @@ public class SelectDependentDialogFragment extends BasePixelateDialogFragment {
     @Override
     public @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
-        // On recreation the list is read from the saved state. If that bundle lacks the key,
-        // dependentsList is null and the list is left without an adapter.
-        Bundle bundle = savedInstanceState == null ? getArguments() : savedInstanceState;
+        // The list is read from the arguments, which are kept across recreation. If that bundle
+        // lacks the key, dependentsList is null and the list is left without an adapter.
+        Bundle bundle = getArguments();
         DialogDependentsListBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_dependents_list, null, false);
         Dialog dialog = new Dialog(getActivity(), R.style.CustomDialogTheme);
         dialog.setContentView(binding.getRoot());
@@ -57,7 +57,9 @@ public class SelectDependentDialogFragment extends BasePixelateDialogFragment {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         binding.dependentsList.setLayoutManager(mLayoutManager);
 
-        ArrayList<Consumer> dependentsList = bundle.getParcelableArrayList(EXTRA_DEPENDENTS_LIST);
+        // A copy is used so the trailing add row is not written back into the arguments.
+        ArrayList<Consumer> storedList = bundle.getParcelableArrayList(EXTRA_DEPENDENTS_LIST);
+        ArrayList<Consumer> dependentsList = storedList == null ? null : new ArrayList<>(storedList);
 
         if (dependentsList != null) {
             // A trailing null entry is shown as the "add new dependent" row
