@@ -48,6 +48,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -67,6 +69,7 @@ public class AmWellProvidersListFragment extends BaseFragment
     private DashboardCallback mCallback;
     private Location currentLocation;
 private boolean isDependentChecked;
+    private Subscription mStateClickSubscription;
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -103,7 +106,7 @@ private boolean isDependentChecked;
         });
         // The state picker opens only while no location is known; with a location, the state comes
         // from the address lookup. Request code 123 must match onActivityResult.
-        mRxBus.toObserverable()
+        mStateClickSubscription = mRxBus.toObserverable()
                 .subscribe(event -> {
                     if (event instanceof AmWellProviderStateClickEvent && currentLocation == null) {
                         if (getContext() != null) {
@@ -112,6 +115,15 @@ private boolean isDependentChecked;
                     }
                 });
         return mBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mStateClickSubscription != null) {
+            mStateClickSubscription.unsubscribe();
+            mStateClickSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -253,11 +265,11 @@ private boolean isDependentChecked;
         try {
             for (ProviderInfo item : providerInfos) {
                 String providerVisibility = item.getVisibility();
-                if (item.isNTN() && !providerVisibility.equalsIgnoreCase("OFFLINE")) {
+                if (item.isNTN() && !"OFFLINE".equalsIgnoreCase(providerVisibility)) {
                     ntnProviders.add(item);
 
                 }
-                if (!item.isNTN() && !providerVisibility.equalsIgnoreCase("OFFLINE")) {
+                if (!item.isNTN() && !"OFFLINE".equalsIgnoreCase(providerVisibility)) {
                     nonNtnProviders.add(item);
 
                 }
