@@ -28,8 +28,10 @@ public class AmWellTopicsAdapter extends BindingAdapter<ViewTopicItemBinding, To
 	@Override
 	protected void updateBinding(ViewTopicItemBinding pViewTopicItemBinding, Topic pTopic, int pI) {
 		pViewTopicItemBinding.topic.setText(pTopic.getTitle());
+		pViewTopicItemBinding.topic.setOnCheckedChangeListener(null);
+		pViewTopicItemBinding.topic.setChecked(mSelectedItems.contains(pTopic));
 
-		// mSelectedItems is never reset by setItems or clearItems.
+		// mSelectedItems is reset by setItems and clearItems.
 		pViewTopicItemBinding.topic.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			if (isChecked) {
 				mSelectedItems.add(pTopic);
@@ -42,6 +44,7 @@ public class AmWellTopicsAdapter extends BindingAdapter<ViewTopicItemBinding, To
 
 	public void setItems(@NonNull List<Topic> pItems) {
 		mAllItems = pItems;
+		mSelectedItems.clear();
 		notifyDataSetChanged();
 	}
 
@@ -54,16 +57,23 @@ public class AmWellTopicsAdapter extends BindingAdapter<ViewTopicItemBinding, To
 	}
 
 	public void addItems(@NonNull List<Topic> pItems) {
-		// Adds the whole batch when any item is missing, so items already present get duplicated.
+		// Adds only the items not already present.
 		// An empty batch adds nothing.
-		if (!mAllItems.containsAll(pItems)) {
-			mAllItems.addAll(pItems);
+		boolean changed = false;
+		for (Topic topic : pItems) {
+			if (!mAllItems.contains(topic)) {
+				mAllItems.add(topic);
+				changed = true;
+			}
+		}
+		if (changed) {
 			notifyDataSetChanged();
 		}
 	}
 
 	public void clearItems() {
 		mAllItems.clear();
+		mSelectedItems.clear();
 		notifyDataSetChanged();
 	}
 
