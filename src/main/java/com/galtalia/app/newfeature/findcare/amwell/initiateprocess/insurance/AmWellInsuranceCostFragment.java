@@ -91,8 +91,8 @@ public class AmWellInsuranceCostFragment extends BaseFragment implements AmWellI
     private Visit mVisit;
 
     /**
-     * Set only from the date-of-birth picker result. It is sent only when someone else is the
-     * primary subscriber.
+     * Set from the date-of-birth picker result or from the stored subscription's date. It is sent
+     * only when someone else is the primary subscriber.
      */
     private String mServerDob;
 
@@ -703,7 +703,9 @@ public class AmWellInsuranceCostFragment extends BaseFragment implements AmWellI
             mBinding.viewPrimarySubscriberInfo2.firstName.setText(subscription.getPrimarySubscriberFirstName());
             mBinding.viewPrimarySubscriberInfo2.lastName.setText(subscription.getPrimarySubscriberLastName());
             try {
-                mBinding.viewPrimarySubscriberInfo2.selectDob.setText(subscription.getPrimarySubscriberDateOfBirth().toString("MM/dd/yyyy"));
+                String dob = subscription.getPrimarySubscriberDateOfBirth().toString("MM/dd/yyyy");
+                mServerDob = DateUtil.formatAmWellDateOfBirth(DateUtil.formatDateStringToDate(dob));
+                mBinding.viewPrimarySubscriberInfo2.selectDob.setText(dob);
             } catch (Exception e) {
                 LOG.e("log_exception", e);
             }
