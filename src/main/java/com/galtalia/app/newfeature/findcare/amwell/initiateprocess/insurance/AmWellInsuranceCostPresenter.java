@@ -334,7 +334,7 @@ public class AmWellInsuranceCostPresenter extends BasePresenter<AmWellInsuranceC
       return;
     }
     getMvpView().showLoading();
-    mVirtualVisitModel.addServiceKey(consumer, serviceKey)
+    addDisposable(mVirtualVisitModel.addServiceKey(consumer, serviceKey)
                       .subscribeWith(
                           new BaseNetworkSubscriber2<SDKResponse<Void, SDKError>>(getMvpView().getAppContextFromView()) {
                             @Override
@@ -364,7 +364,7 @@ public class AmWellInsuranceCostPresenter extends BasePresenter<AmWellInsuranceC
                                 getMvpView().serviceKeySuccess();
                               }
                             }
-                          });
+                          }));
   }
 
   /**
