@@ -82,6 +82,9 @@ public class AmWellPaymentPresenter extends BasePresenter<AmWellPaymentView> {
                 .subscribeWith(new BaseNetworkSubscriber2<SDKValidatedResponse<PaymentMethod, SDKError>>(getMvpView().getAppContextFromView()) {
                     @Override
                     public void onSocketTimeoutException(Throwable throwable) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
                         // A retry reruns the whole method, including validation and showLoading.
                         // It passes the original dashed number, which gets stripped again.
                         showPopup(getMvpView().getAppContextFromView(), () ->
@@ -139,6 +142,9 @@ public class AmWellPaymentPresenter extends BasePresenter<AmWellPaymentView> {
                 .subscribeWith(new BaseNetworkSubscriber2<SDKValidatedResponse<Visit, SDKError>>(getMvpView().getAppContextFromView()) {
                     @Override
                     public void onSocketTimeoutException(Throwable throwable) {
+                        if (getMvpView() == null) {
+                            return;
+                        }
                         showPopup(getMvpView().getAppContextFromView(), () ->
                                 createOrUpdateVisit(visitContext, startVisit));
                     }
