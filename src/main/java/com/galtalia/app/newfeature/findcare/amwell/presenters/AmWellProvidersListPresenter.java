@@ -136,6 +136,8 @@ public class AmWellProvidersListPresenter extends BasePresenter<AwProvidersListV
                     // the state or province name, for example "California".
                     if (addresses != null && !addresses.isEmpty()) {
                         String state = addresses.get(0).getAdminArea();
+                        if (getMvpView() == null)
+                            return;
                         getMvpView().updateState(state);
                     }
                 }, throwable -> {
