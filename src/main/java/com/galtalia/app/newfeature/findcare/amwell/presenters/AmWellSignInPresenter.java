@@ -89,6 +89,7 @@ public class AmWellSignInPresenter extends BasePresenter<AwSignInView> {
                             @Override
                             public void onUnknownError(Throwable e) {
 
+                                if (getMvpView() == null) return;
                                 getMvpView().hideLoading();
                                 // The authentication step signals bad credentials with a NullPointerException
                                 if (e instanceof NullPointerException) {
