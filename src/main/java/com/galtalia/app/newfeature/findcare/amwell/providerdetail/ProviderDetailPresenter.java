@@ -45,6 +45,7 @@ public class ProviderDetailPresenter extends BasePresenter<ProviderDetailView> {
           // provider.
           @Override
           public void onSocketTimeoutException(Throwable e) {
+            if (getMvpView() == null) return;
             showPopup(getMvpView().getAppContextFromView(), () -> getProvider(consumer, providerInfo));
           }
 
@@ -86,6 +87,7 @@ public class ProviderDetailPresenter extends BasePresenter<ProviderDetailView> {
         .subscribeWith(new BaseNetworkSubscriber2<EstimatedVisitCost>(getMvpView().getAppContextFromView()) {
           @Override
           public void onSocketTimeoutException(Throwable e) {
+            if (getMvpView() == null) return;
             showPopup(getMvpView().getAppContextFromView(), () -> getEstimatedVisitCost(consumer, provider));
           }
 
