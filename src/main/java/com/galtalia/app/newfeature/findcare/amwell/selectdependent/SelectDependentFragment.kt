@@ -89,6 +89,7 @@ class SelectDependentFragment : BaseFragment(), SelectDependentView {
 
     override fun subscribeForLocationEvent() {
         if ((mRxBus2 != null) and mPresenter.isViewAttached) {
+            mSubscription?.unsubscribe()
             mSubscription = mRxBus2.toObserverable().subscribe(Action1 { o ->
                 if (o is UpdateProfileEvent && view != null) {
                     renderDependentList()
