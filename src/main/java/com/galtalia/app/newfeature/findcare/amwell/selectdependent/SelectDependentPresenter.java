@@ -60,9 +60,10 @@ public class SelectDependentPresenter extends BasePresenter<SelectDependentView>
                    @Override
                    public void onError(Throwable e) {
                        // The view may have detached while the request was in flight. On error,
-                       // only the loading indicator is cleared and the view receives no callback.
+                       // the loading indicator is cleared and the base error handling runs.
                        if (SelectDependentPresenter.this.getMvpView() != null) {
                            SelectDependentPresenter.this.getMvpView().hideLoading();
+                           super.onError(e);
                        }
                    }
                    @Override
