@@ -255,7 +255,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
         // The first load waits 500 ms and is skipped while the host is still finding a location.
         // The host must be an AbstractLocationActivity or this cast throws.
         Handler().postDelayed({
-            if (!(activity as AbstractLocationActivity).isFindingLocation) {
+            if (activity != null && !(activity as AbstractLocationActivity).isFindingLocation) {
                 mPresenter.getDoctorDetail(mDoctor?.id, location, mCloseTo.orEmpty())
             }
         }, DELAY_IN_MILLISECONDS)
