@@ -97,6 +97,9 @@ class DoctorResultsAdapter(context: Context, doctorResults: ArrayList<Doctor>, p
                 binding?.tvSubName?.text = java.lang.String.format("%s%s", binding?.tvSubName?.text, nestedSpecialities)
 
             })
+        } else {
+            binding?.tvSubName?.text = ""
+            binding?.tvSubName?.visibility = View.GONE
         }
 
         // Everything above tolerates a null item. The steps below need a real doctor.
@@ -167,7 +170,8 @@ class DoctorResultsAdapter(context: Context, doctorResults: ArrayList<Doctor>, p
 
         binding?.slotsRecyclerView?.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         // A new slot adapter is made on every bind. A null binding throws here.
-        binding?.slotsRecyclerView?.adapter = DoctorTimeSlotAdapter(mContext, doctori, doctori.timeSlots!!, binding!!.todayTv, mViewClickListener)
+        val slotAdapter = DoctorTimeSlotAdapter(mContext, doctori, doctori.timeSlots!!, binding!!.todayTv, mViewClickListener)
+        binding?.slotsRecyclerView?.adapter = slotAdapter
         // Slots already fetched are shown straight away with no new request.
         if (doctori.isTimeSlotApiHit && doctori.timeSlots?.isNotEmpty() == true) {
             binding?.pleaseWaitSlotLayout?.visibility = View.GONE
@@ -191,6 +195,14 @@ class DoctorResultsAdapter(context: Context, doctorResults: ArrayList<Doctor>, p
                     // An empty result leaves timeSlots empty, so a later bind of this doctor
                     // requests again.
                     doctori.isTimeSlotApiHit = true
+                    // The row was bound again since this request began, so only the model is updated.
+                    if (binding?.slotsRecyclerView?.adapter !== slotAdapter) {
+                        if (TimeSlotList != null && !TimeSlotList.isEmpty()) {
+                            slotLocation.timeSlots?.clear()
+                            slotLocation.timeSlots?.addAll(TimeSlotList)
+                        }
+                        return
+                    }
                     setAvailableText(doctori, binding)
                     binding?.pleaseWaitSlotLayout?.visibility = View.GONE
                     if (TimeSlotList != null && !TimeSlotList.isEmpty()) {
