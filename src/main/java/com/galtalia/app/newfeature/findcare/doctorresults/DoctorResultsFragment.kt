@@ -356,8 +356,9 @@ class DoctorResultsFragment : BaseFragment(),
 
 
         // Device coordinates are used only when a fix exists and no place name was typed (an empty
-        // closeTo means current location). In every other case the coordinates become 0.0, 0.0 and
-        // the search falls back to the allentown_pa string.
+        // closeTo means current location). Without a fix and without a typed place, the coordinates
+        // become 0.0, 0.0 and the search falls back to the allentown_pa string. A typed place is
+        // left as it is.
         if (locationUpdateEvent?.location != null && mDoctorRequestModel?.closeTo == "") {
             if (mDoctorRequestModel != null) {
                 mDoctorRequestModel!!.setLatitude(
@@ -369,7 +370,7 @@ class DoctorResultsFragment : BaseFragment(),
                     locationUpdateEvent?.location?.longitude!!
                 )
             }
-        } else {
+        } else if (mDoctorRequestModel?.closeTo.isNullOrEmpty()) {
             if (mDoctorRequestModel != null) {
                 mDoctorRequestModel!!.setLatitude(0.0)
             }
