@@ -63,6 +63,7 @@ class LocationListAdapter(
             binding?.tvSubName?.visibility = View.GONE
 
         } else {
+            binding?.tvSubName?.visibility = View.VISIBLE
             binding?.tvSubName?.text = location?.type?.toString()
 
         }
@@ -128,6 +129,7 @@ class LocationListAdapter(
             // Current date today's
             val cal = Calendar.getInstance()
             val startDate = DateUtil.getLocalToUTCDate(cal.time, "yyyy-MM-dd'T'HH:mm:ss")
+            val slotAdapter = binding?.slotsRecyclerView?.getAdapter()
             lazyLoader.loadTimeSlots(data, "${data.id}", startDate, object : TimeSlotLazyLoader.TimeSlotListener {
                 override fun loadData(location: GaltaLiaLocation?, timeSlots: ArrayList<TimeSlot>?) {
                     // Set even when nothing came back, so a later rebind shows the no-slots
@@ -138,6 +140,7 @@ class LocationListAdapter(
                         // list sees the new slots on notify.
                         location!!.timeSlots?.clear()
                         location.timeSlots?.addAll(timeSlots)
+                        if (binding?.slotsRecyclerView?.getAdapter() !== slotAdapter) return
 
                         binding?.slotsRecyclerView?.getAdapter()?.notifyDataSetChanged()
 
@@ -146,6 +149,7 @@ class LocationListAdapter(
                         binding?.todayTv?.visibility = View.VISIBLE
                         binding?.noSlotsTv?.visibility = View.GONE
                     } else {
+                        if (binding?.slotsRecyclerView?.getAdapter() !== slotAdapter) return
                         binding?.noSlotsTv?.visibility = View.VISIBLE
                         binding?.slotsRecyclerView?.visibility = View.GONE
                         binding?.todayTv?.visibility = View.GONE
