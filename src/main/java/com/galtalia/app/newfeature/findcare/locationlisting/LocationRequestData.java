@@ -39,7 +39,7 @@ public class LocationRequestData implements Parcelable
 
 
     /**
-     * Reads must follow writeToParcel's order exactly: two doubles, three strings, an int, then
+     * Reads must follow writeToParcel's order exactly: two doubles, four strings, an int, then
      * filters. Any reordering shifts every later value.
      */
     protected LocationRequestData(Parcel in) {
@@ -48,6 +48,7 @@ public class LocationRequestData implements Parcelable
         type = in.readString();
         subType = in.readString();
         closeTo = in.readString();
+        locationName = in.readString();
         pageCount = in.readInt();
         // The class loader lets the nested LocationFilters class be resolved. A null filters
         // written out comes back as null.
@@ -142,6 +143,7 @@ public class LocationRequestData implements Parcelable
         out.writeString(type);
         out.writeString(subType);
         out.writeString(closeTo);
+        out.writeString(locationName);
         out.writeInt(pageCount);
         // Writes the class name ahead of the data, which readParcelable uses to find
         // LocationFilters.CREATOR.
