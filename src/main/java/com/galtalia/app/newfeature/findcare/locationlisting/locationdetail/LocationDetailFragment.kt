@@ -703,7 +703,9 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             mBinding?.doctorLocationDetail?.doctorLocationList?.isNestedScrollingEnabled = false
             mBinding?.doctorLocationDetail?.doctorLocationList?.layoutManager = LinearLayoutManager(context)
             mBinding?.doctorLocationDetail?.doctorLocationList?.itemAnimator = DefaultItemAnimator()
-            mBinding?.doctorLocationDetail?.doctorLocationList?.addItemDecoration(VerticalDividerItemDecoration(10, true))
+            if (mBinding?.doctorLocationDetail?.doctorLocationList?.itemDecorationCount == 0) {
+                mBinding?.doctorLocationDetail?.doctorLocationList?.addItemDecoration(VerticalDividerItemDecoration(10, true))
+            }
             mBinding?.doctorLocationDetail?.doctorLocationList?.setHasFixedSize(true)
             mBinding?.doctorLocationDetail?.doctorLocationList?.adapter = DoctorLocationsAdapter(context!!, locations, object : BindingItemClickListener<Address> {
                 override fun onItemClick(position: Int, item: Address) {
@@ -825,6 +827,8 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
             mBinding?.recyclerServices?.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             val services = mGaltaLiaLocation.services as ArrayList<String>
             mBinding?.recyclerServices?.adapter = ServicesAdapter(services, BindingItemClickListener<Any> { _, _ -> })
+        } else {
+            mBinding?.layoutServices?.visibility = View.GONE
         }
     }
 
