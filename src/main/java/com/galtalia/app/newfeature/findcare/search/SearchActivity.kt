@@ -208,6 +208,7 @@ class SearchActivity : AbstractLocationActivity(), SearchView, GoogleApiClient.O
      * The presenter is detached so it stops calling into this destroyed view.
      */
     override fun onDestroy() {
+        handler.removeCallbacks(runnable)
         super.onDestroy()
         mPresenter.detachView()
         mPresenter.onDestroyed()
