@@ -145,6 +145,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
     }
 
     private fun subscribeForSubmitButton() {
+        mSubscriptionSubmitButton?.unsubscribe()
         mSubscriptionSubmitButton = mRxBus.toObserverable().subscribe { o ->
             if (o is FindCareButtonClickEvent && o.buttonType == 2) {
                 mQuickFiltersAdapter.updateList(o.quickFilterDefault)
@@ -207,6 +208,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
     }
 
     private fun subscribeForFavouriteDoctorChange() {
+        mSubscriptionFavourite?.unsubscribe()
         mSubscriptionFavourite = mRxBus.toObserverable()
                 .subscribe { o ->
                     if (o is FavouritesChangeEvent) {
@@ -293,12 +295,14 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
                 val systemConfigResponse = o.systemConfigResponse
                 // Throws if the config has no quickFilters list.
                 quickFiltersList = systemConfigResponse.quickFilters!!
-                if (isAdded && !CollectionUtils.isEmpty(quickFiltersList)) {
+                if (isAdded && this::mQuickFiltersAdapter.isInitialized && !CollectionUtils.isEmpty(quickFiltersList)) {
                     mQuickFiltersAdapter.setItems(quickFiltersList!![0].moduleData)
                     checkDefaultQuickFilters()
                 }
             } else if (o is QuickFilterRefreshEvent) {
-                mQuickFiltersAdapter.updateList(o.getCheckedItems())
+                if (this::mQuickFiltersAdapter.isInitialized) {
+                    mQuickFiltersAdapter.updateList(o.getCheckedItems())
+                }
             } else if (o is DoctorTypeRefreshEvent) {
                 if (isAdded) {
                     mBinding.locationsTv.text = o.getDoctorType()
