@@ -135,7 +135,7 @@ class LocationFiltersActivity : BaseActivity() , LocationFiltersView{
             val filterType = filter.moduleType?:continue
             when(filterType){
                 MODULE_TYPE_LANGUAGE_FILTER -> {
-                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as ArrayList<ModuleDatum>
+                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as? ArrayList<ModuleDatum> ?: arrayListOf()
                     if(selectedModuleDatumList.isNotEmpty()) {
                         // Only the first saved name is checked here. Other entries keep their
                         // current state.
@@ -147,13 +147,13 @@ class LocationFiltersActivity : BaseActivity() , LocationFiltersView{
                     }
                 }
                 MODULE_TYPE_LOCATION_RADIUS ->{
-                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as ArrayList<ModuleDatum>
+                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as? ArrayList<ModuleDatum> ?: arrayListOf()
                     if(selectedModuleDatumList.isNotEmpty()) {
                         filter.progress = selectedModuleDatumList[0].value
                     }
                 }
                 MODULE_TYPE_SORT_ORDER,MODULE_TYPE_GENDER -> {
-                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as ArrayList<ModuleDatum>
+                    val selectedModuleDatumList = selectedFilters[filter.moduleType] as? ArrayList<ModuleDatum> ?: arrayListOf()
                     if(selectedModuleDatumList.isNotEmpty()) {
                         for (moduleDatum in filter.moduleData){
                             // The saved name is checked and every other entry is unchecked.
