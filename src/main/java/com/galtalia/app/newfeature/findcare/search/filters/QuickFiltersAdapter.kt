@@ -113,7 +113,7 @@ class QuickFiltersAdapter(
     fun addCheckedItems(items: List<ModuleDatum>?) {
         if (items != null && !mCheckedItemsModel.containsAll(items)) {
             for (datum in items) {
-                mCheckedItems.add(datum.displayName)
+                if (!mCheckedItems.contains(datum.displayName)) mCheckedItems.add(datum.displayName)
             }
             notifyDataSetChanged()
         }
