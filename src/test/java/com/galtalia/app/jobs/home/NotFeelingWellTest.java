@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.comparecare.CompareCareActivity;
+import com.galtalia.app.start.AppHost;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,6 +61,60 @@ public class NotFeelingWellTest {
     assertTrue(compare.isFinishing());
     shadowOf(main).receiveResult(compare.getIntent(), shadowOf(compare).getResultCode(), shadowOf(compare).getResultIntent());
     Screens.waitFor("the clinic's details", main, () -> HomeHost.texts(main).toString().contains("8854 W Emerald St"));
+  }
+
+  /** Job 26: after another type was picked on Find Care, compare care's "See more" walk-ins list only urgent care, not the lab. */
+  @Test
+  public void moreWalkInsListOnlyUrgentCareAfterAnotherTypeWasPicked() throws Exception {
+    Screens.deviceInBoise();
+    Activity main = HomeHost.guestMain();
+    HomeHost.declineTour(main);
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    AppHost.closeCoachMarks(main);
+    Screens.tap(Screens.shown(main, R.id.locations_tv));
+    Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+    Activity types = AppHost.start(pick);
+    Screens.tap(Screens.waitFor("the location types", types, () -> text(types.getWindow().getDecorView(), "Primary Care")));
+    shadowOf(main).receiveResult(pick, shadowOf(types).getResultCode(), shadowOf(types).getResultIntent());
+    while (shadowOf(main).getNextStartedActivity() != null) { } // the type list, started above
+
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_home));
+    Screens.tap(Screens.shown(main, R.id.check_availability));
+    Activity compare = HomeHost.follow(main, 8_000);
+    Screens.waitFor("the walk-in clinics", compare, () -> text(compare.getWindow().getDecorView(), "Galtalia Care Now - Boise"));
+    RecyclerView walkIns = (RecyclerView) Screens.shown(compare, R.id.recycler_compare_care_walkin);
+    for (int i = 0; i < 4 && text(walkIns, "See more") == null; i++) {
+      dragLeft(walkIns, walkIns.getWidth() / 2);
+    }
+    Screens.tap(Screens.waitFor("the more walk-ins card", compare, () -> text(walkIns, "See more")));
+    assertTrue(compare.isFinishing());
+    shadowOf(main).receiveResult(compare.getIntent(), shadowOf(compare).getResultCode(), shadowOf(compare).getResultIntent());
+
+    RecyclerView list = (RecyclerView) Screens.waitFor("the walk-in list", main, () -> {
+      View rows = Screens.shown(main, R.id.recycler_location_list);
+      return rows != null && ((RecyclerView) rows).getChildCount() > 0 ? rows : null;
+    });
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      names.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText()));
+    }
+    assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"), names);
+  }
+
+  /** Drags a finger left over a view by dx px, as a person swipes a row of cards. */
+  private static void dragLeft(View over, int dx) {
+    int[] at = new int[2];
+    over.getLocationInWindow(at);
+    float x = at[0] + over.getWidth() * 7 / 8f;
+    float y = at[1] + over.getHeight() / 2f;
+    long t = SystemClock.uptimeMillis();
+    View root = over.getRootView();
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+    for (int i = 1; i <= 20; i++) {
+      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - dx * i / 20f, y, 0));
+    }
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x - dx, y, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 
   /** The shown text view with this text, or null. */

@@ -120,7 +120,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
     mBinding.tabSwitch.requestLayout();
     mBinding.tabSwitch.getLayoutParams().width = width;
     // All three subscriptions read the same bus stream and filter by event class. Each is released
-    // in onDestroy.
+    // in onDestroyView.
     subscribeForSubmitButton();
     initFavouriteLocation();
     subscribeForFavouriteLocationChange();
@@ -277,6 +277,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
 
   private void submitViaCmpareCare(final StLukeGeneralLocationModel stLukeGeneralLocationModel) {
     mBinding.locationsTv.setText("Walk-In Care");
+    mBinding.layoutSubType.setVisibility(View.VISIBLE);
     // callOnClick resets the sub-type to urgent care and moves the thumb, just as a tap would.
     mBinding.urgentCareUnselected.callOnClick();
     // A named place clears mCurrentLocation, so only close-to is sent. A missing or
@@ -448,6 +449,20 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
   @Override
   public void toggleErrorView(boolean showError) {
 
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (mSubscriptionFavourite != null){
+      mSubscriptionFavourite.unsubscribe();
+    }
+    if (mSubscriptionPreFillLocation != null){
+      mSubscriptionPreFillLocation.unsubscribe();
+    }
+    if (mSubscriptionSubmitButton != null){
+      mSubscriptionSubmitButton.unsubscribe();
+    }
   }
 
   @Override
