@@ -60,7 +60,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
         });
 
         // A prefilled e-mail starts the reset flow right away
-        if (getIntent().hasExtra("extra_email")) {
+        if (savedInstanceState == null && getIntent().hasExtra("extra_email")) {
             String emailId = getIntent().getStringExtra("extra_email");
             if (!TextUtils.isEmpty(emailId)) {
                 mBinding.email.setText(emailId);
@@ -123,8 +123,8 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     @Override
     public void navigateToQuestionsScreen(VerifyEmailResponse verifyEmailResponse) {
-        // Copies the field text as typed, not trimmed, onto the response before passing it on.
-        verifyEmailResponse.setEmail(mBinding.email.getText().toString());
+        // Copies the trimmed field text onto the response before passing it on.
+        verifyEmailResponse.setEmail(mBinding.email.getText().toString().trim());
         startActivity(new SetQuestionsIntent(getActivity(), verifyEmailResponse));
     }
 
@@ -149,13 +149,13 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
                             // entered e-mail. is_Mychart_Link is true here and false for the
                             // non-linked case.
                             Intent intent = new Intent(this, ConfirmIdentityActivity.class);
-                            intent.putExtra("email_id", mBinding.email.getText().toString());
+                            intent.putExtra("email_id", mBinding.email.getText().toString().trim());
                             intent.putExtra("is_Mychart_Link", true);
                             startActivity(intent);
                             break;
                         case NON_LINKED_MYCHART_ACCOUNT_LOCKED_POSITIVE_ACTION:
                             Intent intent1 = new Intent(this, ConfirmIdentityActivity.class);
-                            intent1.putExtra("email_id", mBinding.email.getText().toString());
+                            intent1.putExtra("email_id", mBinding.email.getText().toString().trim());
                             intent1.putExtra("is_Mychart_Link", false);
                             startActivity(intent1);
                         default:

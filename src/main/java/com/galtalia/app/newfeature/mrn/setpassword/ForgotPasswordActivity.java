@@ -78,7 +78,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
         // A passed-in email is filled in and submitted at once, so verification starts without a
         // tap. An empty or null extra is ignored.
-        if (getIntent().hasExtra("extra_email")) {
+        if (savedInstanceState == null && getIntent().hasExtra("extra_email")) {
             String extraEmail = getIntent().getStringExtra("extra_email");
             if (!TextUtils.isEmpty(extraEmail)) {
                 mBinding.email.setText(extraEmail);
@@ -194,7 +194,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     private void goToConfirmIdentityActivity( boolean isMychartLinked) {
         Intent intent = new Intent(this, ConfirmIdentityActivity.class);
-        intent.putExtra("email_id", mBinding.email.getText().toString());
+        intent.putExtra("email_id", mBinding.email.getText().toString().trim());
         intent.putExtra("is_Mychart_Link",isMychartLinked);
 
         startActivity(intent);
