@@ -60,6 +60,9 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordView> {
                 public void onSocketTimeoutException(Throwable e) {
                   // Retrying calls resetPassword again with the same data, so validation and
                   // showLoading run again too.
+                  if (getMvpView() == null) {
+                    return;
+                  }
                   showPopup(getMvpView().getAppContextFromView(),
                       () -> resetPassword(resetPassData));
                 }
