@@ -145,6 +145,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     private DashboardCallback mCallbacks;
     private ContentMainAdapter mContentMainAdapter;
     private Subscription mSubscription;
+    private Subscription mAppointmentCancelSubscription;
     private SwipeRefreshLayout swipeRefreshLayout;
     LinearLayoutManager mLinearLayoutManager;
     private Item mItem;
@@ -216,7 +217,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
-        if (savedInstanceState == null) {
+        {
             mPresenter.attachView(this);
             swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
             swipeRefreshLayout.setColorSchemeResources(R.color.light_blue, R.color.purple, R.color.green, R.color.light_orange);
@@ -425,7 +426,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     private void subscribeForAppointmentCancelEvent() {
         if (mRxBus2 != null & mPresenter.isViewAttached()) {
-            mSubscription = mRxBus2.toObserverable()
+            mAppointmentCancelSubscription = mRxBus2.toObserverable()
                     .subscribe(event -> {
                         if (event instanceof AppointmentCancelledEvent) {
                             if (isLoggedIn()) {
@@ -540,6 +541,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         super.onDestroyView();
         // Matches attachView in onViewCreated.
         mPresenter.detachView();
+        EventBus.getDefault().unregister(this);
+        if (mSubscription != null)
+            mSubscription.unsubscribe();
+        if (mAppointmentCancelSubscription != null)
+            mAppointmentCancelSubscription.unsubscribe();
     }
 
     @Override
@@ -799,22 +805,22 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
         // Screens opened here use request 999, so returning reloads the dashboard. "visits" goes
         // through the presenter's fast-pass offer, and an unknown feature opens nothing.
-        if (feature.equals("messagedetail")) {
+        if ("messagedetail".equals(feature)) {
             if ((WPAPIMessages.accessResultForMessageDetails() == WPAccessResult.ACCESS_ALLOWED)) {
                 startActivityForResult(WPAPIMessages.makeMessageDetailsIntent(getContext(), deeplinkMap.get("mid")), 999);
                 mCallbacks.setContinueTimerForMyChart(true);
             }
-        } else if (feature.equals("labdetail")) {
+        } else if ("labdetail".equals(feature)) {
             if ((WPAPITestResults.accessResultForTestResultDetails() == WPAccessResult.ACCESS_ALLOWED)) {
                 startActivityForResult(WPAPITestResults.makeTestResultDetailsIntent(getContext(), deeplinkMap.get("orderid")), 999);
                 mCallbacks.setContinueTimerForMyChart(true);
             }
-        } else if (feature.equals("visits")) {
+        } else if ("visits".equals(feature)) {
             if ((WPAPIAppointments.accessResultForScheduling() == WPAccessResult.ACCESS_ALLOWED)) {
                 mPresenter.launchFastPassOffer();
                 mCallbacks.setContinueTimerForMyChart(true);
             }
-        } else if (feature.equals("todo")) {
+        } else if ("todo".equals(feature)) {
             if ((WPAPIToDo.accessResultForToDo() == WPAccessResult.ACCESS_ALLOWED)) {
                 startActivityForResult(WPAPIToDo.makeToDoIntent(getContext()), 999);
                 mCallbacks.setContinueTimerForMyChart(true);
@@ -916,6 +922,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
         if (bedsideHospitalAllowed && bedsideProxyAllowed) {
             mBinding.mychartBedsideProxy.seperator.setVisibility(View.VISIBLE);
+        } else {
+            mBinding.mychartBedsideProxy.seperator.setVisibility(View.GONE);
         }
     }
 
