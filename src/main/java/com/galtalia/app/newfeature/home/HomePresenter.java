@@ -187,6 +187,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 .subscribeWith(new BaseNetworkSubscriber2<AptConfirmSuccessResponse>(getMvpView().getAppContextFromView()) {
                     @Override
                     public void onSocketTimeoutException(Throwable socketTimeoutException) {
+                        if (getMvpView() == null
+                                || getMvpView().getAppContextFromView() == null) {
+                            return;
+                        }
                         showPopup(getMvpView().getAppContextFromView(), () -> confirmAppointment(stLukeAppointment));
                     }
 
