@@ -56,7 +56,9 @@ public class HomeRootFragment extends BaseFragment implements HomeFragmentImpl {
     // Attaches before the home child is loaded, so the controller already holds this container
     // when the home screen appears.
     HomeFragmentController.getController().attach(this);
-    loadHomeFragment();
+    if (getChildFragmentManager().findFragmentById(R.id.frame_container) == null) {
+      loadHomeFragment();
+    }
   }
 
   @Override
@@ -80,8 +82,8 @@ public class HomeRootFragment extends BaseFragment implements HomeFragmentImpl {
   public void loadHomeFragment() {
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     // Uses replace without addToBackStack, so the home fragment is the base of the container and
-    // is never popped. This runs on every onViewCreated, so a recreated view gets a new
-    // HomeFragment.
+    // is never popped. onViewCreated calls this only when the container is empty, so restored
+    // children are kept.
     fragmentTransaction
         .replace(R.id.frame_container, HomeFragment.newInstance());
     fragmentTransaction.commit();
