@@ -69,7 +69,9 @@ public class ContentMainAdapter
     public void clearData() {
         // This empties the same list instance a caller passed to updateData. Afterwards
         // getItemCount reports 0, getDataList returns null, and only updateData restores a list.
-        dataList.clear();
+        if (dataList != null) {
+            dataList.clear();
+        }
         dataList=null;
         notifyDataSetChanged();
     }
