@@ -109,8 +109,8 @@ public class MyChartNotificationsViewHolder extends ViewHolder {
                 Item item = mItemArrayList.get(position);
                 myChartHolder.mMessage.setText(item.description);
 
-                // Visibilities are changed only in this branch; the non-proxy branch sets just the
-                // icon image.
+                // The proxy branch shows the badge and avatar; the non-proxy branch shows the icon
+                // and hides them.
                 if (item.isProxyAccount) {
                     myChartHolder.mIcon.setVisibility(View.GONE);
                     myChartHolder.mBadge.setVisibility(View.VISIBLE);
@@ -129,6 +129,9 @@ public class MyChartNotificationsViewHolder extends ViewHolder {
                             .buildImage(myChartHolder.mProfilePic);
 
                 } else {
+                    myChartHolder.mIcon.setVisibility(View.VISIBLE);
+                    myChartHolder.mBadge.setVisibility(View.GONE);
+                    myChartHolder.mProfilePic.setVisibility(View.GONE);
 
                     // item.type is matched against the NotificationType ints; a value with no case
                     // leaves the icon as the layout or a previous bind left it.
