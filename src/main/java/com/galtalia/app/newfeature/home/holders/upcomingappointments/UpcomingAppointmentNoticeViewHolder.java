@@ -72,8 +72,7 @@ public class UpcomingAppointmentNoticeViewHolder extends ViewHolder {
                 }
             }
         }
-        // With no match, this method changes no visibility, so the card keeps whatever state the
-        // layout or an earlier bind left.
+        // With no match, the whole notice hides.
         if (mFilteredAppointments.size() > 0) {
             appointmentNotice.setVisibility(View.VISIBLE);
             divider.setVisibility(View.VISIBLE);
@@ -91,15 +90,18 @@ public class UpcomingAppointmentNoticeViewHolder extends ViewHolder {
                 if (appointment.getUserName().contains(" ")) {
                     userName.setText(mContext.getString(R.string.get_ready_for_your_visit, appointment.getUserName().split(" ")[0]));
                     String firstName = appointment.getUserName().split(" ")[0];
-                    String lastName = appointment.getUserName().split(" ")[1];
+                    String[] nameParts = appointment.getUserName().split(" ");
                     profileDetails.setFirstName(firstName);
-                    profileDetails.setLastName(lastName);
+                    if (nameParts.length > 1) {
+                        profileDetails.setLastName(nameParts[1]);
+                    }
                 } else {
                     userName.setText(mContext.getString(R.string.get_ready_for_your_visit, appointment.getUserName()));
                 }
             }
             profileDetails.setProfileAvatar(appointment.getProfileAvatar());
             if (appointment.getConfirmStatus().equals("0")) {
+                isApptConfirmed = false;
                 confirmApptSection.setVisibility(View.VISIBLE);
                 mConfirm.setOnClickListener(view -> {
                     if (mAppointmentClickListener != null) {
@@ -132,6 +134,8 @@ public class UpcomingAppointmentNoticeViewHolder extends ViewHolder {
                     appointmentNotice.setVisibility(View.GONE);
                 }
             }
+        } else {
+            appointmentNotice.setVisibility(View.GONE);
         }
 
     }
