@@ -148,9 +148,11 @@ public class UpcomingAppointmentsViewHolder extends ViewHolder {
                         // to profileDetails for the profile image.
                         mainViewHolder.userName.setText(upcomingAppointment.getUserName().split(" ")[0]);
                         String firstName = upcomingAppointment.getUserName().split(" ")[0];
-                        String lastName = upcomingAppointment.getUserName().split(" ")[1];
+                        String[] nameParts = upcomingAppointment.getUserName().split(" ");
                         profileDetails.setFirstName(firstName);
-                        profileDetails.setLastName(lastName);
+                        if (nameParts.length > 1) {
+                            profileDetails.setLastName(nameParts[1]);
+                        }
                     } else {
                         mainViewHolder.userName.setText(upcomingAppointment.getUserName());
                     }
@@ -197,7 +199,7 @@ public class UpcomingAppointmentsViewHolder extends ViewHolder {
                 userName = iv.findViewById(R.id.upcoming_user_name);
                 mAppointmentContainer = iv.findViewById(R.id.appointment_container);
                 mAppointmentContainer.setOnClickListener((View view) -> {
-                    if (mAppointmentClickListener != null) {
+                    if (mAppointmentClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // getAdapterPosition is read at click time, so the click maps to the item
                         // bound now rather than the one bound when the holder was created.
                         mAppointmentClickListener.onAppointmentClick(mItemArrayList.get(getAdapterPosition()), view);
