@@ -219,7 +219,7 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
             val intent = getActivity()!!.intent
             if (RequestCodes.isDoctorLocationFavoriteInitiate()) {
                 startActivity(MainIntent(getActivity(), HomeEnum.NONE))
-            } else if (intent!!.extras!!.containsKey(SignInIntent.IS_COMING_FROM_MRN) && intent.extras!!.getBoolean(SignInIntent.IS_COMING_FROM_MRN, false)) {
+            } else if (intent?.extras?.getBoolean(SignInIntent.IS_COMING_FROM_MRN, false) == true) {
                 val intent = HomeIntent(getActivity(), true)
                 if (intent.hasExtra("Navigate_Settings")) {
                     intent.removeExtra("Navigate_Settings")
