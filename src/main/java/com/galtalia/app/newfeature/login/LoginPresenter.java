@@ -77,6 +77,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         // on completion. A failed sign-in leaves both as they were.
                         mGeneralPreferenceHelper2.setCurrentPassword(password);
                         mStateUtils.setAppointmentList(null);
+                        if (getMvpView() == null) return;
                         getMvpView().showSignInSuccess();
                     }
 
