@@ -95,7 +95,7 @@ class MissingInfo2Presenter @Inject constructor(
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
-                        Timber.e(TAG, "onError:error:" + e.message)
+                        Timber.e("%s onError:error:%s", TAG, e.message)
                         if (mvpView == null) return
                         mvpView.hideLoading()
                     }
@@ -210,8 +210,8 @@ class MissingInfo2Presenter @Inject constructor(
                             super.onNext(profileDetails)
                             if (mvpView == null) return
                             Timber.d(
-                                javaClass.simpleName,
-                                "onCompleted"
+                                "%s onNext",
+                                javaClass.simpleName
                             )
                             mvpView.hideLoading()
                             checkMissingDobs()
