@@ -44,6 +44,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
     @Inject
     MorePresenter mPresenter ;
     private DashboardCallback mCallBacks;
+    private boolean mArrivalLoginRetried;
 
     public static Fragment newInstance() {
         return new MoreFragment();
@@ -121,6 +122,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
             if (mGeneralPreferenceHelper2.getUserProfile().isProfileLinkedToMyChart()) {
                 // The result comes back through onActivityResult under the same request code,
                 // 9876.
+                mArrivalLoginRetried = false;
                 WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
 
             }
@@ -244,7 +246,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
 
     /**
      * Shows the auto-arrival row when MyChart allows account settings. Otherwise it logs in again
-     * with 9876, so each denial leads to another login and another check 1500 ms later.
+     * with 9876 once, leading to one more check 1500 ms later; a further denial leaves the row hidden.
      */
     private void handleAppointmentArrivalSettings() {
         WPAPIPatientManager.getCurrentPatient();
@@ -253,7 +255,8 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
             mBinding.autoArrivalSeparator.setVisibility(View.VISIBLE);
             mBinding.autoArrivalSetting.setVisibility(View.VISIBLE);
             mBinding.autoArrivalSetting.setOnClickListener(this);
-        } else {
+        } else if (!mArrivalLoginRetried) {
+            mArrivalLoginRetried = true;
             WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
         }
     }
