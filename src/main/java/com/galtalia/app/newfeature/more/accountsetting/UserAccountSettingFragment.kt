@@ -95,6 +95,7 @@ class UserAccountSettingFragment : BaseFragment(), View.OnClickListener, DeleteA
 
     private fun subscribeForRefreshEvent() {
         if (mRxBus2 != null) {
+            subscription?.unsubscribe()
             subscription = mRxBus2?.toObserverable()?.subscribe {
                 // Every event on the bus reaches this handler; only UserAccountSettingRefreshEvent
                 // re-reads the referral code, and other event types are ignored.
