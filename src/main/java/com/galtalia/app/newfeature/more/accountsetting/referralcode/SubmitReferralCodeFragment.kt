@@ -83,18 +83,18 @@ class SubmitReferralCodeFragment : BaseFragment(), SubmitReferralCodeView {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-          // Submit is enabled only at exactly 6 characters of raw text. For example, "ABC12" stays
-          // disabled and "ABC123" enables it. The count includes spaces, so " ABC12" also enables
-          // it.
+          // Submit is enabled only at exactly 6 characters of trimmed text. For example, "ABC12" stays
+          // disabled and "ABC123" enables it. Leading and trailing spaces are not counted, so " ABC12"
+          // stays disabled.
           mBinding?.buttonSubmit!!.isEnabled = !TextUtils.isEmpty(
-              mBinding?.inputReferralCode!!.text.toString()) && (
-              mBinding?.inputReferralCode!!.text.toString().length == 6)
+              mBinding?.inputReferralCode!!.text.toString().trim()) && (
+              mBinding?.inputReferralCode!!.text.toString().trim().length == 6)
         }
       })
       mBinding?.buttonSubmit!!.setOnClickListener(object : View.OnClickListener {
         override fun onClick(v: View?) {
           KeyboardUtil.closeKeyboard(mBinding?.inputReferralCode)
-          // The trimmed text is sent, so " ABC12" goes out as 5 characters.
+          // The trimmed text is sent, matching the length check in the text watcher.
           mPresenter.addReferralCode(mBinding?.inputReferralCode!!.text.toString().trim())
         }
       })
