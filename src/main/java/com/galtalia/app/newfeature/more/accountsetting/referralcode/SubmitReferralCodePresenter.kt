@@ -26,7 +26,7 @@ class SubmitReferralCodePresenter @Inject constructor(private val mApiModel: Sub
     fun addReferralCode(referralCode: String) {
         checkViewAttached()
         mvpView.showLoading()
-        // The server gets the trimmed code, while the stored profile and a retry use the argument
+        // The server and the stored profile get the trimmed code, while a retry uses the argument
         // as passed.
         addDisposable(
             mApiModel.validateReferralCode(referralCode.trim())!!
@@ -36,7 +36,7 @@ class SubmitReferralCodePresenter @Inject constructor(private val mApiModel: Sub
                     override fun onNext(t: String) {
                         if (mvpView == null) return
                         mvpView.hideLoading()
-                        updateReferredCodeInPreferences(referralCode)
+                        updateReferredCodeInPreferences(referralCode.trim())
                         mvpView.onReferralCodeSubmissionSuccess()
 
                     }
