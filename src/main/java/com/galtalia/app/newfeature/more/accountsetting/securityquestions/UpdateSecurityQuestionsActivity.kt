@@ -488,7 +488,7 @@ class UpdateSecurityQuestionsActivity : BaseActivity(), UpdateSecurityQuestionsV
                     if (!TextUtils.isEmpty(mSelectedQuestions[i].securityQuestion) && !TextUtils.isEmpty(mSelectedQuestions[i].answer)) {
                         // Any single differing slot sets the flag. An empty slot stops the loop
                         // and disables the button, whatever the other slots contain.
-                        if (mSelectedQuestions[i].answer != mPreselectedQuestions[i].answer || mSelectedQuestions[i].securityQuestion != mPreselectedQuestions[i].securityQuestion) {
+                        if (mSelectedQuestions[i].answer != mPreselectedQuestions.getOrNull(i)?.answer || mSelectedQuestions[i].securityQuestion != mPreselectedQuestions.getOrNull(i)?.securityQuestion) {
                             isAllHaveSame = true
                         }
 
