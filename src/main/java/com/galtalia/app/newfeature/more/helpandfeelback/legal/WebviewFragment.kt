@@ -85,7 +85,7 @@ class WebviewFragment : BaseFragment() {
             if (isTermsOfUse) {
                 // With the terms-of-use flag set, the EXTRA_WEB_URL value is treated as HTML
                 // markup and rendered directly, not fetched as an address.
-                mBinding?.webView?.loadData(url, MIME_TYPE, ENCODING)
+                mBinding?.webView?.loadDataWithBaseURL(null, url, MIME_TYPE, ENCODING, null)
             } else {
                 mBinding?.webView?.loadUrl(url)
             }
