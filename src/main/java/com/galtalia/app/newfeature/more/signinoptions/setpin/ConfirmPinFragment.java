@@ -186,7 +186,7 @@ public class ConfirmPinFragment extends BaseFragment implements ConfirmPinView {
 		mBinding.confirmPassCode.errorLabel.setTextAppearance(getContext(), R.style.style_doctordetails_normal_filter_header);
 		mBinding.confirmPassCode.errorLabel.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
 		mBinding.confirmPassCode.passcodeView.clearText();
-		if (count == MAX_PIN_COUNT_ATTEMPTS) {
+		if (count >= MAX_PIN_COUNT_ATTEMPTS) {
 			KeyboardUtil.closeKeyboard(getActivity());
 			mConfirmPinPresenter.logout();
 		}
