@@ -105,9 +105,9 @@ class MRNAboutYouFragment : BaseFragment(), MRNAboutYouView {
                     return String(chars)
 
                 } else {
-                    // Removes every non-letter from the whole source, for example "a1b" becomes
-                    // "ab".
-                    return source.toString().replace("[^a-zA-Z]+".toRegex(), "")
+                    // Removes every non-letter from the start..end range, for example "a1b"
+                    // becomes "ab".
+                    return source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
                 }
 
             }
@@ -343,11 +343,8 @@ class MRNAboutYouFragment : BaseFragment(), MRNAboutYouView {
             if(profileDetails.isGaltaLiaEmployee){
                 mBinding?.stLukeEmployee?.setChecked(true)
             }
-            // The button is enabled whichever prefilled fields turned out empty.
-            mBinding?.nextButton?.isEnabled = true;
-            // With stored patient details this sends the form straight away, so the screen can
-            // move to contact info, or start the referral check, without a tap.
-            NetWorkCall()
+            // The button is enabled only when the required prefilled fields are all non-empty.
+            mBinding?.nextButton?.isEnabled = shouldEnableNextButton();
         }
     }
 
