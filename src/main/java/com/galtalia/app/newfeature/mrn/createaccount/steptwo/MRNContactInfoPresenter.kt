@@ -71,12 +71,14 @@ class MRNContactInfoPresenter @Inject constructor(apiModels1: ApiModels) : BaseP
 
         /*CITY*/if (StringsUtil.isBlank(city)) {
             mvpView!!.setCityError(true)
+            isDataValid = false
         } else {
             mvpView!!.setCityError(false)
         }
 
         /*ADDRESS*/if (StringsUtil.isBlank(address)) {
             mvpView!!.setAddressError(true)
+            isDataValid = false
         } else {
             mvpView!!.setAddressError(false)
         }
