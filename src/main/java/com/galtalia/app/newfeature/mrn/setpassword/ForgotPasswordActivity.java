@@ -125,7 +125,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     @Override
     public void navigateToQuestionsScreen(VerifyEmailResponse emailResponse) {
-        emailResponse.setEmail(mBinding.email.getText().toString());
+        emailResponse.setEmail(mBinding.email.getText().toString().trim());
         startActivity(new SetQuestionsIntent(getActivity(), emailResponse));
     }
 
