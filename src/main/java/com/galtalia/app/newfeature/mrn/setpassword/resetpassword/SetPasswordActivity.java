@@ -346,7 +346,7 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
         signUpData.setCity(patientDetails.getCity());
         signUpData.setStreet(patientDetails.getAddress());
         signUpData.setAddress(patientDetails.getAddress());
-        signUpData.setPassword(newPassword);
+        signUpData.setPassword(newPassword.trim());
         signUpData.setConfirmPassword(confirmPassword);
         signUpData.setGaltaLiaEmployee(patientDetails.isGaltaLiaEmployee());
         return signUpData;
