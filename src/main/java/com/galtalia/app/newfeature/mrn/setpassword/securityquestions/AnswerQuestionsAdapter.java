@@ -64,7 +64,13 @@ public class AnswerQuestionsAdapter extends BindingAdapter<LayoutSetQuestionsRow
                 getString(R.string.questions, position + 1));
         binding.questionTv.setText(item.getSecurityQuestion());
 
-        binding.quesAns.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.quesAns.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.quesAns.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        binding.quesAns.setText(item.getAnswer());
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -84,7 +90,9 @@ public class AnswerQuestionsAdapter extends BindingAdapter<LayoutSetQuestionsRow
                 // check waits 500 ms.
                 item.setAnswer(binding.quesAns.getText().toString().trim());
             }
-        });
+        };
+        binding.quesAns.addTextChangedListener(watcher);
+        binding.quesAns.setTag(watcher);
     }
 
     @Override
