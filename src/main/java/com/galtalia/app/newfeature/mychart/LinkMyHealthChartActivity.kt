@@ -306,9 +306,8 @@ class LinkMyHealthChartActivity : BaseActivity(), MRNContactInfoView {
                 AppointmentSchedulingFactory.getInstance().setmPatientDetails(userData)
 
             val ssn: String? = s.ssn
-            // Requires s.ssn to be non-null whenever existance is true, since the !! throws
-            // otherwise.
-            if (isSSNValid(ssn!!)) {
+            // A null s.ssn is treated like an invalid one, so the two-option layout is shown.
+            if (ssn != null && isSSNValid(ssn)) {
                 // mEpicId is set only on this branch. The SSN button is shown only here too, so
                 // the "epicId" extra it sends always comes from this response.
                 mEpicId = s.epiIdentifier
