@@ -72,7 +72,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
     /**
      * True means the user already has an account, so the link button skips password entry and
      * account creation. It is set by onDoesUserExistsInGaltaLia and by onResume when the patient
-     * has a non-zero userId.
+     * has a non-zero userId and was not reported as not found.
      */
     var isExistinStLuckes = false
     private var mView: View? = null
@@ -445,14 +445,15 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
 
     /**
      * Runs after onViewCreated and on every return. A patient with a non-zero userId is treated as
-     * an existing account: the email is hidden and a click goes straight to linking.
+     * an existing account, unless the user was reported as not found: the email is hidden and a
+     * click goes straight to linking.
      */
     override fun onResume() {
         super.onResume()
         if (AppointmentSchedulingFactory.getInstance().getmPatientDetails() != null) {
             if (!mGeneralPreferenceHelper2.isLoggedIn) {
                 val mPatientDetails = AppointmentSchedulingFactory.getInstance().getmPatientDetails()
-                if (mPatientDetails.userId != 0) {
+                if (mPatientDetails.userId != 0 && AppointmentSchedulingFactory.getInstance().isExistSamePractice() != 1) {
                     mBinding!!.email.visibility = View.GONE
                     mBinding!!.linkAccount.text = getString(R.string.link_your_account)
                     isExistinStLuckes = true
@@ -533,8 +534,8 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
 
     /**
      * Builds the sign-up request from the stored patient details plus the two password fields.
-     * contactEmail comes from emailId and email from mainEmailId, both trimmed; of the passwords,
-     * only the confirmation is trimmed.
+     * contactEmail comes from emailId and email from mainEmailId, both trimmed, as are both
+     * passwords.
      */
     private fun CreateAccountRequest(): SignUpData {
         val setPassword = mBinding!!.password.text.toString()
@@ -554,7 +555,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
         signUpData.city = mPatientDetails.city
         signUpData.street = mPatientDetails.address
         signUpData.address = mPatientDetails.address
-        signUpData.setPassword(setPassword)
+        signUpData.setPassword(setPassword.trim { it <= ' ' })
         signUpData.setConfirmPassword(confirmPassword)
         signUpData.setGaltaLiaEmployee(mPatientDetails.isGaltaLiaEmployee)
         // Set without reading the checkbox. The link button that starts this flow is enabled for
