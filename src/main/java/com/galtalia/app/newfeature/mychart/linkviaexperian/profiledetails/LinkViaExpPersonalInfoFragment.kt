@@ -183,7 +183,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
                 TextUtils.getChars(source, start, end, chars, 0)
                 return@InputFilter String(chars)
             }
-            source.toString().replace("[^a-zA-Z]+".toRegex(), "")
+            source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
         }
         // Filters run in array order, so the 100-character cap is applied before the letter
         // filter.
@@ -374,7 +374,12 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
 
 
     private fun submitExperianDetails() {
-        val profile = getusrProfile()
+        val usrProfileAvailable = if (mGeneralPreferenceHelper2.isLoggedIn) {
+            profile != null
+        } else {
+            AppointmentSchedulingFactory.getInstance().getmPatientDetails() != null
+        }
+        val profile: ProfileDetails? = if (usrProfileAvailable) getusrProfile() else null
         KeyboardUtil.closeKeyboard(activity)
         // The phone number is reformatted before sending rather than sent as displayed.
         val phoneNumber = StringsUtil.formatPhoneNumber(mBinding?.phoneNumber?.text.toString())
@@ -395,7 +400,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
             "yyyy-MM-dd"
         )
         // The email is taken from the stored profile, since this screen has no email field.
-        signUpData.email = profile.emailId
+        signUpData.email = profile?.emailId
         signUpData.phoneNumber = phoneNumber
         val selectedState = mBinding?.state?.text
         // The index found in stateNameList is reused in mStatesList, which works because
