@@ -56,6 +56,12 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GaltaLiaApplication.getAppComponent(context).inject(this)
+        savedInstanceState?.let { mQuesNumber = it.getInt(KEY_QUES_NUMBER, -1) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_QUES_NUMBER, mQuesNumber)
     }
 
     override fun onCreateContentView(
@@ -250,7 +256,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
                     // The answer is applied only when both extras came back. A missing position is
                     // read as -1 rather than null, so only a missing Intent or missing text skips
                     // the update.
-                    if (mBinding?.recyclerView?.adapter is LinkViaQuesAdapter && selectedItem != null && selectedItemPostion != null) {
+                    if (mBinding?.recyclerView?.adapter is LinkViaQuesAdapter && selectedItem != null && selectedItemPostion != null && mQuesNumber >= 0) {
                         val adapter = mBinding?.recyclerView?.adapter as LinkViaQuesAdapter
                         adapter.onAnswerSelected(mQuesNumber, selectedItemPostion, selectedItem)
                     }
@@ -278,6 +284,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
 
     companion object {
         private const val KEY_DATA = "KEY_DATA"
+        private const val KEY_QUES_NUMBER = "KEY_QUES_NUMBER"
         private const val VALUE_ONE = 2
         private const val REQUEST_CODE_SELECT_QUESTION = 101
         private const val INITIAL_PROGRESS = 500
