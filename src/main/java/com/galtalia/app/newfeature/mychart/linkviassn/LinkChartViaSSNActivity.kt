@@ -48,6 +48,7 @@ class LinkChartViaSSNActivity : BaseActivity(), LinkChartViaSSNView {
 
     companion object {
         const val REQUEST_CODE_TERMS_CONDITIONS = 101
+        private const val REQUEST_CODE_SECURITY_QUESTIONS = 102
         const val EpicID = "epicId"
     }
 
@@ -294,7 +295,7 @@ class LinkChartViaSSNActivity : BaseActivity(), LinkChartViaSSNView {
         val intent = Intent(activity, UpdateSecurityQuestionsActivity::class.java)
         intent.putExtra("EXTRA_MFROM", "SCREEN_FROM_SSN")
         intent.putExtra("LINK_SSN_SUCCESS", isSucces)
-        startActivityForResult(intent, REQUEST_CODE_TERMS_CONDITIONS)
+        startActivityForResult(intent, REQUEST_CODE_SECURITY_QUESTIONS)
     }
 
 
@@ -309,9 +310,9 @@ class LinkChartViaSSNActivity : BaseActivity(), LinkChartViaSSNView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                // The terms screen and the security questions screen both report with this request
-                // code. With RESULT_OK, the first matching branch starts the success screen.
-                REQUEST_CODE_TERMS_CONDITIONS -> {
+                // The security questions screen reports with its own request code. With RESULT_OK,
+                // this branch starts the success screen.
+                REQUEST_CODE_SECURITY_QUESTIONS -> {
                     /* Start new Activity */
                     startActivity(LinkChartSuccessIntent(this@LinkChartViaSSNActivity, intent.hasExtra("IsFromLoginScreen"), ""))
                 }
