@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.galtalia.app.GaltaLiaApplication;
@@ -14,6 +15,8 @@ import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.mychart.proxy.LinkViaProxyActivity;
 import com.galtalia.app.start.AppHost;
+
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.List;
 
@@ -46,6 +49,23 @@ public class LinkProxyTest {
     ProfileDetails profile = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile();
     assertEquals("Riley", profile.getRelatives().get(0).getFirstName());
     assertTrue(MyHealthHost.texts(MyHealthHost.tab(main)).containsAll(List.of("Taylor", "Riley")));
+  }
+
+  /** Job 70 declined: with no dependents, "I don't want access to Riley's record" shows; confirmed, Riley is not added. */
+  @Test
+  public void proxyRecordCanBeDeclined() throws Exception {
+    Activity proxy = MyHealthHost.myHealth("taylor.brooks@example.com");
+    assertEquals(LinkViaProxyActivity.class, proxy.getClass());
+    List<String> texts = AppHost.visibleTexts(proxy);
+    assertTrue(texts.toString(), texts.contains("I don't want access to Riley's record"));
+
+    AppHost.tap(proxy.findViewById(R.id.text_dont_want_access_new_profiles));
+    AppHost.tap(((AlertDialog) AppHost.dialog()).getButton(DialogInterface.BUTTON_POSITIVE)); // "Decline access?": Yes
+    assertTrue(AppHost.follow(proxy, 5_000).isFinishing());
+    Activity main = AppHost.follow(MyHealthHost.main, 8_000);
+    assertEquals(MainActivity.class, main.getClass());
+    List<ProfileDetails> relatives = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).getUserProfile().getRelatives();
+    assertTrue(String.valueOf(relatives), relatives == null || relatives.isEmpty()); // Riley is not a dependent
   }
 
   /** Job 70 with a dependent already in the profiles: the record is linked to the dependent the user picks. */

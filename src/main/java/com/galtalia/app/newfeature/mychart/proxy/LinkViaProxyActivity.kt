@@ -144,12 +144,12 @@ class LinkViaProxyActivity : BaseActivity(), LinkViaProxyView {
             mBinding?.layoutNewProfile?.visibility = View.VISIBLE
             mBinding?.layoutExistingProfiles?.visibility = View.GONE
             mBinding?.textDontWantAccessExistingProfiles?.visibility = View.GONE
-            mBinding?.textDontWantAccessNewProfiles?.visibility = View.GONE
+            mBinding?.textDontWantAccessNewProfiles?.visibility = View.VISIBLE
             mBinding?.layoutMainContainer?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         } else {
             mBinding?.layoutExistingProfiles?.visibility = View.VISIBLE
             mBinding?.layoutNewProfile?.visibility = View.GONE
-            mBinding?.textDontWantAccessExistingProfiles?.visibility = View.GONE
+            mBinding?.textDontWantAccessExistingProfiles?.visibility = View.VISIBLE
             mBinding?.textDontWantAccessNewProfiles?.visibility = View.GONE
             mBinding?.layoutMainContainer?.background = ContextCompat.getDrawable(this, R.drawable.background_default)
 
