@@ -44,9 +44,10 @@ class LinkViaProxyPresenter @Inject constructor(private var mLinkViaProxyModel: 
 
                     }
 
-                    // Base error handling is not invoked here, so any failure ends loading and
-                    // shows an empty list instead.
+                    // Base error handling runs first; any failure then ends loading and shows an
+                    // empty list.
                     override fun onError(e: Throwable) {
+                        super.onError(e)
                         if (mvpView == null) return
                         mvpView.hideLoading()
                         mvpView.showDependents(ArrayList<DependentDetails>())
