@@ -70,7 +70,8 @@ public class CareTeamAndGoalsActivity extends AppCompatActivity {
                             // Remove pre-loading placeholder
                             mCareTeamTextView.setVisibility(View.GONE);
                             mCareTeamFragment = fragment;
-                            if (!mCareTeamFragment.isAdded()) {
+                            // If the state is already saved, the next start attaches the kept fragment.
+                            if (!mCareTeamFragment.isAdded() && !getSupportFragmentManager().isStateSaved()) {
                                 // Attach fragment to UI
                                 getSupportFragmentManager()
                                         .beginTransaction()
