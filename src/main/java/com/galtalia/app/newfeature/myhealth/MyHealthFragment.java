@@ -201,9 +201,9 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // All view wiring, the presenter attach and the proxy event subscription run only on a
-        // fresh creation. On recreation from saved state none of them run.
-        if (savedInstanceState == null) {
+        // All view wiring, the presenter attach and the proxy event subscription run on every
+        // view creation, including recreation from saved state.
+        {
             setToolbar(view);
             mPresenter.attachView(this);
             mBinding.swipeRefreshLayout.setEnabled(false);
@@ -273,8 +273,8 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Null when the view was recreated from saved state, because the subscription is made only
-        // on a fresh creation.
+        // Null if the view was never created, because the subscription is made in
+        // onViewCreated.
         if (mSubscriptionProxy != null) {
             mSubscriptionProxy.unsubscribe();
         }
@@ -335,7 +335,9 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
                 // always reflect the latest fetch.
                 mPatientAlerts.addAll(alerts);
 
-                renderScreen();
+                if (isAdded()) {
+                    renderScreen();
+                }
             }
 
             @Override
@@ -364,7 +366,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
         // The coach mark is shown only after showCoachMark has set the flag, and only while the
         // fragment has an activity.
         if (showCoachMarkWithDelay) {
-            showCoachMarkWithDelay = true;
+            showCoachMarkWithDelay = false;
             if (getActivity() != null) {
                 CoachMarkController.getController().initiate(getActivity()).showMyChartCoachMark(mCallbacks);
             }
@@ -498,7 +500,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
 
             // An empty list hides the section; a non-empty one shows the list and the "more"
             // controls.
-            if (careTeamList != null && careTeamList.isEmpty()) {
+            if (careTeamList == null || careTeamList.isEmpty()) {
                 mBinding.careTeamLayout.setVisibility(View.GONE);
                 mBinding.careteamList.setVisibility(View.INVISIBLE);
             } else {
