@@ -247,6 +247,8 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
 
     public void subscribeForProfileUpdateEvent() {
         if (mRxBus2 != null) {
+            if (mSubscription != null)
+                mSubscription.unsubscribe();
             mSubscription = mRxBus2.toObserverable().subscribe(o -> {
                 // Runs for every bus event, though only the three profile events below trigger a
                 // refresh.
