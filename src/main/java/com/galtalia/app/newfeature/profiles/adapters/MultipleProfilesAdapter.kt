@@ -99,7 +99,10 @@ class MultipleProfilesAdapter(
             mItemsContainer.setOnClickListener {
                 // The position is read at click time rather than bind time, so it matches the item
                 // the holder shows now.
-                clickListener.onDependentClicked(profileDetailsList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    clickListener.onDependentClicked(profileDetailsList[position])
+                }
             }
         }
     }
