@@ -129,6 +129,7 @@ class ProfileDetailsFragment : BaseFragment(), NoDependentProfileFragment.OnNoti
         // The header height is read when this runs, 200 ms later, not now. Every redraw posts
         // another start.
         Handler().postDelayed({
+            if (view == null || !isAdded) return@postDelayed
             mParallaxHeaderController.startController(
                 mBinding?.headerView?.doctorDetailsAppBar!!,
                 mBinding?.headerView?.collapsingToolbar!!,
