@@ -46,6 +46,9 @@ class MyFavoritesAdapter(private val mContext: Context, private val items: Array
                         binding?.speciality?.text = String.format("%s%s", binding?.speciality?.text, text)
                     }
                 }
+            } else {
+                binding?.speciality?.text = ""
+                binding?.speciality?.visibility = View.GONE
             }
             Glide.with(binding?.icon?.context).load(item.photoURL).asBitmap().dontAnimate().
                     placeholder(R.drawable.doctor_placeholder).
@@ -57,6 +60,7 @@ class MyFavoritesAdapter(private val mContext: Context, private val items: Array
             if (TextUtils.isEmpty(item.type?.toString())) {
                 binding?.speciality?.visibility = View.GONE
             } else {
+                binding?.speciality?.visibility = View.VISIBLE
                 binding?.speciality?.text = item.type?.toString()
             }
             Glide.with(binding?.icon?.context).load(item.practiceImageURL).asBitmap().dontAnimate().
