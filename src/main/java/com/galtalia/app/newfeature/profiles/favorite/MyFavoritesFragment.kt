@@ -170,6 +170,12 @@ class MyFavoritesFragment : BaseFragment(), MyFavoriteView, MyFavoritesAdapter.O
         mFragmentMyFavoriteBinding?.genericLoadingScreen?.stop()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mSubscriptionFavourite?.unsubscribe()
+        mSubscriptionFavourite = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // The bus subscription exists only if the user was logged in when the view was created.
