@@ -341,7 +341,7 @@ class AddNewDependentActivity : BaseActivity(), AddNewDependentView {
                     return String(chars)
                 }
                 // deleting all character other than regular character
-                return source.toString().replace("[^a-zA-Z]+".toRegex(), "")
+                return source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
             }
         }
 
@@ -703,7 +703,9 @@ class AddNewDependentActivity : BaseActivity(), AddNewDependentView {
     private fun getLocationCoordinate(view: View?) {
         val locations =  IntArray(2)
         view?.getLocationOnScreen(locations)
-        val yValue = locations[1]
+        val scrollLocations = IntArray(2)
+        mActivityAddNewDependentBinding?.nestedScroll?.getLocationOnScreen(scrollLocations)
+        val yValue = locations[1] - scrollLocations[1]
         mActivityAddNewDependentBinding?.nestedScroll?.scrollBy(0, yValue)
     }
 
