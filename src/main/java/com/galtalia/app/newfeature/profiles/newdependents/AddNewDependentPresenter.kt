@@ -130,7 +130,7 @@ class AddNewDependentPresenter @Inject constructor(private val apiModels: ApiMod
         isDataValid = isEmailValid(email, isDataValid)!!
         
         if (isBlank(city)) {
-            if (city!!.length > 1) {//Make sure its only 1 character len
+            if (city.isNullOrBlank()) {//City must not be empty
                 isDataValid = false
                 mvpView.setCityError(true)
             } else{
