@@ -296,8 +296,9 @@ class SymptomFragment : BaseFragment(), SymptomListView,
     override fun afterTextChanged(s: Editable?) {
         val newText = s.toString()
         // Fires once the search text plus the chosen names reach 485. With 10 chars chosen, typing
-        // the 475th char triggers it.
-        if (newText.length >= (SELECT_SYMPTOMS_CHAR_LIMIT - getAllSymptomCharCount())) {
+        // the 475th char triggers it. Empty text never triggers it, so cutting the text to nothing
+        // after OK does not reopen the dialog when the chosen names alone pass the limit.
+        if (newText.isNotEmpty() && newText.length >= (SELECT_SYMPTOMS_CHAR_LIMIT - getAllSymptomCharCount())) {
             showTooManyCharLimit(true)
         }
     }
@@ -307,7 +308,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
         // The cut end is one below the trigger. With 10 chars chosen the text is cut to 474 chars,
         // so the setText below does not reopen the dialog.
         val s =
-            sb.substring(0, SELECT_SYMPTOMS_CHAR_LIMIT - (getAllSymptomCharCount() + 1))
+            sb.substring(0, (SELECT_SYMPTOMS_CHAR_LIMIT - (getAllSymptomCharCount() + 1)).coerceAtLeast(0))
         binding?.searchSymptoms?.setText(s)
         binding?.searchSymptoms?.setSelection(s.length)
     }
