@@ -26,6 +26,7 @@ import com.galtalia.app.newbasemvp.Vista
 import com.galtalia.app.util.KeyboardUtil
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
 import timber.log.Timber
@@ -306,7 +307,7 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
             } else if (!mBinding?.firstName?.text.isNullOrEmpty()
                 && !mBinding?.lastName?.text.isNullOrEmpty() && !mBinding?.dob?.text.isNullOrEmpty() && mBinding?.ssn?.text.isNullOrEmpty() && !mBinding?.street?.text.isNullOrEmpty() && !mBinding?.zip?.text.isNullOrEmpty()
             ) {
-                return true
+                return pattern?.matcher(mBinding?.zip?.text.toString())?.matches() == true
             }
             return false
         }
@@ -349,7 +350,7 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
         if (requestCode == 100 && Activity.RESULT_OK == resultCode) {
             val date = data?.getStringExtra("selected_item")
             val dateForOtl = Date(date)
-            val pre = SimpleDateFormat("MMM dd yyyy")
+            val pre = SimpleDateFormat("MMM dd yyyy", Locale.US)
             val dateForOld = pre.format(dateForOtl)
             mBinding?.dob?.setText(dateForOld)
             mBinding?.dob?.setSelection(mBinding?.dob?.length()!!)
