@@ -52,6 +52,7 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
     }
 
     private var counter: Int = 0
+    private var mSliderStopped = false
     private lateinit var mBinding: NewWaitingRoomActivityBinding
     @Inject
     lateinit var mPresenter: NewWaitingRoomPresenter
@@ -417,9 +418,9 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
         mBinding.video.setOnErrorListener(object : MediaPlayer.OnErrorListener {
             override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
                 closeVideoAndShowSlider()
-                // Returning false means MediaPlayer also invokes the completion listener after
-                // this error handler.
-                return false
+                // Returning true means MediaPlayer does not also invoke the completion listener
+                // after this error handler.
+                return true
             }
 
         })
@@ -437,6 +438,8 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
         mBinding.videoProgress.visibility = View.GONE
         mBinding.video.visibility = View.GONE
         mBinding.slider.visibility = View.VISIBLE
+        mHandler.removeCallbacks(imageChangeCallback)
+        mImageChangeHandler.removeCallbacks(imageChangeCallback)
         mHandler.post(imageChangeCallback)
     }
 
@@ -470,6 +473,7 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
     }
 
     private fun stopVideoAndSlider() {
+        mSliderStopped = true
         // Any throwable from stopPlayback is printed and ignored, so the slider callbacks below
         // are still removed.
         try {
@@ -494,7 +498,9 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
 
         // After a pause the video is not resumed. The slider takes over and keeps cycling until
         // stopVideoAndSlider removes its callback.
-        closeVideoAndShowSlider()
+        if (!mSliderStopped) {
+            closeVideoAndShowSlider()
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
