@@ -63,6 +63,7 @@ class TransferVisitDialogFragment : BasePixelateDialogFragment() {
 
         // A manual transfer cannot be dismissed by back or an outside touch, so the user must pick
         // one of the two buttons. The buttons get null listeners here only so that they exist.
+        isCancelable = isSuggested
         val builder = AlertDialog.Builder(activity!!)
                 .setCancelable(isSuggested)
                 .setPositiveButton(R.string.label_yes, null)
