@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -119,7 +120,9 @@ public class CircleImageView extends CoordinatorLayout {
         circularImageView.setBorderColor(mBorderColor);
         addView(circularImageView);
         TextView textView = getNewTextView(text);
-        textView.setTextSize(mFontSize);
+        if (mFontSize > 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mFontSize);
+        }
         textView.setTypeface(mTypeFace);
         textView.setTextColor(color);
         textView.setSingleLine(true);
@@ -154,8 +157,9 @@ public class CircleImageView extends CoordinatorLayout {
         final ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(mLayoutWidth,
                 mLayoutHeight);
         mCircleImageViewWithBorder.setLayoutParams(params);
-        mCircleImageViewWithBorder.setBorderWidth((int) getResources()
-                .getDimension(R.dimen.margin_2));
+        mBorderWidth = (int) getResources()
+                .getDimension(R.dimen.margin_2);
+        mCircleImageViewWithBorder.setBorderWidth(mBorderWidth);
         mCircleImageViewWithBorder.setBorderColor(mBorderColor);
 
         return mCircleImageViewWithBorder;
