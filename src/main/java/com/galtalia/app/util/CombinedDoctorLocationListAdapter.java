@@ -69,6 +69,8 @@ public class CombinedDoctorLocationListAdapter extends ArrayAdapter<Doctor> {
         if (mShowDistance && CollectionUtils.isNotEmpty(mDoctorArrayList.get(position).getAddresses())) {
             mBinding.tvDistance.setVisibility(View.VISIBLE);
             mBinding.tvDistance.setText(mContext.getString(R.string.distance_in_miles, LocationUtil.parseLocation(mAddress.getDistanceInMiles())));
+        } else {
+            mBinding.tvDistance.setVisibility(View.GONE);
         }
         List<String> speciality = mDoctorArrayList.get(position).getSpeciality();
         if (CollectionUtils.isNotEmpty(speciality)) {
@@ -89,6 +91,9 @@ public class CombinedDoctorLocationListAdapter extends ArrayAdapter<Doctor> {
                 }
             }
             mBinding.tvSubName.setText(String.format("%s", stringBuilder.toString()));
+        } else {
+            mBinding.tvSubName.setText("");
+            mBinding.tvSubName.setVisibility(View.GONE);
         }
         return staticConvertView;
     }
