@@ -23,7 +23,7 @@ public class CustomDrawableTouchListener implements View.OnTouchListener {
             // Index 2 is the right-hand compound drawable. The field must have one set, or that
             // slot is null. A touch counts when it lifts within that drawable's width of the right
             // edge.
-            if (motionEvent.getRawX() >= (mEditText.getRight() - mEditText.getCompoundDrawables()[2].getBounds().width())) {
+            if (motionEvent.getX() >= (mEditText.getWidth() - mEditText.getCompoundDrawables()[2].getBounds().width())) {
                 if (mCustomRightDrawableTouchListener != null) {
                     mCustomRightDrawableTouchListener.onClick();
                 }
