@@ -306,7 +306,7 @@ public final class DateUtil {
     /**
      * Uses an English locale so AM/PM markers parse the same on any device. Both times land on the
      * epoch day, so only the time of day is compared. For example, "09:30 AM" vs "01:00 PM" gives
-     * a negative result. Returns 0 if the first time fails to parse.
+     * a negative result. Returns 0 if either time fails to parse.
      */
     public static int dateCompare(String time1, String time2) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(SLOT_TIME_FORMAT,
@@ -320,7 +320,7 @@ public final class DateUtil {
             LOG.e(TAG_ERROR, e);
         }
 
-        if (dateObj1 == null) {
+        if (dateObj1 == null || dateObj2 == null) {
             return 0;
         }
         return dateObj1.compareTo(dateObj2);
@@ -420,10 +420,10 @@ public final class DateUtil {
                 );
             }
 
-            Date actualBirthDate = DateUtil.formatDateStringToDate(date);
+            Date actualBirthDate = date == null ? new Date() : DateUtil.formatDateStringToDate(date);
             long dobLong = actualBirthDate.getTime();
             int age = DateUtil.getAge(dobLong);
-            Log.i("age", "Age :- $age");
+            Log.i("age", "Age :- " + age);
             // The check is strictly under 18, so on the 18th birthday the result is already false.
             if (age < 18) {
                 isProfileNotLinkedAnd18 = true;
