@@ -14,7 +14,7 @@ class FilterUtils {
                 String(result)
             }else{
                 // Only ASCII letters survive mixed input: pasted "ab1 c" becomes "abc".
-                source.toString().replace("[^a-zA-Z]+".toRegex(),"")
+                source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(),"")
             }
         }
     }
