@@ -63,7 +63,7 @@ class MyChartUserVerificationActivity : AbstractPermissionActivity() {
                 .setBackTextDrawableLeft(this, R.drawable.ic_arrow_left_white)
                 .setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
                     override fun onLeftActionClicked(view: View) {
-                        trackEvent(getString(R.string.analytics_screen_compare_care), getString(R.string.analytics_label_back), getString(R.string.analytics_action_click))
+                        trackEvent(getString(R.string.analytics_screen_create_account_my_chart_user_verification), getString(R.string.analytics_label_back), getString(R.string.analytics_action_click))
                         finish()
                     }
                 })
