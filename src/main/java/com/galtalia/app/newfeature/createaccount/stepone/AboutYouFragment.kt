@@ -126,7 +126,7 @@ class AboutYouFragment : BaseFragment(), AboutYouView {
                 } else {
                     // Mixed input keeps only the letters, so "Jo3n" becomes "Jon" and pasting
                     // "123" inserts nothing.
-                    val myArray = source.toString().replace("[^a-zA-Z]+".toRegex(), "")
+                    val myArray = source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
                     return myArray
                 }
             }
