@@ -197,7 +197,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
                     val cs = CharArray(end - start)
                     TextUtils.getChars(source, start, end, cs, 0)
                     String(cs)
-                } else source.toString().replace(Regex("[^a-zA-Z]+"),"")
+                } else source.subSequence(start, end).toString().replace(Regex("[^a-zA-Z]+"),"")
             }
 
             // Filters run in array order, so the 100-character cap is applied before non-letters
