@@ -382,14 +382,16 @@ class ConfirmIdentityFragment : BaseFragment(), ConfirmIdentityView {
 	}
 
 	/**
-	 * Scrolls the container by the view's on-screen y offset, so a field lower on screen scrolls
-	 * further. A null view leaves location at (0, 0), so nothing scrolls.
+	 * Scrolls the container by the view's y offset from the container's top, so the field comes to
+	 * the top of the scroll area.
 	 */
 	private fun getLocationCoordinate(view: View?) {
 		val location = IntArray(2)
 		view?.getLocationOnScreen(location)
+		val containerLocation = IntArray(2)
+		mBinding?.container?.getLocationOnScreen(containerLocation)
 
-		val y = location[1]
+		val y = location[1] - containerLocation[1]
 		mBinding?.container?.scrollBy(0, y)
 	}
 
