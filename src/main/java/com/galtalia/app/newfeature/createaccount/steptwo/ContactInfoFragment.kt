@@ -463,13 +463,15 @@ class ContactInfoFragment : BaseFragment(), ContactInfoView {
   }
 
   /**
-   * Scrolls the content by the view's on-screen Y, which pulls that field toward the top. A null
-   * view leaves location at (0, 0), so nothing scrolls.
+   * Scrolls the content by the view's Y offset from the scroll view's top, which brings that field
+   * to the top of the scroll area.
    */
   private fun getLocationCoordinate(view: View?) {
     val location = IntArray(2)
     view?.getLocationOnScreen(location)
-    val y = location[1]
+    val scrollLocation = IntArray(2)
+    mBinding?.nestedScroll?.getLocationOnScreen(scrollLocation)
+    val y = location[1] - scrollLocation[1]
     mBinding?.nestedScroll?.scrollBy(0, y)
   }
 
