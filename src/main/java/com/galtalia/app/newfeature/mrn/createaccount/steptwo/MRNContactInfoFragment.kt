@@ -426,14 +426,16 @@ class MRNContactInfoFragment : BaseFragment(), MRNContactInfoView {
     }
 
     /**
-     * Scrolls by the view's absolute on-screen Y, not its offset inside the scroll view. A null
-     * view leaves the location at {0, 0}, so nothing scrolls.
+     * Scrolls by the view's Y offset from the scroll view's top, so the field comes to the top of
+     * the scroll area.
      */
     private fun getLocationCoordinate(view: View?) {
         val location = IntArray(2)
         view?.getLocationOnScreen(location)
+        val scrollLocation = IntArray(2)
+        mBinding?.nestedScroll?.getLocationOnScreen(scrollLocation)
 
-        val y = location[1]
+        val y = location[1] - scrollLocation[1]
 
 
         mBinding?.nestedScroll?.scrollBy(0, y)
