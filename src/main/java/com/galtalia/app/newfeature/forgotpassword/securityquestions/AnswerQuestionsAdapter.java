@@ -60,7 +60,13 @@ public class AnswerQuestionsAdapter extends BindingAdapter<LayoutSetQuestionsRow
         // Position is zero-based, so the first row shows 1.
         binding.questionCount.setText(binding.questionCount.getContext().getString(R.string.questions, (position + 1)));
         binding.questionTv.setText(appointment.getSecurityQuestion());
-        binding.quesAns.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.quesAns.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.quesAns.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        binding.quesAns.setText(appointment.getAnswer());
+
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +88,9 @@ public class AnswerQuestionsAdapter extends BindingAdapter<LayoutSetQuestionsRow
                 // the new text.
                 appointment.setAnswer(binding.quesAns.getText().toString().trim());
             }
-        });
+        };
+        binding.quesAns.addTextChangedListener(watcher);
+        binding.quesAns.setTag(watcher);
     }
 
     @Override
