@@ -84,7 +84,9 @@ class MoreRootFragment : BaseFragment(), MoreFragmentImpl {
     super.onViewCreated(view, savedInstanceState)
     // Attach before loading so controller calls reach this instance.
     MoreFragmentController.getController().attach(this)
-    loadMoreFragment()
+    if (childFragmentManager.findFragmentById(R.id.more_frame_container) == null) {
+      loadMoreFragment()
+    }
   }
 
   override fun showCoachMark() {
