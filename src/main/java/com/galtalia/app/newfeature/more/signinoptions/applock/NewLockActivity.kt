@@ -235,7 +235,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
         )
         mBinding?.viewWhitePasscodeView?.passcodeView?.clearText()
         mBinding?.viewWhitePasscodeView?.passcodeView?.requestToShowKeyboard()
-        if (pinCount == 5) {
+        if (pinCount >= 5) {
             mPresenter.logout()
         }
     }
