@@ -93,6 +93,8 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordView> {
                 @Override
                 public void onSocketTimeoutException(Throwable throwable) {
                     // A retry goes back through resetPassword, so validation runs again.
+                    if (getMvpView() == null)
+                        return;
                     SetPasswordPresenter.this.showPopup(getMvpView().getAppContextFromView(), () -> resetPassword(resetPassData));
                 }
 
