@@ -280,7 +280,7 @@ constructor(
             mvpView.getAppContextFromView(), "Scheduling", params,
             object :  WPAPIWebViewManager.IWPCreateMyChartUrlCallback {
                 override fun onUrlCreated(response:  WPAPIWebViewManager.IWPMyChartUrlResponse) {
-                    Log.i("url",response.getMyChartUrl())
+                    Log.i("url", "MyChart URL created")
                     // The URL callback can arrive after the view has detached, so the view is only
                     // touched when present.
                     mvpView?.let {
@@ -386,7 +386,7 @@ constructor(
             mvpView.getAppContextFromView(), "Scheduling", params,
             object :  WPAPIWebViewManager.IWPCreateMyChartUrlCallback {
                 override fun onUrlCreated(response:  WPAPIWebViewManager.IWPMyChartUrlResponse) {
-                    Log.i("url",response.getMyChartUrl())
+                    Log.i("url", "MyChart URL created")
                     mvpView?.let {
                         it.hideLoading()
                         it.launchCovidVaccineScheduling(response.getMyChartUrl())
