@@ -371,6 +371,9 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
     private final StickyTouchListener touchListener = new StickyTouchListener();
 
     @NonNull
+    private final StickyHeaderItemDecoration stickyHeaderDecoration = new StickyHeaderItemDecoration(this);
+
+    @NonNull
     private final View headerView;
 
     /**
@@ -478,11 +481,17 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
         super.onAttachedToRecyclerView(recyclerView);
 
         recyclerRef = new WeakReference<>(recyclerView);
-        // A new decoration is added on each attach.
-        recyclerView.addItemDecoration(new StickyHeaderItemDecoration(this));
+        // The one decoration is added on attach and removed on detach.
+        recyclerView.addItemDecoration(stickyHeaderDecoration);
         // Sections may have changed while detached, because posted updates were dropped.
         itemCache.rebuild();
         notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeItemDecoration(stickyHeaderDecoration);
     }
 
     @Override
