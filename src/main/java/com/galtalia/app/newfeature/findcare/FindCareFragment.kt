@@ -27,6 +27,7 @@ import com.galtalia.app.newfeature.DashboardCallback
 import com.galtalia.app.newfeature.coachmark.CoachMarkController
 import com.galtalia.app.newfeature.findcare.adapters.FindCarePagerAdapter
 import com.galtalia.app.newfeature.findcare.amwell.activity.AboutVideoVisitsActivity
+import rx.Subscription
 
 class FindCareFragment : BaseFragment(), View.OnClickListener {
 
@@ -46,7 +47,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
      * Stays GONE until an AmWellProviderStateEvent with a non-empty state arrives.
      */
     private var stateLayoutVisibility = View.GONE
-    private var disposeStateSubscription: (() -> Unit)? = null
+    private var stateSubscription: Subscription? = null
     private lateinit var mCallbacks: DashboardCallback
 
     private val videoVisitClick = object : HeaderViewController.ImageClickListener {
@@ -148,7 +149,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
                 mRxBus2.send(AmWellProviderStateClickEvent())
             }
         })
-        val stateSubscription = mRxBus2.toObserverable()?.subscribe { o ->
+        stateSubscription = mRxBus2.toObserverable()?.subscribe { o ->
             run {
                 if (o is AmWellProviderStateEvent) {
                     val amWellHeaderVisibilityEvent = o
@@ -166,12 +167,11 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         }
-        disposeStateSubscription = { stateSubscription?.unsubscribe() }
     }
 
     override fun onDestroyView() {
-        disposeStateSubscription?.invoke()
-        disposeStateSubscription = null
+        stateSubscription?.unsubscribe()
+        stateSubscription = null
         super.onDestroyView()
     }
 

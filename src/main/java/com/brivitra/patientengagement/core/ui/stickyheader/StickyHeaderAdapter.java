@@ -35,7 +35,7 @@ public abstract class StickyHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     @NonNull private final ItemCacheManager _cacheManager = new ItemCacheManager();
     @NonNull private WeakReference<RecyclerView> _recyclerViewBox = new WeakReference<>(null);
     @NonNull private final OnItemTouchListener _itemTouchListener = new OnItemTouchListener();
-    @Nullable private RecyclerView.ItemDecoration _itemDecoration;
+    @NonNull private final StickyHeaderItemDecoration _itemDecoration = new StickyHeaderItemDecoration(this);
     /**
      * Null only when the deprecated constructor was used; getStickyHeaderView then gives the
      * decoration null, so no header is drawn.
@@ -129,11 +129,7 @@ public abstract class StickyHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
         _recyclerViewBox = new WeakReference<>(recyclerView);
-        // Each attach registers this adapter's single decoration once.
-        if (_itemDecoration == null) {
-            _itemDecoration = new StickyHeaderItemDecoration(this);
-        }
-        recyclerView.removeItemDecoration(_itemDecoration);
+        // The one decoration is added on attach and removed on detach.
         recyclerView.addItemDecoration(_itemDecoration);
         // The RecyclerView will be brand new this way, so the adapter needs to update accordingly.
         _cacheManager.updateCache();
@@ -143,9 +139,7 @@ public abstract class StickyHeaderAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
-        if (_itemDecoration != null) {
-            recyclerView.removeItemDecoration(_itemDecoration);
-        }
+        recyclerView.removeItemDecoration(_itemDecoration);
     }
 
     @Override

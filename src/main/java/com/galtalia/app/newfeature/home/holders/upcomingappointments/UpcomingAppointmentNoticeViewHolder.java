@@ -89,9 +89,8 @@ public class UpcomingAppointmentNoticeViewHolder extends ViewHolder {
                 // greets "Ann" and stores first "Ann", last "Marie".
                 if (appointment.getUserName().contains(" ")) {
                     userName.setText(mContext.getString(R.string.get_ready_for_your_visit, appointment.getUserName().split(" ")[0]));
-                    String firstName = appointment.getUserName().split(" ")[0];
                     String[] nameParts = appointment.getUserName().split(" ");
-                    profileDetails.setFirstName(firstName);
+                    profileDetails.setFirstName(nameParts[0]);
                     if (nameParts.length > 1) {
                         profileDetails.setLastName(nameParts[1]);
                     }

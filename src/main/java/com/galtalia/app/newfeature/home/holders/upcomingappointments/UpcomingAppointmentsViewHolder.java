@@ -147,9 +147,8 @@ public class UpcomingAppointmentsViewHolder extends ViewHolder {
                         // The card shows the first word of the name; the first and second words go
                         // to profileDetails for the profile image.
                         mainViewHolder.userName.setText(upcomingAppointment.getUserName().split(" ")[0]);
-                        String firstName = upcomingAppointment.getUserName().split(" ")[0];
                         String[] nameParts = upcomingAppointment.getUserName().split(" ");
-                        profileDetails.setFirstName(firstName);
+                        profileDetails.setFirstName(nameParts[0]);
                         if (nameParts.length > 1) {
                             profileDetails.setLastName(nameParts[1]);
                         }

@@ -364,7 +364,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
      * Uses the same source as setPersonalInfo, so the submitted email matches the prefilled
      * person.
      */
-    private fun getusrProfile(): ProfileDetails {
+    private fun getusrProfile(): ProfileDetails? {
         return if (mGeneralPreferenceHelper2.isLoggedIn) {
             profile
         } else {
@@ -374,12 +374,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
 
 
     private fun submitExperianDetails() {
-        val usrProfileAvailable = if (mGeneralPreferenceHelper2.isLoggedIn) {
-            profile != null
-        } else {
-            AppointmentSchedulingFactory.getInstance().getmPatientDetails() != null
-        }
-        val profile: ProfileDetails? = if (usrProfileAvailable) getusrProfile() else null
+        val profile = getusrProfile()
         KeyboardUtil.closeKeyboard(activity)
         // The phone number is reformatted before sending rather than sent as displayed.
         val phoneNumber = StringsUtil.formatPhoneNumber(mBinding?.phoneNumber?.text.toString())

@@ -304,16 +304,10 @@ class SchedulingConfirmationReservationFragment : BaseFragment(), SchedulingConf
 
     private fun setUserAvatar(imageView: CircleImageView) {
         val user = ProfileDetails()
-        // Joined with a space. The first and last names are taken as they are, so "Ann" and "Lee"
-        // give first "Ann" and last "Lee".
-        val name = (AppointmentSchedulingFactory.getInstance().getmPatientDetails().firstName.orEmpty()) + " " + (AppointmentSchedulingFactory.getInstance().getmPatientDetails().lastName.orEmpty())
-        if (name.contains(" ")) {
-            user.firstName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().firstName.orEmpty()
-            user.lastName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().lastName.orEmpty()
-        } else {
-            user.firstName = name
-            user.lastName = ""
-        }
+        // The first and last names are taken as they are, so "Ann" and "Lee" give first "Ann" and
+        // last "Lee".
+        user.firstName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().firstName.orEmpty()
+        user.lastName = AppointmentSchedulingFactory.getInstance().getmPatientDetails().lastName.orEmpty()
         user.profileAvatar = AppointmentSchedulingFactory.getInstance().getmPatientDetails().profileAvatar
         user.profileColorCode = AppointmentSchedulingFactory.getInstance().getmPatientDetails().profileColorCode
         Image.ImageBuilder(context, user)
