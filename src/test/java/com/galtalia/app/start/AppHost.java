@@ -207,6 +207,16 @@ public final class AppHost {
 
   /** Drags a finger up over a view by dy px, as a person scrolls a screen. */
   public static void dragUp(View over, int dy) {
+    drag(over, 0, dy);
+  }
+
+  /** Drags a finger left over a view by dx px, as a person swipes a row of cards. */
+  public static void dragLeft(View over, int dx) {
+    drag(over, dx, 0);
+  }
+
+  /** Drags a finger from the middle of a view, left by dx and up by dy px. */
+  private static void drag(View over, int dx, int dy) {
     int[] at = new int[2];
     over.getLocationInWindow(at);
     float x = at[0] + over.getWidth() / 2f;
@@ -215,9 +225,9 @@ public final class AppHost {
     View root = over.getRootView();
     root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
     for (int i = 1; i <= 20; i++) {
-      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - dy * i / 20f, 0));
+      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - dx * i / 20f, y - dy * i / 20f, 0));
     }
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x, y - dy, 0));
+    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x - dx, y - dy, 0));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 

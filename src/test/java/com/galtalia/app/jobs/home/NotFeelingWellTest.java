@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +16,6 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.comparecare.CompareCareActivity;
 import com.galtalia.app.start.AppHost;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +80,7 @@ public class NotFeelingWellTest {
     Screens.waitFor("the walk-in clinics", compare, () -> text(compare.getWindow().getDecorView(), "Galtalia Care Now - Boise"));
     RecyclerView walkIns = (RecyclerView) Screens.shown(compare, R.id.recycler_compare_care_walkin);
     for (int i = 0; i < 4 && text(walkIns, "See more") == null; i++) {
-      dragLeft(walkIns, walkIns.getWidth() / 2);
+      AppHost.dragLeft(walkIns, walkIns.getWidth() / 2);
     }
     Screens.tap(Screens.waitFor("the more walk-ins card", compare, () -> text(walkIns, "See more")));
     assertTrue(compare.isFinishing());
@@ -99,22 +95,6 @@ public class NotFeelingWellTest {
       names.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText()));
     }
     assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"), names);
-  }
-
-  /** Drags a finger left over a view by dx px, as a person swipes a row of cards. */
-  private static void dragLeft(View over, int dx) {
-    int[] at = new int[2];
-    over.getLocationInWindow(at);
-    float x = at[0] + over.getWidth() * 7 / 8f;
-    float y = at[1] + over.getHeight() / 2f;
-    long t = SystemClock.uptimeMillis();
-    View root = over.getRootView();
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-    for (int i = 1; i <= 20; i++) {
-      root.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - dx * i / 20f, y, 0));
-    }
-    root.dispatchTouchEvent(MotionEvent.obtain(t, t + 21 * 16, MotionEvent.ACTION_UP, x - dx, y, 0));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
   }
 
   /** The shown text view with this text, or null. */
