@@ -91,16 +91,19 @@ public class GetPlacesAsync extends AsyncTask<Void, Void, Boolean> {
             // Returns before the request completes, and the value is always false.
             return isReturn;
         } catch (Exception ex) {
-            // Exceptions thrown while setting up the request are only logged. Neither listener
-            // callback is invoked in that case.
+            // Exceptions thrown while setting up the request are logged, and onError is then
+            // invoked from onPostExecute on the main thread.
             LOG.e("log_exception", ex);
-            return isReturn;
+            return null;
         }
     }
 
     @Override
     protected void onPostExecute(Boolean aBoolean) {
         super.onPostExecute(aBoolean);
+        if (aBoolean == null) {
+            placesListener.onError();
+        }
     }
 
     private ArrayList<AutocompletePrediction> getAutoComplete(GeoDataClient mGoogleApiClient, CharSequence constraint,
