@@ -90,7 +90,7 @@ public class Image {
         }
 
         int getProfileBackgroundColor(String profileColorCode) {
-            int accentColor = R.color.color_accent;
+            int accentColor = ContextCompat.getColor(mContext, R.color.color_accent);
             // Color.parseColor throws on formats it does not recognise. The exception is logged
             // here, not rethrown.
             try {
@@ -117,7 +117,7 @@ public class Image {
 
             } catch (Exception e) {
                 LOG.e("Error", e);
-                textColor = R.color.color_accent;
+                textColor = ContextCompat.getColor(mContext, R.color.color_accent);
             }
 
             return textColor;
