@@ -16,8 +16,8 @@ public class LocationUtil {
         boolean gps_enabled = lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
         boolean network_enabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
-        // Both GPS and network providers must be on. Either one alone gives false.
-        return (gps_enabled && network_enabled);
+        // Either the GPS or the network provider being on is enough.
+        return (gps_enabled || network_enabled);
     }
 
     public static boolean isLocationAvailable(Double latitude, Double longitude) {
