@@ -85,16 +85,18 @@ public class PhoneNumberTextWatcher implements TextWatcher {
         String finalPhone = "";
         int pos;
         String[] convert = phoneNumber.split("");
-        // "(" goes before element 1, ") " before element 4 and "-" before element 7 of the split
-        // array. Shorter input stops after the last element it has.
-        for (pos = 0; pos < convert.length; pos++) {
-            if (pos == 1) {
+        // Some runtimes put an empty element before the first character; it is skipped when present.
+        int first = convert.length > 0 && convert[0].isEmpty() ? 1 : 0;
+        // "(" goes before the first digit, ") " before the fourth and "-" before the seventh.
+        // Shorter input stops after the last element it has.
+        for (pos = first; pos < convert.length; pos++) {
+            if (pos - first == 0) {
                 finalPhone += "(";
             }
-            if (pos == 4) {
+            if (pos - first == 3) {
                 finalPhone += ") ";
             }
-            if (pos == 7) {
+            if (pos - first == 6) {
                 finalPhone += "-";
             }
             finalPhone += convert[pos];
