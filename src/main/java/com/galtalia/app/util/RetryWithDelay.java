@@ -38,8 +38,8 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
 
                         RetrofitException retrofitError = (RetrofitException) throwable;
 
-                        if (retrofitError.getKind() == RetrofitException.Kind.NETWORK || retrofitError.getKind() == RetrofitException.Kind.HTTP) {
-                            // We will retry on a Network issue or Http error
+                        if (retrofitError.getKind() == RetrofitException.Kind.NETWORK) {
+                            // We will retry on a Network issue
 
                             return Observable.timer(getInterval(), TimeUnit.MILLISECONDS);
                         } else {
@@ -47,7 +47,7 @@ public class RetryWithDelay implements Func1<Observable<? extends Throwable>, Ob
                         }
                     }
 
-                    // Errors other than NETWORK or HTTP kinds are passed on and stop the retries.
+                    // Errors other than the NETWORK kind are passed on and stop the retries.
                     return Observable.error(throwable);
                 });
     }
