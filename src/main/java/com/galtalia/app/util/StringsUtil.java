@@ -157,7 +157,7 @@ public final class StringsUtil {
     }
 
     public static boolean isValidZipCode(final String s) {
-        return !StringsUtil.isBlank(s);
+        return !StringsUtil.isBlank(s) && !INVALID_ZIP_CODE.equals(s.trim());
     }
 
     public static String getProviderAvailabilityString(Resources r, String hospitalQueueStatus, Integer countInQueue) {
