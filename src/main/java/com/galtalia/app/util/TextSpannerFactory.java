@@ -118,16 +118,13 @@ public class TextSpannerFactory {
 
     /**
      * Index variant: start and end are character offsets with end exclusive. They have to satisfy
-     * 0 <= start <= end <= length for substring and setSpan.
+     * 0 <= start <= end <= length for setSpan.
      */
     public static SpannableString spanHyperLink(String completeText, int start, int end, ClickableSpan clickableSpan, int color) {
         if (end < start)
             return new SpannableString(completeText);
-        // The range is turned back into text so spanUnderline can search for it. That search finds
-        // the first equal text, which may sit before start.
-        String stringToLink = completeText.substring(start, end);
 
-        SpannableString sb = spanUnderline(completeText, stringToLink);
+        SpannableString sb = new SpannableString(completeText);
         sb.setSpan(clickableSpan, start, end,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A color of -1 leaves the text color unchanged.
