@@ -65,9 +65,8 @@ public class TimeSlotLazyLoader {
     private TimeSlotMemoryCache mTimeSlotMemoryCache = new TimeSlotMemoryCache();
 
     /**
-     * Location and date are shared fields, so each delivery uses the values from the latest call,
-     * not the ones current when its fetch was queued. Registering a slug again replaces its
-     * earlier listener.
+     * Each fetch keeps the location and date of the call that queued it. Registering a slug again
+     * replaces its earlier listener.
      */
     public void loadTimeSlots(GaltaLiaLocation galtaLiaLocation, String slug, String currentDate, TimeSlotListener timeSlotListener) {
         mLocation = galtaLiaLocation;
@@ -79,20 +78,24 @@ public class TimeSlotLazyLoader {
         if (timeSlots == null) {
             queueSlotsFetch(slug);
         } else {
-            setAdapter(slug, timeSlots);
+            setAdapter(slug, galtaLiaLocation, timeSlots);
         }
     }
 
     private void queueSlotsFetch(String imageUrl) {
-        TimeSlotToFetch timeSlotToFetch = new TimeSlotToFetch(imageUrl);
+        TimeSlotToFetch timeSlotToFetch = new TimeSlotToFetch(imageUrl, mLocation, mCurrentDate);
         executorService.submit(new TimeSlotLoader(timeSlotToFetch));
     }
 
     private class TimeSlotToFetch {
         String url;
+        GaltaLiaLocation location;
+        String date;
 
-        TimeSlotToFetch(String url) {
+        TimeSlotToFetch(String url, GaltaLiaLocation location, String date) {
             this.url = url;
+            this.location = location;
+            this.date = date;
         }
     }
 
@@ -128,7 +131,7 @@ public class TimeSlotLazyLoader {
      */
     private synchronized void loadWalkInCareTimeSlots(final TimeSlotToFetch timeSlotToFetch) {
         mCompositeSubscription.add(
-                mWalkInCareModel.getWalkInCareTimeSlots(Long.valueOf(timeSlotToFetch.url), mCurrentDate)
+                mWalkInCareModel.getWalkInCareTimeSlots(Long.valueOf(timeSlotToFetch.url), timeSlotToFetch.date)
                         .subscribeWith(new BaseNetworkSubscriber2<TimeSlotResponse>(mContext) {
                             @Override
                             public void onCustomServerError(int galtaLiaResponseCode, String message, @StringRes int messageInt) {
@@ -183,7 +186,7 @@ public class TimeSlotLazyLoader {
                 return;
             }
 
-            setAdapter(mTimeSlotToFetch.url, mTimeSlotArrayList);
+            setAdapter(mTimeSlotToFetch.url, mTimeSlotToFetch.location, mTimeSlotArrayList);
         }
     }
 
@@ -195,8 +198,8 @@ public class TimeSlotLazyLoader {
         return timeSlotListener == null;
     }
 
-    private void setAdapter(String slug, ArrayList<TimeSlot> timeSlotArrayList) {
-        mTimeSlotListenerStringMap.get(slug).loadData(mLocation, timeSlotArrayList);
+    private void setAdapter(String slug, GaltaLiaLocation location, ArrayList<TimeSlot> timeSlotArrayList) {
+        mTimeSlotListenerStringMap.get(slug).loadData(location, timeSlotArrayList);
     }
 
     public void clearCache() {
