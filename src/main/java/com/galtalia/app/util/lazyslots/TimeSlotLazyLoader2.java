@@ -68,9 +68,8 @@ public class TimeSlotLazyLoader2 {
     private TimeSlotMemoryCache mTimeSlotMemoryCache = new TimeSlotMemoryCache();
 
     /**
-     * Doctor and date are shared fields, so each delivery uses the values from the latest call,
-     * not the ones current when its fetch was queued. Registering a slug again replaces its
-     * earlier listener.
+     * Each fetch keeps the doctor and date of the call that queued it. Registering a slug again
+     * replaces its earlier listener.
      */
     public void loadTimeSlots(Doctor doctor, String slug, String currentDate, TimeSlotListener timeSlotListener) {
         mCurrentDate = currentDate;
@@ -82,7 +81,7 @@ public class TimeSlotLazyLoader2 {
         if (timeSlots == null) {
             queueSlotsFetch(slug);
         } else {
-            setAdapter(slug, timeSlots);
+            setAdapter(slug, doctor, timeSlots);
         }
     }
 
@@ -93,9 +92,13 @@ public class TimeSlotLazyLoader2 {
 
     private class TimeSlotToFetch {
         String url;
+        Doctor doctor;
+        String date;
 
         TimeSlotToFetch(String url) {
             this.url = url;
+            this.doctor = mDoctor;
+            this.date = mCurrentDate;
         }
     }
 
@@ -132,11 +135,11 @@ public class TimeSlotLazyLoader2 {
     private synchronized void loadDoctorTimeSlots(final TimeSlotToFetch timeSlotToFetch) {
         int addressId = 0;
         // Requests use the id of the doctor's first address, or 0 when the doctor has none.
-        if (CollectionUtils.isNotEmpty(mDoctor.getAddresses())) {
-            addressId = ((Address) mDoctor.getAddresses().get(0)).getId();
+        if (CollectionUtils.isNotEmpty(timeSlotToFetch.doctor.getAddresses())) {
+            addressId = ((Address) timeSlotToFetch.doctor.getAddresses().get(0)).getId();
         }
         mCompositeSubscription.add(
-                mWalkInCareModel.getDoctorTimeSlotsAsync(Long.valueOf(timeSlotToFetch.url), mCurrentDate, addressId)
+                mWalkInCareModel.getDoctorTimeSlotsAsync(Long.valueOf(timeSlotToFetch.url), timeSlotToFetch.date, addressId)
                         .subscribeWith(new BaseNetworkSubscriber2<TimeSlotResponse>(mContext) {
                             @Override
                             public void onCustomServerError(int galtaLiaResponseCode, String message, @StringRes int messageInt) {
@@ -151,10 +154,9 @@ public class TimeSlotLazyLoader2 {
                             @Override
                             public void onNext(TimeSlotResponse response) {
                                 super.onNext(response);
-                                // The flag is written onto the doctor from the latest
-                                // loadTimeSlots call, which may differ from the doctor this
-                                // response was fetched for.
-                                mDoctor.setMultiSelectAndOnlineScheduling(response.isMultiSelectAndOnlineScheduling());
+                                // The flag is written onto the doctor this response was
+                                // fetched for.
+                                timeSlotToFetch.doctor.setMultiSelectAndOnlineScheduling(response.isMultiSelectAndOnlineScheduling());
                                 ArrayList<TimeSlot> timeSlotArrayList = response.timeSlots;
                                 // The cache keeps the first value stored for a slug, so later
                                 // responses do not replace it.
@@ -195,7 +197,7 @@ public class TimeSlotLazyLoader2 {
                 return;
             }
 
-            setAdapter(mTimeSlotToFetch.url, mTimeSlotArrayList);
+            setAdapter(mTimeSlotToFetch.url, mTimeSlotToFetch.doctor, mTimeSlotArrayList);
         }
     }
 
@@ -207,8 +209,8 @@ public class TimeSlotLazyLoader2 {
         return timeSlotListener == null;
     }
 
-    private void setAdapter(String slug, ArrayList<TimeSlot> timeSlotArrayList) {
-        mTimeSlotListenerStringMap.get(slug).loadData(mDoctor, timeSlotArrayList);
+    private void setAdapter(String slug, Doctor doctor, ArrayList<TimeSlot> timeSlotArrayList) {
+        mTimeSlotListenerStringMap.get(slug).loadData(doctor, timeSlotArrayList);
     }
 
     public void clearCache() {
