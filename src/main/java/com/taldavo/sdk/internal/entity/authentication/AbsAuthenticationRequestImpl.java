@@ -1,5 +1,7 @@
 package com.taldavo.sdk.internal.entity.authentication;
 
+import android.os.Build;
+
 import androidx.annotation.NonNull;
 
 import com.taldavo.sdk.internal.entity.AbsSDKEntity;
@@ -32,6 +34,8 @@ public abstract class AbsAuthenticationRequestImpl extends AbsSDKEntity {
   private String deviceUserToken;
 
   protected AbsAuthenticationRequestImpl() {
+    this.deviceOs = "Android " + Build.VERSION.RELEASE;
+    this.deviceModel = Build.MODEL;
   }
 
   public void setDeviceName(@NonNull String deviceName) {
