@@ -92,6 +92,16 @@ public class TwoFactorAuthenticationRequest
             return this;
         }
 
+        public Builder withAuthKey(@NonNull String authKey) {
+            this.authKey = authKey;
+            return this;
+        }
+
+        public Builder withLdapSourceId(@NonNull String ldapSourceId) {
+            this.ldapSourceId = ldapSourceId;
+            return this;
+        }
+
         /**
          * Copies every builder field into a new request on each call, so one builder can produce
          * several independent requests. Later with* calls do not change requests already built.
