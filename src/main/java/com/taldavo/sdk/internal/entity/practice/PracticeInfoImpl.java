@@ -176,13 +176,14 @@ public class PracticeInfoImpl extends AbsIdEntity implements PracticeInfo {
                 break;
         }
 
-        // Errors are only logged; execution goes on to the post and the link lookup.
+        // Errors are only logged; execution goes on to the post, and the link lookup runs only
+        // when a link name was found.
         if (!TextUtils.isEmpty(error)) {
             Logger.log(className, error);
         }
 
         DateFormatUtil.post(new DateFormatUtil.PracticeImageEvent(this, url));
-        return getLink(url).getUrl();
+        return url == null ? null : getLink(url).getUrl();
     }
 
     /**
