@@ -52,10 +52,12 @@ public abstract class MailboxMessageImpl extends SecureMessageImpl implements Ma
         // Joins the names with ", " and no separator after the last one; ["Ann", "Bob"] gives
         // "Ann, Bob". An empty list gives "".
         StringBuilder sb = new StringBuilder();
-        for (String recipient : getRecipients()) {
+        List<String> recipients = getRecipients();
+        for (int i = 0; i < recipients.size(); i++) {
+            String recipient = recipients.get(i);
             sb.append(recipient);
-            // The last entry is found by value on each pass, not by position.
-            if (!recipient.equals(getRecipients().get(getRecipients().size() - 1))) {
+            // The last entry is found by position, not by value.
+            if (i < recipients.size() - 1) {
                 sb.append(", ");
             }
         }
