@@ -1,6 +1,7 @@
 package com.taldavo.sdk.internal.entity.visit;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.taldavo.sdk.entity.visit.ChatReport;
 import com.taldavo.sdk.entity.visit.Topic;
@@ -120,7 +121,7 @@ public class VisitReportDetailImpl extends VisitSummaryImpl implements VisitRepo
         return paymentType;
     }
 
-    @NonNull
+    @Nullable
     @Override
     public Integer getProviderRating() {
         return providerRating;
@@ -142,7 +143,7 @@ public class VisitReportDetailImpl extends VisitSummaryImpl implements VisitRepo
         return transferredFromProviderName;
     }
 
-    @NonNull
+    @Nullable
     @Override
     public Integer getVisitRating() {
         return visitRating;
