@@ -280,14 +280,14 @@ public class VisitSummaryImpl extends AbsSDKEntity implements VisitSummary {
                 Logger.e(visitSummaryClassName, "Triage questions not equal to triage answers.");
             }
 
-            for (String triageQuestionText : triageQuestions) {
+            for (int index = 0; index < triageQuestions.size(); index++) {
+                final String triageQuestionText = triageQuestions.get(index);
                 final TriageQuestionImpl triageQuestion = new TriageQuestionImpl();
                 triageQuestion.setQuestion(triageQuestionText);
 
-                // indexOf finds the first equal text, so a repeated question reuses the first
-                // one's answer. Example: questions [A, B, A] with answers [x, y, z] give A=x, B=y,
-                // A=x.
-                int index = triageQuestions.indexOf(triageQuestionText);
+                // Each question takes the answer at its own position, so a repeated question keeps
+                // its own answer. Example: questions [A, B, A] with answers [x, y, z] give A=x, B=y,
+                // A=z.
                 // The bounds check stops an IndexOutOfBoundsException when there are fewer answers
                 // than questions.
                 triageQuestion.setAnswer(index < triageAnswers.size() ? triageAnswers.get(index) : "");
