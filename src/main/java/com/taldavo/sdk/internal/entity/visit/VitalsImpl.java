@@ -55,9 +55,9 @@ public class VitalsImpl extends AbsHashableEntity implements Vitals {
 
     @Override
     protected Object[] getHashable() {
-        // Only weight, temperature, diastolic and systolic are hashed. Vitals that differ only in
-        // the height or major/minor weight fields give the same hashable array.
-        return new Object[]{weight, temperature, diastolic, systolic};
+        // All eight readings are hashed, so vitals that differ in any reading give different
+        // hashable arrays.
+        return new Object[]{weight, temperature, diastolic, systolic, weightMajor, weightMinor, heightMajor, heightMinor};
     }
 
     @Override
