@@ -84,8 +84,8 @@ public class DevicePairingService {
     }
 
     /**
-     * A null response gives null body and null error. Only a 404 produces an SDKError, with reason
-     * DEVICE_LIVE_STREAM_NETWORK_ERROR. Other unsuccessful codes pass their body with no error.
+     * A null response gives null body and null error. A 404 produces an SDKError, with reason
+     * DEVICE_LIVE_STREAM_NETWORK_ERROR. Other unsuccessful codes produce an SDKError carrying the status code.
      */
     private void handlePairingResponse(final Response<DeviceResponseWrapper> response,
                                        final SDKCallback<DeviceResponseWrapper, SDKError> callback) {
@@ -99,7 +99,9 @@ public class DevicePairingService {
                     error.setErrorReason("DEVICE_LIVE_STREAM_NETWORK_ERROR");
                     callback.onResponse(null, error);
                 } else {
-                    callback.onResponse(response.body(), null);
+                    final SDKErrorImpl error = new SDKErrorImpl();
+                    error.setStatusCode(response.code());
+                    callback.onResponse(null, error);
                 }
             }
         } else {
