@@ -944,7 +944,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 break;
             case 2:
                 if ((WPAPIHomepage.accessResultForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient()) == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPersonManager.getCurrentPerson(), getContext()), 999);
+                    startActivityForResult(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient(), getContext()), 999);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;

@@ -107,7 +107,6 @@ import epic.mychart.android.library.api.messages.WPAPIMessages;
 import epic.mychart.android.library.api.patient.IWPPatient;
 import epic.mychart.android.library.api.patient.WPAPIPatientManager;
 import epic.mychart.android.library.api.questionnaires.WPAPIQuestionnaires;
-import epic.mychart.android.library.api.shared.WPAPIPersonManager;
 import epic.mychart.android.library.api.shareeverywhere.WPAPIShareEverywhere;
 import epic.mychart.android.library.api.springboard.WPAPICareTeam;
 import epic.mychart.android.library.api.springboard.WPAPIHomepage;
@@ -1045,7 +1044,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
                         mCallbacks.setContinueTimerForMyChart(true);
                         break;
                     case PREVENTIVECARE:
-                        startActivity(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPersonManager.getCurrentPerson(), getContext()));
+                        startActivity(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient(), getContext()));
                         mCallbacks.setContinueTimerForMyChart(true);
                         break;
                     default:

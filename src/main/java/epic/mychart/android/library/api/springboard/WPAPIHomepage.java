@@ -58,7 +58,7 @@ public final class WPAPIHomepage {
         if (accessResultForActivity(activityUri, person) != WPAccessResult.ACCESS_ALLOWED) {
             return null;
         }
-        return ActivityIntentHelper.makeIntent(WPAPIActivity.fromUri(activityUri), SessionHelper.getSelectedPatient(), context);
+        return ActivityIntentHelper.makeIntent(WPAPIActivity.fromUri(activityUri), (PatientAccess) person, context);
     }
 
     private static String activityKey(String activityUri) {
