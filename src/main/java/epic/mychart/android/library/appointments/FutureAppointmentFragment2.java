@@ -322,10 +322,14 @@ public class FutureAppointmentFragment2 extends MyChartFragment
                 }
                 if (p.getName().equalsIgnoreCase("ArriveAppointment")) {
                     // Integer.valueOf throws NumberFormatException for a null or non-numeric
-                    // value, and nothing here catches it. Any number other than 1 clears the flag.
-                    if (Integer.valueOf(p.getValue()) == 1) {
-                        arriveAppointment = true;
-                    } else {
+                    // value, which clears the flag. Any number other than 1 also clears the flag.
+                    try {
+                        if (Integer.valueOf(p.getValue()) == 1) {
+                            arriveAppointment = true;
+                        } else {
+                            arriveAppointment = false;
+                        }
+                    } catch (NumberFormatException e) {
                         arriveAppointment = false;
                     }
                 }
@@ -1362,6 +1366,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             if (viewModel != null && data != null && webSchedulingInFlight) {
                 viewModel.loadByCsn(getContext(), data.getStringExtra("eCSN"), true);
             }
+            webSchedulingInFlight = false;
         } else {
             // On cancel or failure, the refresh skipped in onCreateView runs now. The in-flight
             // flag is cleared only when that refresh could run.
@@ -1588,6 +1593,9 @@ public class FutureAppointmentFragment2 extends MyChartFragment
             // Replace any pending release of the scroll position.
             if (scrollTask != null) {
                 scrollTask.cancel();
+            }
+            if (scrollTimer != null) {
+                scrollTimer.cancel();
             }
 
             // Each call creates a new Timer, whose task runs on the timer's thread and not on the
