@@ -57,9 +57,10 @@ class AppointmentSectionListener implements IPEChangeEventListener<BaseAppointme
         }
 
 
-        // Rows are built in both branches. An expanded state shows the loading indicator in their
-        // place, and any other state shows the rows and hides the indicator.
-        if (newValue.isExpanded()) {
+        // Rows are built in both branches. An expanded state without rows, as reset() publishes
+        // while the appointment reloads, shows the loading indicator in their place, and any other
+        // state shows the rows and hides the indicator.
+        if (newValue.isExpanded() && newValue.getRows().isEmpty()) {
             target.loadingIndicator.setVisibility(View.VISIBLE);
             target.rowLayout.setVisibility(View.GONE);
         } else {
