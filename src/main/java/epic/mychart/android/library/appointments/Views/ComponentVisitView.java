@@ -212,12 +212,25 @@ public class ComponentVisitView extends LinearLayout implements AccessibilityMan
         earlyArrivalImage.setOnClickListener(new EarlyArrivalClickListener(this));
         calendarButton.setOnClickListener(new CalendarClickListener(this));
         toggleDetailsButton.setOnClickListener(new ToggleDetailsClickListener(this));
+    }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         // Without a manager, the view never reacts to later accessibility changes.
         AccessibilityManager manager = getAccessibilityManager();
         if (manager != null) {
             manager.addAccessibilityStateChangeListener(this);
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        AccessibilityManager manager = getAccessibilityManager();
+        if (manager != null) {
+            manager.removeAccessibilityStateChangeListener(this);
+        }
+        super.onDetachedFromWindow();
     }
 
     public ComponentVisitView(Context context, @Nullable AttributeSet attrs) {
