@@ -42,9 +42,11 @@ public class VisitGuideDetailView extends FutureDetailItemView implements Arriva
     public void setViewModel(@NonNull FutureDetailItemViewModel viewModel) {
         super.setViewModel(viewModel);
         // The parent always binds the model. When the model is not a VisitGuideCard, viewModel2
-        // keeps its earlier value.
+        // is cleared.
         if (viewModel instanceof VisitGuideCard) {
             viewModel2 = (VisitGuideCard)viewModel;
+        } else {
+            viewModel2 = null;
         }
     }
 
