@@ -221,18 +221,18 @@ public class AppointmentActionsHelper {
     }
 
     /**
-     * Shares the appointment's subject and detail text through the listener.
+     * Shares the appointment's subject and alert text through the listener.
      *
      * @param context A context from view with the presenter to retrieve text
      */
     public void shareAppointment(Context context) {
-        // Sharing needs both a non-blank subject and non-blank detail text. If either is missing,
+        // Sharing needs both a non-blank subject and non-blank alert text. If either is missing,
         // nothing is sent.
         if (listener == null) {
             return;
         }
         String subject = appointment.getSubject();
-        String text = getDetailText(context);
+        String text = AppointmentAlertFactory.getAlertText(context, appointment);
         if (!StringUtils.isNullOrWhiteSpace(subject) && !StringUtils.isNullOrWhiteSpace(text)) {
             listener.onShare(subject, text);
         }
@@ -391,8 +391,7 @@ public class AppointmentActionsHelper {
      * @return True if the appointment has valid data for sharing, or false if not
      */
     public boolean hasShareableContent(@NonNull Context context) {
-        // This checks the alert text, while shareAppointment sends the detail text. A true result
-        // here does not ensure that shareAppointment notifies the listener.
+        // This checks the alert text, which is the same text that shareAppointment sends.
         String subject = appointment.getSubject();
         String alertText = AppointmentAlertFactory.getAlertText(context, appointment);
         return !StringUtils.isNullOrWhiteSpace(subject) && !StringUtils.isNullOrWhiteSpace(alertText);
