@@ -62,7 +62,9 @@ public class AppointmentActionsViewModel implements FutureDetailPresenter, Appoi
     {
         // If we can not show actions we should exit
         if (!canShowActions(selection)) {
-            // Both observables then keep whatever they last held.
+            // Both observables are cleared so nothing from a previous appointment stays published.
+            actionsObservable.setValue(null);
+            shareObservable.setValue(null);
             return;
         }
 
