@@ -622,7 +622,7 @@ public class AppointmentItemModel implements AppointmentItem, AppointmentViewMod
         if(listener == null){
             return;
         }
-            listener.onCancel(appointment);
+            listener.onDetails(appointment);
     }
 
     public void setSecondaryText(@Nullable DisplayText secondaryText) {
