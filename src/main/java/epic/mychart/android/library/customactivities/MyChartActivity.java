@@ -34,6 +34,13 @@ public class MyChartActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        hideLoadingDialog();
+        loadingDialog = null;
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         PermissionUtils.onRequestPermissionsResult(this, requestCode, grantResults);
