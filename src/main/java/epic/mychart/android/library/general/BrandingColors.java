@@ -276,7 +276,7 @@ public class BrandingColors {
      * @param context The context used to resolve colors.
      * @param person People object in a context. Used to infer color identification by index in the
      *               people list.
-     * @return The color mapped to the person's index in the people list
+     * @return The color mapped to the person's index in the people list, or 0 if the person is not in it
      */
     @ColorInt
     public static int getPersonColorFor(@NonNull Context context, IPEPerson person) {
@@ -287,7 +287,7 @@ public class BrandingColors {
         // Each call resolves all seven colors again through the full fallback chain.
         int[] personColors = BrandingColors.getPersonColors(context);
         // Cycle through person color ids.
-        return personColors[num % personColors.length];
+        return num < 0 ? 0 : personColors[num % personColors.length];
     }
 
     /**
@@ -329,7 +329,7 @@ public class BrandingColors {
      * @param context The context used to resolve colors.
      * @param person People object in a context. Used to infer color identification by index in the
      * people list.
-     * @return The color mapped to the person's index in the people list
+     * @return The color mapped to the person's index in the people list, or 0 if the person is not in it
      */
     @ColorInt
     public static int getPersonTextColorFor(@NonNull Context context, IPEPerson person) {
@@ -339,7 +339,7 @@ public class BrandingColors {
                 .indexOf(person);
         int[] personTextColors = BrandingColors.getPersonTextColors(context);
         // Cycle through person color ids.
-        return personTextColors[num % personTextColors.length];
+        return num < 0 ? 0 : personTextColors[num % personTextColors.length];
     }
 
     /**
