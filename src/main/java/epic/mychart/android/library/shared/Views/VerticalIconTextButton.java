@@ -41,6 +41,7 @@ public class VerticalIconTextButton extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
         labelView.setText(viewModel.getText() == null ? null : viewModel.getText().getText(getContext()));
         if (viewModel.getIcon() != 0) {
             iconView.setImageResource(viewModel.getIcon());
