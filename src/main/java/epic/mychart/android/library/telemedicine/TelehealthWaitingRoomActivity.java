@@ -32,6 +32,7 @@ public class TelehealthWaitingRoomActivity extends MyChartActivity {
     private String extensibleLink;
     private boolean providerJoined;
     private boolean videoStarted;
+    private boolean waitRoomReported;
     private Appointment appointment;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable statusCheck = new Runnable() {
@@ -72,7 +73,8 @@ public class TelehealthWaitingRoomActivity extends MyChartActivity {
 
     /** The video visit is initialized; report waiting and start once the provider is there. */
     void onVideoInitialized() {
-        if (initVideoResponse != null && initVideoResponse.getConnectionId() != null) {
+        if (!waitRoomReported && initVideoResponse != null && initVideoResponse.getConnectionId() != null) {
+            waitRoomReported = true;
             Telemedicine.reportWaitRoom(appointment, initVideoResponse.getConnectionId(), new WaitingRoomWaitRoomCallback(this));
         }
         if (providerJoined && (extensibleLink != null || extensibleLinkFailed)) {
