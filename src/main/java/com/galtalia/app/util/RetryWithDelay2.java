@@ -49,16 +49,16 @@ public class RetryWithDelay2 implements Function<Observable<? extends Throwable>
 
                             RetrofitException retrofitError = (RetrofitException) throwable;
 
-                            if (retrofitError.getKind() == RetrofitException.Kind.NETWORK || retrofitError.getKind() == RetrofitException.Kind.HTTP) {
-                                // We will retry on a Network issue or Http error
+                            if (retrofitError.getKind() == RetrofitException.Kind.NETWORK) {
+                                // We will retry on a Network issue
 
                                 return Observable.timer(getInterval(), TimeUnit.MILLISECONDS);
                             } else {
                                 Observable.error(throwable);
                             }
                         }
-                        // Anything that is not a RetrofitException of NETWORK or HTTP kind is
-                        // re-emitted and stops the retries.
+                        // Anything that is not a RetrofitException of NETWORK kind is re-emitted
+                        // and stops the retries.
                         return Observable.error(throwable);
                     }
                 });
