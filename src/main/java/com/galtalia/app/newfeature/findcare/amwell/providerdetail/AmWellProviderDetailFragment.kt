@@ -194,9 +194,9 @@ class AmWellProviderDetailFragment : BaseFragment(), ProviderDetailView {
                 // Joins names with ", " and no trailing separator. For example, [English, Spanish]
                 // gives "English, Spanish".
                 var languagesString = ""
-                provider.spokenLanguages!!.forEach { language ->
+                provider.spokenLanguages!!.forEachIndexed { index, language ->
                     languagesString += language.name
-                    if (provider.spokenLanguages?.indexOf(language)!! < provider.spokenLanguages!!.size - 1) {
+                    if (index < provider.spokenLanguages!!.size - 1) {
                         languagesString += ", "
                     }
                 }
