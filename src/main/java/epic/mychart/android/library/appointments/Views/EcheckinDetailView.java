@@ -39,6 +39,8 @@ public class EcheckinDetailView extends FutureDetailItemView {
 
 		if(viewModel instanceof EcheckinViewModel) {
 			this.echeckinViewModel = (EcheckinViewModel)viewModel;
+		} else {
+			this.echeckinViewModel = null;
 		}
 	}
 
