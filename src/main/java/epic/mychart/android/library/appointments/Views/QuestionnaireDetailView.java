@@ -37,9 +37,11 @@ public class QuestionnaireDetailView extends FutureDetailItemView {
     public void setViewModel(AppointmentDetailViewModel2 viewModel) {
         super.setViewModel(viewModel);
         // Other view model types still reach super but are not kept. An earlier questionnaire view
-        // model is not cleared by them.
+        // model is cleared by them.
         if (viewModel instanceof QuestionnaireViewModel) {
             this.questionnaireViewModel = (QuestionnaireViewModel) viewModel;
+        } else {
+            this.questionnaireViewModel = null;
         }
     }
 
