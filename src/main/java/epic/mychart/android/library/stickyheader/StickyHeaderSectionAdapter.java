@@ -130,7 +130,7 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
 
             // A header takes an adapter row only when the section has at least one row.
             if (hasHeader() && getRowCount() > 0) {
-                adapter.postSectionDelete(this, 0 /* headerNdx */, 1 /* count */);
+                adapter.postSectionChange(this, 0 /* headerNdx */, 1 /* count */);
             }
         }
 
@@ -312,7 +312,7 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
             }
 
             if (adapter != null) {
-                adapter.postSectionChange(this, startNdx, countNdx);
+                adapter.postSectionDelete(this, startNdx, countNdx);
             }
         }
 
@@ -340,11 +340,16 @@ public abstract class StickyHeaderSectionAdapter extends RecyclerView.Adapter<Re
                 return 0;
             }
 
-            int dataCount = data.size();
+            int dataCount = 0;
+            for (ItemRowDataType item : data) {
+                if (item != null) {
+                    dataCount++;
+                }
+            }
             int totalCount = dataCount;
-            // For example, 2 items with a header count as 3 rows. Null items are counted here even
-            // though rebuild() skips them.
-            if (hasHeader()) {
+            // For example, 2 items with a header count as 3 rows. Null items are skipped, as in
+            // rebuild(), and an empty list gets no header slot.
+            if (hasHeader() && data.size() > 0) {
                 // add a slot for the header view
                 totalCount++;
             }
