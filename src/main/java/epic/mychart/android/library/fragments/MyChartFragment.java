@@ -52,6 +52,13 @@ public class MyChartFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        hideLoadingDialog();
+        loadingDialog = null;
+        super.onDestroy();
+    }
+
     /** Closes the screen the fragment is on. */
     public void finishFragment() {
         Activity activity = getActivity();
