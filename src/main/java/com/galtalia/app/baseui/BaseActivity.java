@@ -183,6 +183,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        unblockScreenNavigation();
+        super.onDestroy();
+    }
+
     public boolean isFingerPrintEnabled() {
         // Needs both the user's preference and device support at the moment of the call.
         return mGeneralPreferenceHelper.isFingerPrintEnabled() && RxFingerprint.isAvailable(this);
