@@ -154,6 +154,9 @@ public abstract class BaseFragment extends Fragment {
 
 	@Override
 	public void onDestroy() {
+		if (mProgressDialog != null) {
+			mProgressDialog.dismiss();
+		}
 		super.onDestroy();
 		// This stays null when the bus was not injected or the view was never created.
 		if (mSubscription != null) {
