@@ -19,7 +19,6 @@ import com.galtalia.app.databinding.FragmentReasonForVisitBinding
 import com.galtalia.app.model.entities.reasontype.ReasonVisitRequest
 import com.galtalia.app.model.entities.reasontype.ReasonVisitTypeResponse
 import com.galtalia.app.model.entities.symptoms.SymptomsListResponse
-import com.galtalia.app.newbasemvp.Vista
 import com.galtalia.app.newfeature.ControllerCallBack
 import com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory
 import com.galtalia.app.newfeature.appointments.root.SchedulingConstants
@@ -122,8 +121,8 @@ class ReasonVisitTypeFragment : BaseFragment(), ReasonVisitTypeView, SymptomList
         super.onViewCreated(view, savedInstanceState)
         // Both presenters are attached before any request is made, so their callbacks reach this
         // fragment.
-        mPresenter.attachView(this as ReasonVisitTypeView)
-        mSymptomPresenter.attachView(this as SymptomListView)
+        mPresenter.attachView(this)
+        mSymptomPresenter.attachView(this)
         val doctorDetails = mAppointmentSchedulingFactory?.getmProviderDetails()
         val patientDetails = mAppointmentSchedulingFactory?.getmPatientDetails()
         val instance = AppointmentSchedulingFactory.getInstance()
