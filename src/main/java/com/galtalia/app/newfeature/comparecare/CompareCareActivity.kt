@@ -70,7 +70,7 @@ class CompareCareActivity : AbstractLocationActivity(), CompareCareView,
                 }
             })
         }
-        HeaderViewController(findViewById(R.id.compare_care_root), 0).beginSmallToolbarInit()
+        HeaderViewController(findViewById(R.id.compare_care_root), HeaderViewController.TOOLBAR_SMALL).beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.title_not_feeling_well))
                 .setBackTextDrawableLeft(this, R.drawable.ic_arrow_left_white)
                 .setBackText(this, getString(R.string.lbl_back)) { onBackPressed() }

@@ -274,7 +274,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun setToolbar(view: View) {
-        headerViewController = HeaderViewController(view, 2)
+        headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
         headerViewController?.setTitle(context, getString(R.string.menu_naviagtion_label_find_care))?.setBackTextVisibility(View.GONE)
     }

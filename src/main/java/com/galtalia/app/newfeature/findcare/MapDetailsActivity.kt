@@ -44,7 +44,7 @@ class MapDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.bind(findViewById(R.id.top_container) as View)
         mapDetailsIntent = MapDetailsIntent(intent)
-        headerViewController = HeaderViewController(mBinding!!.root, 0)
+        headerViewController = HeaderViewController(mBinding!!.root, HeaderViewController.TOOLBAR_SMALL)
         // The header falls back to the practice name when the doctor name is empty, and to "" when
         // there is no intent data.
         val doctorName: String = mapDetailsIntent?.let {

@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             mPresenter.attachView(this);
             swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_layout);
             swipeRefreshLayout.setColorSchemeResources(R.color.light_blue, R.color.purple, R.color.green, R.color.light_orange);
-            mHeaderViewInterface = new HeaderViewController(view, 2).beginSmallToolbarInit();
+            mHeaderViewInterface = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit();
             setToolbar(view);
             mBinding.notFeelingWell.checkAvailability.setOnClickListener(v -> {
                 startCompareCareFlow();

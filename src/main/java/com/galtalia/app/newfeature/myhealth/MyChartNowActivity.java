@@ -71,7 +71,7 @@ public class MyChartNowActivity extends AppCompatActivity {
     }
 
     private void setToolbar(View view) {
-        HeaderViewController headerViewController = new HeaderViewController(view, 2);
+        HeaderViewController headerViewController = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
 
         headerViewController.beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.mychart_bedside_widget_heading))

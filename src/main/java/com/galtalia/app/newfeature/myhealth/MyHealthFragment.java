@@ -1128,7 +1128,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
     }
 
     private void setToolbar(View view) {
-        HeaderViewController headerViewController = new HeaderViewController(view, 2);
+        HeaderViewController headerViewController = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         headerViewController.beginSmallToolbarInit()
                 .setTitle(getActivity(), getString(R.string.menu_naviagtion_label_health))
                 .setBackTextVisibility(View.GONE);

@@ -199,7 +199,7 @@ class ReasonVisitTypeFragment : BaseFragment(), ReasonVisitTypeView, SymptomList
     private fun setToolbar(toolbarView: View?, name: String) {
         val context = context
         context?.let {
-            HeaderViewController(toolbarView!!, 2)
+            HeaderViewController(toolbarView!!, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                     .beginSmallToolbarInit()
                     .setTitle(it, name)
                     .setBackTextVisibility(View.VISIBLE)
@@ -213,7 +213,7 @@ class ReasonVisitTypeFragment : BaseFragment(), ReasonVisitTypeView, SymptomList
     private fun setToolbarWithoutLogin(toolbarView: View?, name: String) {
         val context = context
         context?.let {
-            HeaderViewController(toolbarView!!, 2)
+            HeaderViewController(toolbarView!!, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                     .beginSmallToolbarInit()
                     .setTitle(it, name)
                     .setBackTextVisibility(View.VISIBLE)

@@ -172,7 +172,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
 
     private fun setToolbar(view: View, title: String) {
         context?.let {
-            HeaderViewController(view, 2).beginSmallToolbarInit()
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(it, title)
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackText(it, it.getString(R.string.lbl_back),

@@ -171,7 +171,7 @@ class DoctorDetailsFragment : BaseFragment(), DoctorDetailsView {
         EventBus.getDefault().register(this)
         // The header controller must exist before updateToolbar and setFavorite, which dereference
         // it with !!.
-        this.headerViewController = HeaderViewController(view, 0)
+        this.headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_SMALL)
         updateToolbar()
 
         // The adapter starts empty and is filled by showDoctorDetails once the detail request

@@ -303,7 +303,7 @@ class DoctorResultsFragment : BaseFragment(),
         })
         val rootView = mFragmentDoctorResultsBinding.root
         headerViewController =
-            HeaderViewController(rootView, 2)
+            HeaderViewController(rootView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
         updateToolbar()
 

@@ -109,7 +109,7 @@ class FindCareTypeActivity : BaseActivity(), FindCareTypeView {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit().setTitle(this, mScreenName).setBackTextVisibility(View.VISIBLE).setBackText(this, resources.getString(R.string.cancel)).setBackTextDrawableLeft(this, 0).setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit().setTitle(this, mScreenName).setBackTextVisibility(View.VISIBLE).setBackText(this, resources.getString(R.string.cancel)).setBackTextDrawableLeft(this, 0).setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
             override fun onLeftActionClicked(view: View?) {
                 setResult(Activity.RESULT_CANCELED)
                 finish()

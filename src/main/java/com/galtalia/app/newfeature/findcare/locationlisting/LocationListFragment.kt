@@ -145,7 +145,7 @@ class LocationListFragment : BaseFragment(), LocationListView, View.OnClickListe
         layoutFilters?.visibility = View.VISIBLE
         locationFilterButton = view.findViewById(R.id.location_filter_button)
         headerViewController = HeaderViewController(mBinding?.root,
-                2)
+                HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
         // Setting even a null listener makes the view clickable, so taps on it are consumed
         // instead of passing through.

@@ -380,7 +380,7 @@ class SearchActivity : AbstractLocationActivity(), SearchView, GoogleApiClient.O
     }
 
     private fun setToolbar(view: View) {
-        val headerController: HeaderViewController = HeaderViewController(view, 2)
+        val headerController: HeaderViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         headerController.beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.title_close_to))
                 .setBackTextVisibility(View.VISIBLE)

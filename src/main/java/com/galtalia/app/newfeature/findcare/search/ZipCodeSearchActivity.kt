@@ -250,7 +250,7 @@ class ZipCodeSearchActivity : AbstractLocationActivity(), SearchView {
         get() = SearchQuery("")
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.title_close_to))
                 .setBackTextVisibility(View.VISIBLE)

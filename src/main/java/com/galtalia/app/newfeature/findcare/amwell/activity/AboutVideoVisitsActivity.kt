@@ -45,7 +45,7 @@ class AboutVideoVisitsActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.virtual_visit_about_title))
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackText(this, activity.getString(R.string.nav_title_virtual_visits))

@@ -102,7 +102,7 @@ class AmWellStatesActivity : AbstractLocationActivity(), AmWellStatesView {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.what_state_you_in))
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackText(this, activity.getString(R.string.video_visits))

@@ -99,7 +99,7 @@ class AmWellInitiateVideoVisitActivity : BaseActivity(), AmWellInitiateVVCallbac
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(activity, getString(R.string.your_virtual_visit))
             .setBackTextVisibility(View.VISIBLE)

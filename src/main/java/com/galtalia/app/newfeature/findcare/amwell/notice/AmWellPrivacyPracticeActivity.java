@@ -39,7 +39,7 @@ public class AmWellPrivacyPracticeActivity extends BaseActivity {
     }
 
     private void setToolbar(View root) {
-        HeaderViewController vc = new HeaderViewController(root, 2);
+        HeaderViewController vc = new HeaderViewController(root, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         vc.beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.notice_of_privacy_practices))
                 .setBackTextVisibility(View.VISIBLE)

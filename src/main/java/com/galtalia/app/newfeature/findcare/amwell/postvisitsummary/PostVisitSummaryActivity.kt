@@ -187,7 +187,7 @@ class PostVisitSummaryActivity : BaseActivity(), PostVisitSummaryView {
 
     private fun setToolbar(toolbarView: View) {
         val hvi: HeaderViewInterface =
-            HeaderViewController(toolbarView, 2)
+            HeaderViewController(toolbarView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
         hvi.setTitle(
             this, resources.getString(R.string.your_virtual_visit)

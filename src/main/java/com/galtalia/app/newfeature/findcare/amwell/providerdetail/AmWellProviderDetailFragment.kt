@@ -73,7 +73,7 @@ class AmWellProviderDetailFragment : BaseFragment(), ProviderDetailView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         EventBus.getDefault().register(this)
-        headerViewController = HeaderViewController(view, 0)
+        headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_SMALL)
         // The view is attached before getProvider so the presenter's loading and detail callbacks
         // have a target.
         mPresenter.attachView(this)

@@ -106,13 +106,13 @@ class SelectDependentFragment : BaseFragment(), SelectDependentView {
         // Arguments are required here; newInstance always sets them.
         isFromContactScreen = arguments!!.getBoolean(EXTRA_FROM_CONTACT_SCREEN, false)
         if (isFromContactScreen) {
-            HeaderViewController(view, 2).beginSmallToolbarInit()
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                     .setTitle(activity, getString(R.string.change_patient))
                     .setBackTextVisibility(View.VISIBLE)
                     .setBackTextDrawableLeft(context, 0)
                     .setBackText(activity, getString(R.string.cancel)) { activity!!.finish() }
         } else {
-            HeaderViewController(view, 2).beginSmallToolbarInit()
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                     .setTitle(activity, getString(R.string.label_select_patient))
                     .setBackTextVisibility(View.VISIBLE)
                     .setBackText(activity, getString(R.string.lbl_back)) { mCallbacks!!.controller.finish() }

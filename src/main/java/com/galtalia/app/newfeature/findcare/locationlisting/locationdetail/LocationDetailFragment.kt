@@ -240,7 +240,7 @@ class LocationDetailFragment : BaseFragment(), LocationDetailView {
         EventBus.getDefault().register(this)
 
         // The header must exist before updateToolbar() and setFavorite(), which call it with !!.
-        headerViewController = HeaderViewController(mBinding!!.root, 0)
+        headerViewController = HeaderViewController(mBinding!!.root, HeaderViewController.TOOLBAR_SMALL)
         updateToolbar()
 
         // The request must be read from the arguments before loadLocation() below. Otherwise the

@@ -183,7 +183,7 @@ class LocationFiltersActivity : BaseActivity() , LocationFiltersView{
     }
 
     private fun setToolbar(titleView: View) {
-        val headerViewInterface = HeaderViewController(titleView, 2).beginSmallToolbarInit()
+        val headerViewInterface = HeaderViewController(titleView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
         headerViewInterface.setTitle(this, getString(R.string.label_filters)).setBackTextVisibility(View.VISIBLE)
                 .setBackText(this, getString(R.string.cancel)).setBackTextDrawableLeft(this, 0)
                 .setLeftActionListener(HeaderViewController.LeftActionClickListener {

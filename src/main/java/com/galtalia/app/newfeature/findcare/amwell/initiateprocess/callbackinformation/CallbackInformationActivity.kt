@@ -180,7 +180,7 @@ class CallbackInformationActivity : BaseActivity(), CallbackInformationView {
      * Function to init tool bar.
      */
     private fun setToolbar(contentView: View) {
-        HeaderViewController(contentView, 2).run {
+        HeaderViewController(contentView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).run {
             beginSmallToolbarInit()
                     .setTitle(activity, getString(R.string.title_contact_information))
                     .setBackTextVisibility(View.VISIBLE)

@@ -158,7 +158,7 @@ public class ChoosePharmacyActivity extends AbstractLocationActivity implements 
     }
 
     private void setToolbar(View view) {
-        HeaderViewController header = new HeaderViewController(view, 2);
+        HeaderViewController header = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         header.beginSmallToolbarInit()
                 .setTitle(getActivity(), getString(R.string.pharmacies))
                 .setBackTextVisibility(View.VISIBLE)
