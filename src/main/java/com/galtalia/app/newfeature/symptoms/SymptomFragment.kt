@@ -329,7 +329,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
             if (v != null) {
                 var symptomsobj = v.tag
                 if (symptomsobj is SymptomsListResponse) {
-                    if ((symptomsobj as SymptomsListResponse).id == 0) {
+                    if (symptomsobj.id == 0) {
                         flag = true
                     }
                 }
@@ -461,9 +461,9 @@ class SymptomFragment : BaseFragment(), SymptomListView,
             val filteredList = mResponse.filter {
                 // startsWith implies contains, so this is a case-insensitive prefix match under
                 // the default locale.
-                return@filter ((it.symptom as String).lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault()),
+                return@filter (it.symptom.lowercase(Locale.getDefault()).contains(newText.lowercase(Locale.getDefault()),
                     false) &&
-                        ((it.symptom as String).lowercase(Locale.getDefault())).startsWith(newText.lowercase(Locale.getDefault())))
+                        (it.symptom.lowercase(Locale.getDefault())).startsWith(newText.lowercase(Locale.getDefault())))
             }
             //Show what will happen if Matches not found
             if (filteredList.isNotEmpty()) {
@@ -501,7 +501,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
             if (v != null) {
                 var symptomsobj = v.tag
                 if (symptomsobj is SymptomsListResponse) {
-                    sb.append((symptomsobj as SymptomsListResponse).symptom)
+                    sb.append(symptomsobj.symptom)
                 }
             }
         }
@@ -536,7 +536,7 @@ class SymptomFragment : BaseFragment(), SymptomListView,
             if (v != null) {
                 var symptomsobj = v.tag
                 if (symptomsobj is SymptomsListResponse) {
-                    mSymptomList.add(symptomsobj as SymptomsListResponse)
+                    mSymptomList.add(symptomsobj)
                 }
             }
         }

@@ -51,7 +51,7 @@ constructor(private var mGeneralPreferenceHelper: GeneralPreferenceHelper,
                         override fun onNext(stringResponse: String) {
                             super.onNext(stringResponse)
                             // Each response replaces the whole model rather than merging into it.
-                            filtersDataModel = Gson().fromJson(stringResponse as String, FiltersDataModel::class.java)
+                            filtersDataModel = Gson().fromJson(stringResponse, FiltersDataModel::class.java)
                         }
                     }))
         }
