@@ -405,7 +405,7 @@ class DoctorResultsFragment : BaseFragment(),
         val quickFiltersList = ArrayList<Int>()
         val checkedQuickFilters = mCheckedQuickFiltersList
         if (checkedQuickFilters != null) {
-            val result = checkedQuickFilters
+            checkedQuickFilters
                 .filter { quickFiltersList.add(it.value) }
         }
         return quickFiltersList
