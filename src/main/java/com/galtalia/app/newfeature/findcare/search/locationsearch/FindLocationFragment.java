@@ -24,7 +24,6 @@ import com.galtalia.app.baseui.fragment.BaseFragment;
 import com.galtalia.app.databinding.FragmentFindLocationBinding;
 import com.galtalia.app.intent.FindCareTypeIntent;
 import com.galtalia.app.intent.SearchIntent;
-import com.galtalia.app.model.entities.Address;
 import com.galtalia.app.model.entities.FindCareTypeResponse;
 import com.galtalia.app.model.entities.GetFavouriteRequest;
 import com.galtalia.app.model.entities.GetFavouriteResponse;
@@ -418,7 +417,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
     locationDetailRequest.setId(galtaLiaLocation.getId());
     if (!CollectionUtils.isEmpty(galtaLiaLocation.getAddress())){
       // Only the first address is used.
-      locationDetailRequest.setAddressId(((Address) galtaLiaLocation.getAddress().get(0)).getId());
+      locationDetailRequest.setAddressId(galtaLiaLocation.getAddress().get(0).getId());
     }
     if (mCurrentLocation != null){
       locationDetailRequest.setLatitude(mCurrentLocation.getLatitude());
