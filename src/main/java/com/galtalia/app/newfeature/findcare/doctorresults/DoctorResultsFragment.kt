@@ -107,7 +107,7 @@ class DoctorResultsFragment : BaseFragment(),
                 // new slide while one is running.
                 textView.isEnabled = false
                 // Re-enable the toggle once the switch animation has finished
-                Handler().postDelayed({ textView.isEnabled = true }, 300)
+                Handler().postDelayed({ textView.isEnabled = true }, SLIDE_ANIMATION_DURATION)
             }
         }
 
