@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.galtalia.app.api.RequestCodes;
 import com.galtalia.app.R;
 import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.baseui.HeaderViewController;
@@ -646,7 +647,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             openScreen();
         } else {
             showLoading();
-            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
+            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), RequestCodes.LOGIN_REQUEST_CODE);
         }
     }
 
@@ -719,7 +720,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 }
                 break;
             }
-            case 9871:
+            case RequestCodes.BEDSIDE_REQUEST_CODE:
                 Timber.e("BEDSIDE_REQUEST_CODE:isResultOk:" + (resultCode == Activity.RESULT_OK));
                 // After the bedside login, any pending deep link is handled first, then alerts are
                 // fetched, then the bedside tiles are set up.
@@ -731,7 +732,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     renderBedsideViews(false, false);
                 }
                 break;
-            case 9876:
+            case RequestCodes.LOGIN_REQUEST_CODE:
                 hideLoading();
 
                 if (resultCode == Activity.RESULT_OK) {
@@ -755,7 +756,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                     }
                 }
                 break;
-            case 999:
+            case RequestCodes.REQUEST_CODE_MY_CHART_REFRESH:
                 // The reload is posted so it runs after this callback returns. It uses false, so
                 // the full loading screen is not started. A deep link that arrived while the
                 // MyChart screen was open is handled next.
@@ -807,12 +808,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // through the presenter's fast-pass offer, and an unknown feature opens nothing.
         if ("messagedetail".equals(feature)) {
             if ((WPAPIMessages.accessResultForMessageDetails() == WPAccessResult.ACCESS_ALLOWED)) {
-                startActivityForResult(WPAPIMessages.makeMessageDetailsIntent(getContext(), deeplinkMap.get("mid")), 999);
+                startActivityForResult(WPAPIMessages.makeMessageDetailsIntent(getContext(), deeplinkMap.get("mid")), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                 mCallbacks.setContinueTimerForMyChart(true);
             }
         } else if ("labdetail".equals(feature)) {
             if ((WPAPITestResults.accessResultForTestResultDetails() == WPAccessResult.ACCESS_ALLOWED)) {
-                startActivityForResult(WPAPITestResults.makeTestResultDetailsIntent(getContext(), deeplinkMap.get("orderid")), 999);
+                startActivityForResult(WPAPITestResults.makeTestResultDetailsIntent(getContext(), deeplinkMap.get("orderid")), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                 mCallbacks.setContinueTimerForMyChart(true);
             }
         } else if ("visits".equals(feature)) {
@@ -822,7 +823,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             }
         } else if ("todo".equals(feature)) {
             if ((WPAPIToDo.accessResultForToDo() == WPAccessResult.ACCESS_ALLOWED)) {
-                startActivityForResult(WPAPIToDo.makeToDoIntent(getContext()), 999);
+                startActivityForResult(WPAPIToDo.makeToDoIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                 mCallbacks.setContinueTimerForMyChart(true);
             }
         } else {
@@ -938,33 +939,33 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         switch (myChartAdapterPosition) {
             case 1:
                 if ((WPAPIMessages.accessResultForMessageList() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPIMessages.makeMessageListIntent(getContext()), 999);
+                    startActivityForResult(WPAPIMessages.makeMessageListIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
             case 2:
                 if ((WPAPIHomepage.accessResultForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient()) == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient(), getContext()), 999);
+                    startActivityForResult(WPAPIHomepage.makeIntentForActivity("epichttp://healthadvisories", WPAPIPatientManager.getCurrentPatient(), getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
             case 3:
                 if ((WPAPITestResults.accessResultForTestResultsList() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPITestResults.makeTestResultsListIntent(getContext()), 999);
+                    startActivityForResult(WPAPITestResults.makeTestResultsListIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
 
             case 4:
                 if ((WPAPILetters.accessResultForLetters() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPILetters.makeLettersIntent(getContext()), 999);
+                    startActivityForResult(WPAPILetters.makeLettersIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
             case 5:
                 try {
                     if ((WPAPIToDo.accessResultForToDo() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                        startActivityForResult(WPAPIToDo.makeToDoIntent(getContext()), 999);
+                        startActivityForResult(WPAPIToDo.makeToDoIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                         mCallbacks.setContinueTimerForMyChart(true);
                     }
                 } catch (NullPointerException e) {
@@ -973,13 +974,13 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 break;
             case 9:
                 if ((WPAPIQuestionnaires.accessResultForQuestionnaires() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPIQuestionnaires.makeQuestionnairesIntent(getContext()), 999);
+                    startActivityForResult(WPAPIQuestionnaires.makeQuestionnairesIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
             case 10:
                 if ((WPAPIBilling.accessResultForBillingAccountList() == WPAccessResult.ACCESS_ALLOWED) && getContext() != null) {
-                    startActivityForResult(WPAPIBilling.makeBillingAccountListIntent(getContext()), 999);
+                    startActivityForResult(WPAPIBilling.makeBillingAccountListIntent(getContext()), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH);
                     mCallbacks.setContinueTimerForMyChart(true);
                 }
                 break;
@@ -1032,7 +1033,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             boolean bedsideEnabled = !StringsUtil.isBlank(getProfile().getMyChartUserId());
             Timber.e("performMyChartLogin:isChartEnabled:" + bedsideEnabled);
             if (bedsideEnabled) {
-                WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9871);
+                WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), RequestCodes.BEDSIDE_REQUEST_CODE);
             } else {
                 unblockScreenNavigation();
                 mBinding.genericLoadingScreen.stop();

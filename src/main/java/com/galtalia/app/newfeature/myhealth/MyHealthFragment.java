@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galtalia.app.api.RequestCodes;
 import com.galtalia.app.R;
 import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.baseui.HeaderViewController;
@@ -264,7 +265,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
      */
     private void performMyChartLogin() {
         if (!StringsUtil.isBlank(getProfile().getMyChartUserId()))
-            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
+            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), RequestCodes.LOGIN_REQUEST_CODE);
 
     }
 
@@ -285,7 +286,7 @@ public class MyHealthFragment extends BaseFragment implements WPAPIAuthenticatio
 
         // Must match the request code passed to WPAPIAuthentication.login in performMyChartLogin;
         // change both together.
-        if (requestCode == 9876) {
+        if (requestCode == RequestCodes.LOGIN_REQUEST_CODE) {
             unblockScreenNavigation();
 
             if (resultCode == Activity.RESULT_OK) {
