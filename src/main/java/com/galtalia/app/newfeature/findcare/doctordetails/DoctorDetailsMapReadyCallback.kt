@@ -23,7 +23,7 @@ internal class DoctorDetailsMapReadyCallback(private val fragment: DoctorDetails
         fragment.mMap?.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
             override fun onMapClick(p0: LatLng) {
 
-                fragment.run { startActivityForResult(MapDetailsIntent(activity, mDoctor?.addresses as ArrayList<Address>, mDoctor?.providerFullName), 111) }
+                fragment.run { startActivityForResult(MapDetailsIntent(activity, mDoctor?.addresses as ArrayList<Address>, mDoctor?.providerFullName), DoctorDetailsFragment.REQUEST_MAP_DETAILS_CODE) }
 
             }
         })
@@ -32,7 +32,7 @@ internal class DoctorDetailsMapReadyCallback(private val fragment: DoctorDetails
 
             override fun onMarkerClick(p0: Marker): Boolean {
 
-                fragment.run { startActivityForResult(MapDetailsIntent(activity, mDoctor?.addresses as ArrayList<Address>, mDoctor?.providerFullName), 111) }
+                fragment.run { startActivityForResult(MapDetailsIntent(activity, mDoctor?.addresses as ArrayList<Address>, mDoctor?.providerFullName), DoctorDetailsFragment.REQUEST_MAP_DETAILS_CODE) }
 
                 // Returning false lets the map also run its default marker handling after
                 // launching the screen.
