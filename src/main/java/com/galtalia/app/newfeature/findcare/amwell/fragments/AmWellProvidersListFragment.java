@@ -110,7 +110,7 @@ private boolean isDependentChecked;
                 .subscribe(event -> {
                     if (event instanceof AmWellProviderStateClickEvent && currentLocation == null) {
                         if (getContext() != null) {
-                            startActivityForResult(new AmWellStatesIntent(getContext()), 123);
+                            startActivityForResult(new AmWellStatesIntent(getContext()), AmWellStatesIntent.AM_WELL_STATE_REQUEST_CODE);
                         }
                     }
                 });
@@ -176,7 +176,7 @@ private boolean isDependentChecked;
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // data is read without a null check, so RESULT_OK must always come with KEY_AMWELL_STATE.
-        if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AmWellStatesIntent.AM_WELL_STATE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             doSomethingOnStateUpdate((State) data.getParcelableExtra("KEY_AMWELL_STATE"));
         }
     }

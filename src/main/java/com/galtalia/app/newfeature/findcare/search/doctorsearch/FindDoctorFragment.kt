@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galtalia.app.R
 import com.galtalia.app.GaltaLiaApplication
+import com.galtalia.app.api.RequestCodes
 import com.galtalia.app.baseui.adapter.BindingItemClickListener
 import com.galtalia.app.baseui.fragment.BaseFragment
 import com.galtalia.app.databinding.FragmentFindDoctorBinding
@@ -113,13 +114,13 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
             KeyboardUtil.closeKeyboard(mBinding.docNameSearch)
             // Request code 123 is matched in onActivityResult. The previous response is passed in
             // and comes back under "response", even on cancel.
-            startActivityForResult(FindCareTypeIntent(activity, TYPE_FIND_CARE_DOCTORS, mFindCareTypeResponse), 123)
+            startActivityForResult(FindCareTypeIntent(activity, TYPE_FIND_CARE_DOCTORS, mFindCareTypeResponse), FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE)
         }
 
         mBinding.viewCurrentLocation!!.container.setOnClickListener {
             KeyboardUtil.closeKeyboard(mBinding.docNameSearch)
             // Request code 111 is matched in onActivityResult, which reads "search_query_str".
-            startActivityForResult(SearchIntent(activity), 111)
+            startActivityForResult(SearchIntent(activity), RequestCodes.SEARCH_REQUEST_CODE)
         }
 
         mBinding.doctorFilters.layoutManager = LinearLayoutManager(context)
@@ -326,7 +327,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                111 -> {
+                RequestCodes.SEARCH_REQUEST_CODE -> {
                     val stringExtra = data!!.getStringExtra("search_query_str")
                     // Case-insensitive, so any casing of the current-location string restores the
                     // icon label.
@@ -337,7 +338,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
                         setLocationFilterText(stringExtra)
                     }
                 }
-                123 -> {
+                FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE -> {
                     val locationType = data!!.getStringExtra("location_type_extra")
                     mFindCareTypeResponse = data.getParcelableExtra("response")
                     mBinding.locationsTv.text = locationType
@@ -347,7 +348,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
         } else if (resultCode == Activity.RESULT_CANCELED) {
             // A cancelled picker may still hand back its response, which is kept for the next
             // launch. Without data it becomes null.
-            if (requestCode == 123) {
+            if (requestCode == FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE) {
                 mFindCareTypeResponse = data?.getParcelableExtra("response")
             }
         }

@@ -265,10 +265,10 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
         // Request codes 123 and 223 are handled in onActivityResult. The current type response
         // goes out here and can come back on either an OK or a cancelled result.
         Intent intent = new FindCareTypeIntent(getActivity(), FindLocationFragment.TYPE_FIND_CARE_LOCATION, mFindCareTypeResponse);
-        startActivityForResult(intent, 123);
+        startActivityForResult(intent, FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE);
         break;
       case R.id.current_location_lv:
-        startActivityForResult(new SearchIntent(getActivity()), 223);
+        startActivityForResult(new SearchIntent(getActivity()), FindCareTypeIntent.LOCATION_SEARCH_REQUEST_CODE);
         break;
     }
   }
@@ -321,7 +321,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
     super.onActivityResult(requestCode, resultCode, data);
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 123:
+        case FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE:
           String locationType = data.getStringExtra("location_type_extra");
           mFindCareTypeResponse = data.getParcelableExtra("response");
           mBinding.locationsTv.setText(locationType);
@@ -339,7 +339,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
             toggleXRayAlert(View.GONE);
           }
           break;
-        case 223:
+        case FindCareTypeIntent.LOCATION_SEARCH_REQUEST_CODE:
           String closeTo = data.getStringExtra("search_query_str");
           // A current-location match switches to coordinates; any other text becomes the close-to
           // place.
@@ -354,7 +354,7 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
     } else if (resultCode == Activity.RESULT_CANCELED) {
       // A cancelled type picker may still return a response; it is kept so the next launch passes
       // it back.
-      if (requestCode == 123) {
+      if (requestCode == FindCareTypeIntent.FIND_CARE_TYPE_REQUEST_CODE) {
         if (data != null) {
           mFindCareTypeResponse = data.getParcelableExtra("response");
         }
