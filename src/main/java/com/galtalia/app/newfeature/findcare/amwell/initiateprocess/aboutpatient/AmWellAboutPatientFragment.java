@@ -54,7 +54,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 
 	public static final String TAG = "AmWellAboutPatientFragment";
 	/**
-	 * Must stay different from the literal request codes 111 (pharmacy) and 113 (callback number)
+	 * Must stay different from the request codes 111 (pharmacy) and 113 (callback number)
 	 * used in this class.
 	 */
 	public static final int REQUEST_LEGAL_TEXT = 112;
@@ -247,11 +247,11 @@ public class AmWellAboutPatientFragment extends BaseFragment
 				// with it.
 				if (TextUtils.isEmpty(newCallBackNumber)) {
 					startActivityForResult(new CallbackInformationIntent(getContext()),
-							113);
+							CallbackInformationIntent.CALLBACK_INFO_REQUEST_CODE);
 				} else {
 					startActivityForResult(
 							new CallbackInformationIntent(getContext(), newCallBackNumber),
-							113);
+							CallbackInformationIntent.CALLBACK_INFO_REQUEST_CODE);
 				}
 
 			});
@@ -261,7 +261,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 	private void setPharmacyDetails() {
 		mBinding.selectPharmacy.setOnClickListener(
 				view -> startActivityForResult(new ChoosePharmacyIntent(getActivity()),
-						111));
+						ChoosePharmacyIntent.REQUEST_FIND_PHARMACY));
 	}
 
 	@Override public void showLegalTextDialog(String legalText) {
@@ -346,7 +346,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 		// does not tick the agreement box.
 		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-				case 111:
+				case ChoosePharmacyIntent.REQUEST_FIND_PHARMACY:
 					if (data.hasExtra("pharmacy")) {
 						Pharmacy pharmacy = (Pharmacy) new ChoosePharmacyIntent(data).getParcelableExtra("pharmacy");
 						updatePharmacy(pharmacy);
@@ -355,7 +355,7 @@ public class AmWellAboutPatientFragment extends BaseFragment
 				case REQUEST_LEGAL_TEXT:
 					setNoticeAgreed();
 					break;
-				case 113:
+				case CallbackInformationIntent.CALLBACK_INFO_REQUEST_CODE:
 
 					// When a dependent was added, the profile is reloaded, which re-registers its
 					// click listener. Otherwise the returned number becomes the callback number.
