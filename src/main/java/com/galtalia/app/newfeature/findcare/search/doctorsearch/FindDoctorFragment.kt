@@ -148,7 +148,7 @@ class FindDoctorFragment : BaseFragment(), FindDoctorView {
     private fun subscribeForSubmitButton() {
         mSubscriptionSubmitButton?.unsubscribe()
         mSubscriptionSubmitButton = mRxBus.toObserverable().subscribe { o ->
-            if (o is FindCareButtonClickEvent && o.buttonType == 2) {
+            if (o is FindCareButtonClickEvent && o.buttonType == FindCareButtonClickEvent.BUTTON_TYPE_DOCTORS) {
                 mQuickFiltersAdapter.updateList(o.quickFilterDefault)
                 submit(o.doctorResultRequest)
             }

@@ -135,9 +135,9 @@ public class FindLocationFragment extends BaseFragment implements View.OnClickLi
                   final FindCareButtonClickEvent event = (FindCareButtonClickEvent) o;
                   // Button type 1 submits the form as it stands. Type 3 first applies the location
                   // carried in the event. Any other type is ignored.
-                  if (event.getButtonType() == 1){
+                  if (event.getButtonType() == FindCareButtonClickEvent.BUTTON_TYPE_LOCATIONS){
                     submit();
-                  } else if (event.getButtonType() == 3){
+                  } else if (event.getButtonType() == FindCareButtonClickEvent.BUTTON_TYPE_LOCATIONS_VIA_COMPARE_CARE){
                     submitViaCmpareCare(event.getStLukeGeneralLocationModel());
                   }
                 }
