@@ -114,7 +114,7 @@ class FindCareFragment : BaseFragment(), View.OnClickListener {
             mBinding?.findLocationUnselected?.setOnClickListener(this@FindCareFragment)
             mBinding?.findDoctorUnselected?.setOnClickListener(this@FindCareFragment)
             mBinding?.startVideoVisitUnselected?.setOnClickListener(this@FindCareFragment)
-            currentPos = 0
+            currentPos = POS_LOCATION
             changeTabs()
             setAdapter()
             setRxBusForStateField()

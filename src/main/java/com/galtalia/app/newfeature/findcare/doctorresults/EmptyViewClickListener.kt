@@ -1,6 +1,7 @@
 package com.galtalia.app.newfeature.findcare.doctorresults
 
 import android.view.View
+import com.galtalia.app.newfeature.findcare.FindCareFragment
 import com.galtalia.app.newfeature.findcare.root.FindCareFragmentController
 
 /**
@@ -10,6 +11,6 @@ import com.galtalia.app.newfeature.findcare.root.FindCareFragmentController
 internal object EmptyViewClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         FindCareFragmentController.getController().finish()
-        FindCareFragmentController.getController().setCurrentItem(2)
+        FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_VIDEO_VISIT)
     }
 }

@@ -105,17 +105,17 @@ class FindCareRootFragment : BaseFragment(), FindCareFragmentImpl, FindCareRootV
     override fun setCurrentItem(pos: Int) {
         if(findCareFragment!=null) {
             when(pos) {
-                0 -> {
+                FindCareFragment.POS_LOCATION -> {
                     trackEvent(getScreenName() , getString(R.string.analytics_action_viewpager_selected) ,
                             getString(R.string.analytics_label_findcare_location))
                     findCareFragment?.mBinding?.findLocationUnselected?.callOnClick()
                 }
-                1 ->  {
+                FindCareFragment.POS_DOCTOR ->  {
                     trackEvent(getScreenName() , getString(R.string.analytics_action_viewpager_selected) ,
                             getString(R.string.analytics_label_findcare_doctors))
                     findCareFragment?.mBinding?.findDoctorUnselected?.callOnClick()
                 }
-                2 -> {
+                FindCareFragment.POS_VIDEO_VISIT -> {
                     trackEvent(getScreenName() , getString(R.string.analytics_action_viewpager_selected) ,
                             getString(R.string.analytics_label_findcare_video_visit))
                     findCareFragment?.mBinding?.startVideoVisitUnselected?.callOnClick()

@@ -25,6 +25,7 @@ import com.galtalia.app.model.event.AmWellServiceEvent;
 import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.newfeature.DashboardCallback;
 import com.galtalia.app.newfeature.findcare.amwell.AmWellFragmentController;
+import com.galtalia.app.newfeature.findcare.FindCareFragment;
 import com.galtalia.app.newfeature.findcare.amwell.presenters.AmWellProviderPresenter;
 import com.galtalia.app.newfeature.findcare.amwell.presenters.AwProviderView;
 import com.galtalia.app.newfeature.findcare.root.FindCareFragmentController;
@@ -147,9 +148,9 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
                             getString(R.string.vv_underage_alert), getString(R.string.cancel), getString(R.string.go_to_profile));
                     // The positive button is labelled Cancel and moves the pager to tab 1. The
                     // negative button, Go to profile, moves to tab 0 and opens the profile.
-                    fragment.setPositiveListener((dialog, buttonId) -> FindCareFragmentController.getController().setCurrentItem(1));
+                    fragment.setPositiveListener((dialog, buttonId) -> FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_DOCTOR));
                     fragment.setNegativeListener((dialog, buttonId) -> {
-                        FindCareFragmentController.getController().setCurrentItem(0);
+                        FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_LOCATION);
                         mCallbacks.navigateTo(HomeEnum.FRAGMENT_MORE_MY_PROFILE);
                     });
                     fragment.show(getSupportFragmentManager());
