@@ -106,7 +106,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
             supportFragmentManager.popBackStackImmediate()
             val fragment = supportFragmentManager.findFragmentById(R.id.content_frame)
             if (fragment is BaseFragment) {
-                (fragment as BaseFragment).fragmentRefresh()
+                fragment.fragmentRefresh()
             }
         }
     }

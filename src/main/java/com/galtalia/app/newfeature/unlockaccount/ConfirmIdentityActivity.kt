@@ -22,7 +22,6 @@ import com.galtalia.app.intent.DialIntent
 import com.galtalia.app.model.entities.ServerError
 import com.galtalia.app.model.entities.otp.OtpRequest
 import com.galtalia.app.model.entities.otp.OtpResponse
-import com.galtalia.app.newbasemvp.Vista
 import com.galtalia.app.util.KeyboardUtil
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -75,7 +74,7 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GaltaLiaApplication.getAppComponent(this).inject(this)
-        mPresenter.attachView(this as OtpView)
+        mPresenter.attachView(this)
         pattern = Pattern.compile(regex)
         mBinding = DataBindingUtil.bind(findViewById(R.id.root_view))
         setTextColor()

@@ -26,7 +26,6 @@ import com.galtalia.app.model.entities.ForgotPassData
 import com.galtalia.app.model.entities.ServerError
 import com.galtalia.app.model.entities.otp.OtpRequest
 import com.galtalia.app.model.entities.otp.OtpResponse
-import com.galtalia.app.newbasemvp.Vista
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -59,7 +58,7 @@ class OTPActivity : BaseActivity(), OtpView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         GaltaLiaApplication.getAppComponent(applicationContext).inject(this)
-        mPresenter.attachView(this as OtpView)
+        mPresenter.attachView(this)
         mBinding = DataBindingUtil.bind(findViewById(R.id.root_view))
         getdataIntent()
         mBinding?.submitButton?.isEnabled = false
