@@ -578,8 +578,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
          */
         @JvmStatic
         fun newInstance(): SyncHealthRecordsFragment {
-            val fragment = SyncHealthRecordsFragment()
-            return fragment
+            return SyncHealthRecordsFragment()
         }
     }
 }

@@ -126,8 +126,7 @@ class AboutYouFragment : BaseFragment(), AboutYouView {
                 } else {
                     // Mixed input keeps only the letters, so "Jo3n" becomes "Jon" and pasting
                     // "123" inserts nothing.
-                    val myArray = source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
-                    return myArray
+                    return source.subSequence(start, end).toString().replace("[^a-zA-Z]+".toRegex(), "")
                 }
             }
         }

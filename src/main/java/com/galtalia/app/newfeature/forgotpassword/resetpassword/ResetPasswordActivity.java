@@ -313,8 +313,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
   public ForgotPassData getForgotPassData() {
     // Returns null when the extra is absent, and every caller dereferences the result without a
     // check.
-    ForgotPassData forgotPassData = getIntent().getParcelableExtra("extra_data");
-    return forgotPassData;
+    return getIntent().getParcelableExtra("extra_data");
   }
 
   private void setToolbar(View view) {
