@@ -113,7 +113,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
     private fun setProgressHeader() {
         mBinding?.accountProgress?.headerTitle?.text = getString(
             R.string.link_via_experian_step_progress,
-            VALUE_ONE,
+            VALUE_TWO,
             getString(R.string.title_experian_verification_questions)
         )
 
@@ -123,7 +123,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, VALUE_ONE)
+        HeaderViewController(view, VALUE_TWO)
             .beginSmallToolbarInit()
             .setTitle(context, resources.getString(R.string.title_link_experian))
             .setBackTextVisibility(View.VISIBLE)
@@ -285,7 +285,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
     companion object {
         private const val KEY_DATA = "KEY_DATA"
         private const val KEY_QUES_NUMBER = "KEY_QUES_NUMBER"
-        private const val VALUE_ONE = 2
+        private const val VALUE_TWO = 2
         private const val REQUEST_CODE_SELECT_QUESTION = 101
         private const val INITIAL_PROGRESS = 500
         private const val PROGRESS_VALUE = 1000
