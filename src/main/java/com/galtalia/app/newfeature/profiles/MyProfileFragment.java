@@ -205,16 +205,14 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
                     if (getActivity() != null)
                         mBinding.tabsContainer.setBackground(new ColorDrawable(ContextCompat.getColor(getActivity(), R.color.white)));
                 }
-                // Page index matches POSITION_PROFILE_DETAIL; page 1 below matches
-                // POSITION_FAVORITES.
-                mNonSwipeableViewPager.setCurrentItem(0);
+                mNonSwipeableViewPager.setCurrentItem(POSITION_PROFILE_DETAIL);
                 break;
 
             case POSITION_FAVORITES:
                 mBinding.tabSwitch.setText(getString(R.string.label_menu_favorite));
                 if (getActivity() != null)
                     mBinding.tabsContainer.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.strip_back_default));
-                mNonSwipeableViewPager.setCurrentItem(1);
+                mNonSwipeableViewPager.setCurrentItem(POSITION_FAVORITES);
                 break;
         }
     }
