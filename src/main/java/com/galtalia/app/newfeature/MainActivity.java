@@ -98,7 +98,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                         // Page indexes must match the order in MainPagerAdapter and in
                         // getController(): 0 home, 1 find care, 2 my health, 3 appointments, 4
                         // more. Passing false switches without a swipe animation.
-                        mBinding.viewPager.setCurrentItem(0, false);
+                        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.HOME, false);
                         // getController() is called after the page change, so it resolves the home
                         // controller. Each call also stops or keeps the AmWell service as a side
                         // effect.
@@ -117,7 +117,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                         }
                         break;
                     case R.id.bottom_navigation_find_care: {
-                        mBinding.viewPager.setCurrentItem(1, false);
+                        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.FIND_CARE, false);
                         BaseFragment fragment1 = getController().getCurrentFragment();
                         if (fragment1 != null) {
                             fragment1.showCoachMark();
@@ -126,7 +126,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                     }
                     break;
                     case R.id.bottom_navigation_my_health:
-                        mBinding.viewPager.setCurrentItem(2, false);
+                        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.MY_HEALTH, false);
                         BaseFragment fragment2 = mainPagerAdapter.getRegisteredFragment(mBinding.viewPager.getCurrentItem());
                         if (fragment2 != null) {
                             fragment2.fragmentBecameVisible();
@@ -135,11 +135,11 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                         startStopAmWellAppointmentService(false);
                         break;
                     case R.id.bottom_navigation_appointments:
-                        mBinding.viewPager.setCurrentItem(3, false);
+                        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.APPOINTMENTS, false);
                         startStopAmWellAppointmentService(false);
                         break;
                     case R.id.bottom_navigation_more:
-                        mBinding.viewPager.setCurrentItem(4, false);
+                        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.MORE, false);
                         startStopAmWellAppointmentService(false);
                         BaseFragment fragment3 = mainPagerAdapter.getRegisteredFragment(mBinding.viewPager.getCurrentItem());
                         if (fragment3 != null) {
@@ -420,7 +420,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
     }
 
     private void navigateToAppointmentFromNonLoggedIn() {
-        if (mBinding.viewPager.getCurrentItem() == 3) {
+        if (mBinding.viewPager.getCurrentItem() == MainPagerAdapter.Home.Tab.APPOINTMENTS) {
             AppointmentFragmentController.getController().loadAppointmentListFragment();
         } else {
             mBinding.bottomNavigation.setSelected(3);
@@ -447,7 +447,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
      */
     private void navigateToSettingsScreen(boolean shouldReplaceTransaction) {
         mBinding.bottomNavigation.setSelected(4);
-        mBinding.viewPager.setCurrentItem(4, false);
+        mBinding.viewPager.setCurrentItem(MainPagerAdapter.Home.Tab.MORE, false);
         if (shouldReplaceTransaction) {
             // The sign-in options screen is loaded 500 ms after the tab switch, not in the same
             // pass.
@@ -603,26 +603,26 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
         // Any index outside 0 to 4 returns null. Every call also stops the AmWell appointments
         // service unless home is showing a HomeFragment.
         switch (mBinding.viewPager.getCurrentItem()) {
-            case 0:
+            case MainPagerAdapter.Home.Tab.HOME:
                 fragmentController = HomeFragmentController.getController();
                 final BaseFragment fragment = fragmentController.getCurrentFragment();
                 if (fragment instanceof HomeFragment) {
                     startStopAmWellAppointmentService(true);
                 }
                 break;
-            case 1:
+            case MainPagerAdapter.Home.Tab.FIND_CARE:
                 fragmentController = FindCareFragmentController.getController();
                 startStopAmWellAppointmentService(false);
                 break;
-            case 2:
+            case MainPagerAdapter.Home.Tab.MY_HEALTH:
                 fragmentController = MyHealthFragmentController.getController();
                 startStopAmWellAppointmentService(false);
                 break;
-            case 3:
+            case MainPagerAdapter.Home.Tab.APPOINTMENTS:
                 fragmentController = AppointmentFragmentController.getController();
                 startStopAmWellAppointmentService(false);
                 break;
-            case 4:
+            case MainPagerAdapter.Home.Tab.MORE:
                 fragmentController = MoreFragmentController.getController();
                 startStopAmWellAppointmentService(false);
                 break;
@@ -748,7 +748,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
         // Loads the list directly if appointments is already showing. Otherwise it selects that
         // tab.
         new Handler().postDelayed(() -> {
-            if (mBinding.viewPager.getCurrentItem() == 3) {
+            if (mBinding.viewPager.getCurrentItem() == MainPagerAdapter.Home.Tab.APPOINTMENTS) {
                 AppointmentFragmentController.getController().loadAppointmentListFragment();
             } else {
                 mBinding.bottomNavigation.setSelected(3);
