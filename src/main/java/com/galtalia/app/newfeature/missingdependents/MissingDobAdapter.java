@@ -60,7 +60,6 @@ public class MissingDobAdapter extends
         binding.userName.setText(
             String.format("%s %s", item.getFirstName(), item.getLastName()));
 
-        final ViewMissingDob2Binding binding1 = binding;
         binding.selectDob.setVisibility(View.VISIBLE);
         binding.selectGender.setVisibility(View.VISIBLE);
 
@@ -79,14 +78,14 @@ public class MissingDobAdapter extends
         }
 
         binding.selectGender.setOnClickListener(view -> {
-            KeyboardUtil.closeKeyboard(binding1.selectGender);
+            KeyboardUtil.closeKeyboard(binding.selectGender);
             mMissingDobPresenter.selectGender(position);
         });
 
         binding.selectDob.setOnClickListener(view -> {
-            KeyboardUtil.closeKeyboard(binding1.selectDob);
+            KeyboardUtil.closeKeyboard(binding.selectDob);
             mMissingDobPresenter
-                .selectDob(binding1.selectDob.getText().toString(), position);
+                .selectDob(binding.selectDob.getText().toString(), position);
         });
 
     }
