@@ -262,8 +262,6 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                     // 1800 to 1000 counts as the keyboard showing (800 > 150), and a rise from
                     // 1000 back to 1800 counts as it hiding.
                     if (lastVisibleDecorViewHeight > visibleDecorViewHeight + MIN_KEYBOARD_HEIGHT_PX) {
-                        // Calculate the current keyboard height (this includes also navigation bar height when in fullscreen mode).
-                        final int currentKeyboardHeight = decorView.getHeight() - windowVisibleDisplayFrame.bottom;
                         // Notify listener about keyboard being shown.
                         onKeyboardShown();
                     } else if (lastVisibleDecorViewHeight + MIN_KEYBOARD_HEIGHT_PX < visibleDecorViewHeight) {

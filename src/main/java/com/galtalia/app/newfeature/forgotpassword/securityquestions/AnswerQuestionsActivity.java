@@ -102,7 +102,6 @@ public class AnswerQuestionsActivity extends BaseActivity implements AnswerQuest
                     // Example: visible height drops from 2000 to 1200 px, which is more than 150
                     // px, so the keyboard is treated as shown.
                     if (lastVisibleDecorViewHeight > visibleDecorViewHeight + MIN_KEYBOARD_HEIGHT_PX) {
-                        final int currentKeyboardHeight = decorView.getHeight() - windowVisibleDisplayFrame.bottom;
                         mBinding.resetPassButton.setVisibility(View.VISIBLE);
                     } else if (lastVisibleDecorViewHeight + MIN_KEYBOARD_HEIGHT_PX < visibleDecorViewHeight) {
                         mBinding.resetPassButton.setVisibility(View.VISIBLE);
