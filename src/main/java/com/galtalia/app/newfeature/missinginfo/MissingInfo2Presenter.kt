@@ -15,8 +15,6 @@ import com.galtalia.app.newbasemvp.BasePresenter
 import com.galtalia.app.newbasemvp.RetryPopupListener
 import com.galtalia.app.util.StringsUtil
 
-import io.reactivex.observers.DisposableObserver
-
 import javax.inject.Inject
 
 import timber.log.Timber
@@ -70,7 +68,7 @@ class MissingInfo2Presenter @Inject constructor(
                 }
 
                 override fun onComplete() {}
-            }) as DisposableObserver<*>
+            })
         )
     }
 
@@ -112,7 +110,7 @@ class MissingInfo2Presenter @Inject constructor(
                     override fun onComplete() {
 
                     }
-                }) as DisposableObserver<*>
+                })
             )
         }
     }
@@ -158,7 +156,7 @@ class MissingInfo2Presenter @Inject constructor(
                 override fun onNext(states: List<States>) {
                     if (mvpView == null) return
                     mvpView.hideLoading()
-                    (mvpView as MissingInfoView).showStates(states)
+                    mvpView.showStates(states)
                 }
 
                 override fun onError(e: Throwable) {
@@ -168,7 +166,7 @@ class MissingInfo2Presenter @Inject constructor(
                 }
 
                 override fun onComplete() {}
-            }) as DisposableObserver<*>
+            })
         )
     }
 
@@ -191,7 +189,7 @@ class MissingInfo2Presenter @Inject constructor(
                     }
 
                     override fun onComplete() {}
-                }) as DisposableObserver<*>
+                })
         )
     }
 
@@ -200,8 +198,7 @@ class MissingInfo2Presenter @Inject constructor(
             mUserModel!!.myProfile
                 .doOnNext {
                     // Refresh the user's relationships once the profile has arrived
-                    addDisposable(mUserModel!!.usersRelationship.subscribeWith(SimpleObserver2())
-                            as DisposableObserver<*>)
+                    addDisposable(mUserModel!!.usersRelationship.subscribeWith(SimpleObserver2()))
 
                 }
                 .subscribeWith(
@@ -218,7 +215,7 @@ class MissingInfo2Presenter @Inject constructor(
                         }
 
                         override fun onComplete() {}
-                    }) as DisposableObserver<*>
+                    })
         )
     }
 
