@@ -5,7 +5,6 @@ import android.view.View
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 
 import com.galtalia.app.R
 import com.galtalia.app.baseui.BaseActivity
@@ -71,7 +70,7 @@ class PrivacyPolicyActivity : BaseActivity(), CommonWebViewCallback {
         // swapped out rather than stacked.
         getSupportFragmentManager()
             .beginTransaction()
-            .replace(R.id.privacy_policy_fragment, webViewFragment as Fragment)
+            .replace(R.id.privacy_policy_fragment, webViewFragment)
             .commit()
     }
 

@@ -288,7 +288,7 @@ class MyFavoritesFragment : BaseFragment(), MyFavoriteView, MyFavoritesAdapter.O
         if (!CollectionUtils.isEmpty(galtaLiaLocation.address)) {
             request.addressId = galtaLiaLocation.address!![0].id!!
         }
-        mCallbacks?.controller?.loadFragment(LocationDetailFragment.newInstance(request) as BaseFragment)
+        mCallbacks?.controller?.loadFragment(LocationDetailFragment.newInstance(request))
     }
 
 
