@@ -42,13 +42,13 @@ public class HeaderViewController {
     }
 
     public HeaderViewController(View view, int toolbarType) {
-        if (toolbarType == 0) {
+        if (toolbarType == TOOLBAR_SMALL) {
             mSmallToolBarBuilder = new SmallToolBarBuilder(view);
-        } else if (toolbarType == 3) {
+        } else if (toolbarType == TOOLBAR_STICKY_COMPLEX) {
             mSmallToolBarBuilder = new StickyToolBarBuilder(this, view);
-        } else if (toolbarType == 1) {
+        } else if (toolbarType == TOOLBAR_SIMPLE_COLLAPSING) {
             mSmallToolBarBuilder = new SimpleCollapsingToolbarBuilder(this, view);
-        } else if (toolbarType == 2) {
+        } else if (toolbarType == TOOLBAR_COMPLEX_COLLAPSING) {
             mSmallToolBarBuilder = new ComplexCollapsingToolbarBuilder(this, view);
         } else {
             mSmallToolBarBuilder = new SmallToolBarBuilder(view);
