@@ -74,8 +74,7 @@ public class StateUtils {
 
         ProfileDetails mainProfile = helper.getUserProfile();
 
-        // getRelatives() must return an ArrayList, or this cast throws ClassCastException.
-        ArrayList<ProfileDetails> relatives = (ArrayList<ProfileDetails>) helper.getUserProfile().getRelatives();
+        ArrayList<ProfileDetails> relatives = helper.getUserProfile().getRelatives();
 
         // The main profile is searched along with its relatives
         relatives.add(0,mainProfile);

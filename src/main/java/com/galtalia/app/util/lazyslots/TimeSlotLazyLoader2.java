@@ -10,7 +10,6 @@ import androidx.annotation.StringRes;
 import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.api2.BaseNetworkSubscriber2;
 import com.galtalia.app.feature.walkincare.WalkInCareModel;
-import com.galtalia.app.model.entities.Address;
 import com.galtalia.app.model.entities.Doctor;
 import com.galtalia.app.model.entities.TimeSlot;
 import com.galtalia.app.model.entities.TimeSlotResponse;
@@ -136,7 +135,7 @@ public class TimeSlotLazyLoader2 {
         int addressId = 0;
         // Requests use the id of the doctor's first address, or 0 when the doctor has none.
         if (CollectionUtils.isNotEmpty(timeSlotToFetch.doctor.getAddresses())) {
-            addressId = ((Address) timeSlotToFetch.doctor.getAddresses().get(0)).getId();
+            addressId = timeSlotToFetch.doctor.getAddresses().get(0).getId();
         }
         mCompositeSubscription.add(
                 mWalkInCareModel.getDoctorTimeSlotsAsync(Long.valueOf(timeSlotToFetch.url), timeSlotToFetch.date, addressId)
