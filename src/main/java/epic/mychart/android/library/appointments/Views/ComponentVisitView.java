@@ -100,9 +100,9 @@ public class ComponentVisitView extends LinearLayout implements AccessibilityMan
      * toggle returns only if the visit has patient instructions.
      */
     @Override
-    public void onAccessibilityStateChanged(boolean b) {
+    public void onAccessibilityStateChanged(boolean enabled) {
         // If TalkBack is enabled, we don't want to hide details
-        if (b) {
+        if (enabled) {
             collapseDetails();
         } else {
             updateDetailsVisibility();

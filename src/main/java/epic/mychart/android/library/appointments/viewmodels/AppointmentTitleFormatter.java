@@ -16,9 +16,9 @@ class AppointmentTitleFormatter implements DisplayText.DurationFormatter.Duratio
     final EcheckinViewModel viewModel;
     final Appointment appointment;
 
-    AppointmentTitleFormatter(EcheckinViewModel echeckinviewmodel, Appointment appointment1) {
-        viewModel = echeckinviewmodel;
-        appointment = appointment1;
+    AppointmentTitleFormatter(EcheckinViewModel viewModel, Appointment appointment) {
+        this.viewModel = viewModel;
+        this.appointment = appointment;
     }
 
     @Override

@@ -19,24 +19,24 @@ import java.util.List;
 class AppointmentsLoadCallback implements OfferOption.OffersCallback {
     final WaitListViewModel viewModel;
 
-    AppointmentsLoadCallback(WaitListViewModel waitlistviewmodel) {
-        viewModel = waitlistviewmodel;
+    AppointmentsLoadCallback(WaitListViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
-    public void onAppointmentsLoaded(@NonNull WaitListOffersResponse response, @NonNull List<OrganizationInfo> list) {
+    public void onAppointmentsLoaded(@NonNull WaitListOffersResponse response, @NonNull List<OrganizationInfo> failedOrganizations) {
         // AppointmentPartition is an inner class of WaitListViewModel, so it is created through
         // the view model instance.
-        WaitListViewModel.AppointmentPartition apppartition = viewModel.new AppointmentPartition(response.getAppointments());
-        List<Appointment> list1 = apppartition.getScheduled();
-        List<Appointment> list2 = apppartition.getCancelled();
-        List<Appointment> list3 = apppartition.getPast();
+        WaitListViewModel.AppointmentPartition partition = viewModel.new AppointmentPartition(response.getAppointments());
+        List<Appointment> scheduled = partition.getScheduled();
+        List<Appointment> cancelled = partition.getCancelled();
+        List<Appointment> past = partition.getPast();
         for (Iterator iterator = viewModel.waitListSections.iterator(); iterator.hasNext();) {
-            AppointmentSection l = viewModel.getSection((SectionType)iterator.next());
+            AppointmentSection section = viewModel.getSection((SectionType)iterator.next());
             // Sections that are missing, inactive or not an OfferListener receive nothing. The
             // arguments go in this order: pending, active, wait list data, organizations, other.
-            if (l != null && l.isEnabled() && (l instanceof AppointmentSection.OfferListener)) {
-                ((AppointmentSection.OfferListener)l).onOffersLoaded(list2, list1, response.getWaitListData(), list, list3);
+            if (section != null && section.isEnabled() && (section instanceof AppointmentSection.OfferListener)) {
+                ((AppointmentSection.OfferListener)section).onOffersLoaded(cancelled, scheduled, response.getWaitListData(), failedOrganizations, past);
             }
         }
 

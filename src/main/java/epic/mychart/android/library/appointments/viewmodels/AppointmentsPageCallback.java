@@ -13,18 +13,18 @@ class AppointmentsPageCallback implements OfferOption.PageCallback {
     final boolean loadMore;
     final WaitListViewModel viewModel;
 
-    AppointmentsPageCallback(WaitListViewModel waitlistviewmodel, boolean flag) {
-        viewModel = waitlistviewmodel;
-        loadMore = flag;
+    AppointmentsPageCallback(WaitListViewModel viewModel, boolean loadMore) {
+        this.viewModel = viewModel;
+        this.loadMore = loadMore;
     }
 
     @Override
-    public void onPageLoaded(@NonNull List<Appointment> list, @Nullable String s) {
+    public void onPageLoaded(@NonNull List<Appointment> appointments, @Nullable String lastEntryId) {
         // The id is stored before the blank check, which reads it back from the view model.
         // Whether it is blank is passed as the last argument, with no organization list.
-        viewModel.lastEntryId = s;
-        boolean flag = viewModel.isBlank(viewModel.lastEntryId);
-        viewModel.notifySections(list, null, loadMore, flag);
+        viewModel.lastEntryId = lastEntryId;
+        boolean isComplete = viewModel.isBlank(viewModel.lastEntryId);
+        viewModel.notifySections(appointments, null, loadMore, isComplete);
     }
 
     @Override

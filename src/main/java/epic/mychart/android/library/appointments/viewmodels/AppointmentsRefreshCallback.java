@@ -17,23 +17,23 @@ class AppointmentsRefreshCallback implements epic.mychart.android.library.appoin
     final boolean loadMore;
     final WaitListViewModel viewModel;
 
-    AppointmentsRefreshCallback(WaitListViewModel waitlistviewmodel, boolean flag) {
-        viewModel = waitlistviewmodel;
-        loadMore = flag;
+    AppointmentsRefreshCallback(WaitListViewModel viewModel, boolean loadMore) {
+        this.viewModel = viewModel;
+        this.loadMore = loadMore;
     }
 
     @Override
-    public void onRefreshed(@NonNull List<Appointment> list, @NonNull List<IncrementalLoadingTracker> list1, @NonNull List<OrganizationInfo> list2, boolean flag) {
+    public void onRefreshed(@NonNull List<Appointment> appointments, @NonNull List<IncrementalLoadingTracker> trackers, @NonNull List<OrganizationInfo> failedOrganizations, boolean hasMore) {
         // Trackers are replaced, not merged, so the loaded check and the organization filter below
         // see only this response's trackers.
         viewModel.trackers.clear();
-        viewModel.trackers.addAll(list1);
-        boolean flag1 = viewModel.allTrackersLoaded(viewModel.trackers);
-        List list3 = viewModel.filterOrganizations(list2, viewModel.trackers);
-        viewModel.notifySections(list, list3, loadMore, flag1);
+        viewModel.trackers.addAll(trackers);
+        boolean allLoaded = viewModel.allTrackersLoaded(viewModel.trackers);
+        List organizations = viewModel.filterOrganizations(failedOrganizations, viewModel.trackers);
+        viewModel.notifySections(appointments, organizations, loadMore, allLoaded);
         // The response flag can only switch hasMore on. The loading event fires only when hasMore
         // changes from false to true.
-        if (!viewModel.hasMore && flag) {
+        if (!viewModel.hasMore && hasMore) {
             viewModel.hasMore = true;
             viewModel.loadingEvent.fire(Boolean.valueOf(true));
         }

@@ -21,20 +21,20 @@ class EcheckinCompletedTitle implements DisplayText.DurationFormatter.DurationTe
     final EcheckinViewModel viewModel;
     final Appointment appointment;
 
-    EcheckinCompletedTitle(EcheckinViewModel echeckinviewmodel, Appointment appointment1, int i, List list) {
-        viewModel = echeckinviewmodel;
-        appointment = appointment1;
-        alertedCount = i;
-        compositeAppointments = list;
+    EcheckinCompletedTitle(EcheckinViewModel viewModel, Appointment appointment, int alertedCount, List compositeAppointments) {
+        this.viewModel = viewModel;
+        this.appointment = appointment;
+        this.alertedCount = alertedCount;
+        this.compositeAppointments = compositeAppointments;
     }
 
     @Override
     public String provideText(@NonNull Context context) {
-        String s = AppointmentAlertFactory.getDisplayName(context, appointment);
+        String name = AppointmentAlertFactory.getDisplayName(context, appointment);
         // Both counts are passed as strings, so the resource's placeholders must accept strings.
         // The list size is read at call time, not at construction.
         return context.getString(R.string.wp_appointment_echeckin_composite_number_completed_title, new Object[] {
-            s, Integer.toString(alertedCount), Integer.toString(compositeAppointments.size())
+            name, Integer.toString(alertedCount), Integer.toString(compositeAppointments.size())
         });
     }
 }

@@ -17,9 +17,9 @@ class GetReadySectionHeader implements DisplayText.DurationFormatter.DurationTex
     final boolean isEVisit;
     final FutureDetailCoordinator coordinator;
 
-    GetReadySectionHeader(FutureDetailCoordinator futuredetailcoordinator, boolean flag) {
-        coordinator = futuredetailcoordinator;
-        isEVisit = flag;
+    GetReadySectionHeader(FutureDetailCoordinator coordinator, boolean isEVisit) {
+        this.coordinator = coordinator;
+        this.isEVisit = isEVisit;
     }
 
     @Override

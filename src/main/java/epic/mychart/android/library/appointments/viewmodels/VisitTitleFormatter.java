@@ -14,18 +14,18 @@ class VisitTitleFormatter implements DisplayText.DurationFormatter.DurationTextP
     final EcheckinViewModel viewModel;
     final int stringResourceId;
 
-    VisitTitleFormatter(EcheckinViewModel echeckinviewmodel, int i) {
-        viewModel = echeckinviewmodel;
-        stringResourceId = i;
+    VisitTitleFormatter(EcheckinViewModel viewModel, int stringResourceId) {
+        this.viewModel = viewModel;
+        this.stringResourceId = stringResourceId;
     }
 
     @Override
     public String provideText(@NonNull Context context) {
         // The custom text is looked up on every call, so a change shows up the next time the text
         // is provided.
-        String s = InstructionsProvider.getCustomString(context, InstructionsProvider.InstructionType.EVisitTitle);
+        String title = InstructionsProvider.getCustomString(context, InstructionsProvider.InstructionType.EVisitTitle);
         return context.getString(stringResourceId, new Object[] {
-            s
+            title
         });
     }
 }

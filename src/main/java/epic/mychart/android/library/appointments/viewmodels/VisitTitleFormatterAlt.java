@@ -15,16 +15,16 @@ class VisitTitleFormatterAlt implements DisplayText.DurationFormatter.DurationTe
     final EcheckinViewModel viewModel;
     final int stringResourceId;
 
-    VisitTitleFormatterAlt(EcheckinViewModel echeckinviewmodel, int i) {
-        viewModel = echeckinviewmodel;
-        stringResourceId = i;
+    VisitTitleFormatterAlt(EcheckinViewModel viewModel, int stringResourceId) {
+        this.viewModel = viewModel;
+        this.stringResourceId = stringResourceId;
     }
 
     @Override
     public String provideText(@NonNull Context context) {
-        String s = InstructionsProvider.getCustomString(context, InstructionsProvider.InstructionType.EVisitTitle);
+        String title = InstructionsProvider.getCustomString(context, InstructionsProvider.InstructionType.EVisitTitle);
         return context.getString(stringResourceId, new Object[] {
-            s
+            title
         });
     }
 }

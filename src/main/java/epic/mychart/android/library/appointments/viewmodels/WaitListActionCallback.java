@@ -8,8 +8,8 @@ import epic.mychart.android.library.customobjects.ServiceError;
 class WaitListActionCallback implements OfferOption.WaitListUpdateCallback {
     final WaitListCard card;
 
-    WaitListActionCallback(WaitListCard waitlistcard) {
-        card = waitlistcard;
+    WaitListActionCallback(WaitListCard card) {
+        this.card = card;
     }
 
     /**
