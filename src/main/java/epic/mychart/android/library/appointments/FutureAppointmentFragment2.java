@@ -932,7 +932,7 @@ public class FutureAppointmentFragment2 extends MyChartFragment
      */
     private static void showQuestionnaireFromState(FutureAppointmentFragment2 fragment, AppointmentDetailViewModel.SectionEvent event) {
         if (event != null) {
-            fragment.onAction(event.appointment, event.listener);
+            fragment.onAction(event.appointment, event.linkType);
         }
     }
 

@@ -21,7 +21,7 @@ class EventForwarder implements IPEEventInfoListener<CopayDetailFragment, Appoin
     public void onEvent(@NonNull CopayDetailFragment bindingOwner, @Nullable AppointmentDetailViewModel.SectionEvent eventInfo) {
         // Events are dropped when no listener is set or when the event carries no payload.
         if (owner.listener != null && eventInfo != null) {
-            owner.listener.onAction(eventInfo.appointment, eventInfo.listener);
+            owner.listener.onAction(eventInfo.appointment, eventInfo.linkType);
         }
     }
 }

@@ -110,11 +110,11 @@ public class AppointmentDetailViewModel extends ViewModel implements
         @NonNull
         public final Appointment appointment;
         @NonNull
-        public final CopayViewModel.VisitLinkType listener;
+        public final CopayViewModel.VisitLinkType linkType;
 
-        SectionEvent(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType listener) {
+        SectionEvent(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType linkType) {
             this.appointment = appointment;
-            this.listener = listener;
+            this.linkType = linkType;
         }
     }
 
@@ -768,8 +768,8 @@ public class AppointmentDetailViewModel extends ViewModel implements
     }
 
     @Override
-    public void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType listener) {
-        onSectionAction.fire(new SectionEvent(appointment, listener));
+    public void onItemAction(@NonNull Appointment appointment, @NonNull CopayViewModel.VisitLinkType linkType) {
+        onSectionAction.fire(new SectionEvent(appointment, linkType));
     }
 
     @Override
