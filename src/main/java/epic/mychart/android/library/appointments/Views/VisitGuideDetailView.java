@@ -12,7 +12,7 @@ import epic.mychart.android.library.appointments.viewmodels.VisitGuideCard;
 
 public class VisitGuideDetailView extends FutureDetailItemView implements ArrivalDetailBindable {
     @Nullable
-    private VisitGuideCard viewModel2;
+    private VisitGuideCard visitGuideCard;
 
     @Keep
     public VisitGuideDetailView(Context context) {
@@ -33,20 +33,20 @@ public class VisitGuideDetailView extends FutureDetailItemView implements Arriva
      */
     @Override
     protected void onInitialize() {
-        if (viewModel2 != null) {
-            viewModel2.notifyClicked();
+        if (visitGuideCard != null) {
+            visitGuideCard.notifyClicked();
         }
     }
 
     @Override
     public void setViewModel(@NonNull FutureDetailItemViewModel viewModel) {
         super.setViewModel(viewModel);
-        // The parent always binds the model. When the model is not a VisitGuideCard, viewModel2
+        // The parent always binds the model. When the model is not a VisitGuideCard, visitGuideCard
         // is cleared.
         if (viewModel instanceof VisitGuideCard) {
-            viewModel2 = (VisitGuideCard)viewModel;
+            visitGuideCard = (VisitGuideCard)viewModel;
         } else {
-            viewModel2 = null;
+            visitGuideCard = null;
         }
     }
 
