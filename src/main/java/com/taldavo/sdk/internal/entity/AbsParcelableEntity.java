@@ -63,11 +63,4 @@ public abstract class AbsParcelableEntity implements Parcelable {
             super(type);
         }
     }
-
-    /** Same as {@link Creator}; some entities name it so. */
-    public static class a<T> extends Creator<T> {
-        public a(final Class<T> type) {
-            super(type);
-        }
-    }
 }

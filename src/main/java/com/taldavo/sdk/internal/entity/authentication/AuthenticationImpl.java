@@ -21,7 +21,7 @@ public class AuthenticationImpl extends AbsHashableEntity implements Authenticat
    * Equality and hash come from consumerInfo alone, so two results for the same member are equal
    * even when their flags or disclaimer differ.
    */
-  public static final AbsParcelableEntity.a<AuthenticationImpl> CREATOR = new AbsParcelableEntity.a<>(AuthenticationImpl.class);
+  public static final AbsParcelableEntity.Creator<AuthenticationImpl> CREATOR = new AbsParcelableEntity.Creator<>(AuthenticationImpl.class);
   @SerializedName("member")
   @Expose
   private ConsumerInfoImpl consumerInfo;

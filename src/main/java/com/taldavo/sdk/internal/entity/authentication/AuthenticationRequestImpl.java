@@ -17,7 +17,7 @@ public class AuthenticationRequestImpl extends AbsAuthenticationRequestImpl impl
    * The username and password come from the constructor. The trust token stays null until it is
    * set.
    */
-  public static final AbsParcelableEntity.a<AuthenticationRequestImpl> CREATOR = new AbsParcelableEntity.a<>(AuthenticationRequestImpl.class);
+  public static final AbsParcelableEntity.Creator<AuthenticationRequestImpl> CREATOR = new AbsParcelableEntity.Creator<>(AuthenticationRequestImpl.class);
   @SerializedName("username")
   @Expose
   private String username;

@@ -18,7 +18,7 @@ public class TwoFactorAuthenticationImpl extends AbsHashableEntity implements Tw
    * Equality and hash cover configuration, requiredAction and the phone digits, but not the trust
    * token.
    */
-  public static final AbsParcelableEntity.a<TwoFactorAuthenticationImpl> CREATOR = new AbsParcelableEntity.a<>(TwoFactorAuthenticationImpl.class);
+  public static final AbsParcelableEntity.Creator<TwoFactorAuthenticationImpl> CREATOR = new AbsParcelableEntity.Creator<>(TwoFactorAuthenticationImpl.class);
   @SerializedName("configuration")
   @Expose
   private String configuration;

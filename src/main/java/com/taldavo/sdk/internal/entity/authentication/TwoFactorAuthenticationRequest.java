@@ -16,8 +16,8 @@ public class TwoFactorAuthenticationRequest
      * Built only through Builder, which fills both the fields declared here and the inherited
      * device and key fields.
      */
-    public static final AbsParcelableEntity.a<TwoFactorAuthenticationRequest> CREATOR =
-        new AbsParcelableEntity.a<TwoFactorAuthenticationRequest>(TwoFactorAuthenticationRequest.class);
+    public static final AbsParcelableEntity.Creator<TwoFactorAuthenticationRequest> CREATOR =
+        new AbsParcelableEntity.Creator<TwoFactorAuthenticationRequest>(TwoFactorAuthenticationRequest.class);
 
     @SerializedName("phoneNumber")
     @Expose

@@ -20,8 +20,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class CreatePaymentRequestImpl extends AbsParcelableEntity implements CreatePaymentRequest {
 
-    public static final AbsParcelableEntity.a<CreatePaymentRequestImpl> CREATOR =
-                    new AbsParcelableEntity.a<>(CreatePaymentRequestImpl.class);
+    public static final AbsParcelableEntity.Creator<CreatePaymentRequestImpl> CREATOR =
+                    new AbsParcelableEntity.Creator<>(CreatePaymentRequestImpl.class);
     @SerializedName("nameOnCard")
     @Expose
     private String nameOnCard;

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 
 public class CreditCardTypeImpl extends AbsSDKEntity implements CreditCardType {
 
-    public static final AbsParcelableEntity.a<CreditCardTypeImpl> CREATOR = new AbsParcelableEntity.a<>(CreditCardTypeImpl.class);
+    public static final AbsParcelableEntity.Creator<CreditCardTypeImpl> CREATOR = new AbsParcelableEntity.Creator<>(CreditCardTypeImpl.class);
     @SerializedName("name")
     @Expose
     @VisibleForTesting

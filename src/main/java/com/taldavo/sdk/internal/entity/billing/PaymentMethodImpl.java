@@ -16,7 +16,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class PaymentMethodImpl extends AbsIdEntity implements PaymentMethod {
 
-    public static final AbsParcelableEntity.a<PaymentMethodImpl> CREATOR = new AbsParcelableEntity.a<>(PaymentMethodImpl.class);
+    public static final AbsParcelableEntity.Creator<PaymentMethodImpl> CREATOR = new AbsParcelableEntity.Creator<>(PaymentMethodImpl.class);
     @SerializedName("lastDigits")
     @Expose
     private String lastDigits;
