@@ -92,7 +92,7 @@ public class VideoParticipantService extends BaseVisitService<PublishSubject<Vid
      * endpoint.
      */
     private Object pollParticipant(final Function errorHandler, final Object input) throws Exception {
-        return visitApi.getVideoParticipant(participantId, apiUtil.getEndpoint(visitId)).onErrorResumeNext((Function) errorHandler);
+        return visitApi.getVideoParticipant(participantId, apiUtil.getEndpoint(visitId)).onErrorResumeNext(errorHandler);
     }
 
     /**

@@ -149,7 +149,7 @@ public class VisitService extends BaseVisitService<PublishSubject<VisitEvent>, V
         logInfo("sending visit poll request");
         final String token = bearerToken(visitId);
         return visitApi.getVisitRx(token, apiUtil.getEndpoint(visitId), pollConsumer.getPollParameter(), true)
-                .onErrorResumeNext((Function) errorHandler);
+                .onErrorResumeNext(errorHandler);
     }
 
     /**
