@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: a new user creates an account with the four-step form, from the get-started screen. */
+/** A new user creates an account with the four-step form, from the get-started screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountTest {
 

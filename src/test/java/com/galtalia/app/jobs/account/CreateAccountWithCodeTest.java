@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: a patient with a health-record activation code creates an account from the record's details. */
+/** A patient with a health-record activation code creates an account from the record's details. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountWithCodeTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 16: a patient with a health record creates an account, proving who they are by answering questions; wrong answers lead back to the contact step. */
+/** A patient with a health record creates an account, proving who they are by answering questions; wrong answers lead back to the contact step. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAccountWithQuestionsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 18: a guest booking a doctor's time gives their details on the record-matched account screens; a record found
+ * A guest booking a doctor's time gives their details on the record-matched account screens; a record found
  * (seen at the practice) leads on to the visit's reason, none to the visit's confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

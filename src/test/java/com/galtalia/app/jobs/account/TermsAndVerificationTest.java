@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: read the terms and the privacy policy during sign-up; job 17: verify identity by calling. */
+/** Read the terms and the privacy policy during sign-up; verify identity by calling. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsAndVerificationTest {
 

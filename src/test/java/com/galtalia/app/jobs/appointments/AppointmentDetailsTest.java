@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 43 and 44, and the calendar-change receiver: a booked visit's details, put on the phone's calendar. */
+/** A booked visit's details, put on the phone's calendar; and the calendar-change receiver. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailsTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 45 and 46: a booked visit cancelled, or moved to another open time (and place), from its details. */
+/** A booked visit cancelled, or moved to another open time (and place), from its details. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelRescheduleTest {
 

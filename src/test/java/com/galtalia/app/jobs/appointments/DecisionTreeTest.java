@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 48: scheduling with a care-team doctor whose specialty has triage questions; the answers pick the visit that is booked. */
+/** Scheduling with a care-team doctor whose specialty has triage questions; the answers pick the visit that is booked. */
 @RunWith(RobolectricTestRunner.class)
 public class DecisionTreeTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 50: after a guest booking, the Appointments tab's success screen makes the guest an account with the booking's e-mail. */
+/** After a guest booking, the Appointments tab's success screen makes the guest an account with the booking's e-mail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class GuestAccountTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 49: a guest books a doctor's open time from a location's details, giving their details and insurance. */
+/** A guest books a doctor's open time from a location's details, giving their details and insurance. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class GuestBookingTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 42: signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the
+ * Signed in with a linked record, the Appointments tab's Past page is the health record's visits page, with the
  * past visit (not the upcoming ones) linking to its summary, which opens in the past visit's screen; a family member's
  * chip shows theirs.
  */

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 53: Drew's upcoming visit's Questionnaire opens the health record's questionnaires page; answered there, the visit asks no more. */
+/** Drew's upcoming visit's Questionnaire opens the health record's questionnaires page; answered there, the visit asks no more. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 52: a care-team doctor who takes requests by message gets one, with the patient's note. */
+/** A care-team doctor who takes requests by message gets one, with the patient's note. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestAppointmentTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 54: Drew (linked record) books a visit for Kai, whose profile has no linked record; the Appointments tab asks to
+ * Drew (linked record) books a visit for Kai, whose profile has no linked record; the Appointments tab asks to
  * call for record access, and the call goes to the dialer.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 51: a lab's "Reserve a time slot", signed in at the app's gate, a time reserved and shown on Home. */
+/** A lab's "Reserve a time slot", signed in at the app's gate, a time reserved and shown on Home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ReserveTimeSlotTest {

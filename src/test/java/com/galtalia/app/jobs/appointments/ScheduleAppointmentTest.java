@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 47 (so far): signed in, the scheduling wizard from patient through reason and symptom to the doctor's open times, on any day. */
+/** Signed in, the scheduling wizard from patient through reason and symptom to the doctor's open times, on any day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ScheduleAppointmentTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: a booked visit in the Appointments tab's upcoming list and, switched over, in the month calendar. */
+/** A booked visit in the Appointments tab's upcoming list and, switched over, in the month calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingAppointmentsTest {
 

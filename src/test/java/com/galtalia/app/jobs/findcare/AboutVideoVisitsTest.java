@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 40: the header icon of the Video visits sub-tab opens the about screen. */
+/** The header icon of the Video visits sub-tab opens the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutVideoVisitsTest {
 
@@ -43,7 +43,7 @@ public class AboutVideoVisitsTest {
     assertTrue(texts.toString(), texts.contains("See a licensed provider by video from your phone, day or night."));
   }
 
-  /** Issue 58.2: with the header folded (the Locations form read to its end), the icon still opens About. */
+  /** With the header folded (the Locations form read to its end), the icon still opens About. */
   @Test
   public void headerIconOpensTheAboutTextWithTheHeaderFolded() throws Exception {
     Activity main = FindCare.guestFindCare();

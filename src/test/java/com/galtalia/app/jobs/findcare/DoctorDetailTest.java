@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: a doctor's profile from the doctor results. */
+/** A doctor's profile from the doctor results. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailTest {
 

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: a guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it. Issue 55.1:
- * a signed-in person's favourites show on both search forms.
+ * A guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it.
+ * A signed-in person's favourites show on both search forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {

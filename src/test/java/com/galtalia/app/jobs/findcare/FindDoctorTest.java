@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 33 and 32: doctors of a specialty near a place, with the default quick filter; then narrowed on the filters screen. */
+/** Doctors of a specialty near a place, with the default quick filter; then narrowed on the filters screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FindDoctorTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 29 and 30: locations of a type near a place, nearest first; walk-in urgent care with its open times. */
+/** Locations of a type near a place, nearest first; walk-in urgent care with its open times. */
 @RunWith(RobolectricTestRunner.class)
 public class FindLocationTest {
 
@@ -44,7 +44,7 @@ public class FindLocationTest {
         "190 E Bannock St, Boise, ID 83702"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
-  /** Job 32 for locations: sorting by name on the filters screen reorders the list. */
+  /** For locations, sorting by name on the filters screen reorders the list. */
   @Test
   public void sortByNameOnTheFiltersScreenReordersTheLocations() throws Exception {
     Activity main = FindCare.guestFindCare();
@@ -66,7 +66,7 @@ public class FindLocationTest {
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
-  /** Issue 52.1: after Map view and back to List view, the list lies over the map again and a row opens its details. */
+  /** After Map view and back to List view, the list lies over the map again and a row opens its details. */
   @Test
   public void afterTheMapAndBackARowOpensItsDetails() throws Exception {
     Activity main = FindCare.guestFindCare();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: a guest on the Video visits sub-tab is offered sign in and create account. */
+/** A guest on the Video visits sub-tab is offered sign in and create account. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestVideoVisitsTest {
 

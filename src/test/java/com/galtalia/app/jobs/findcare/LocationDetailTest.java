@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 35, 37, 39: a location's details from the results, directions to it and a call to it. */
+/** A location's details from the results, directions to it and a call to it. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationDetailTest {
 

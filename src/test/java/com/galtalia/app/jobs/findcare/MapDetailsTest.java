@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: the doctor's and the location's maps open their addresses on a full map; a tapped address opens that location. */
+/** The doctor's and the location's maps open their addresses on a full map; a tapped address opens that location. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailsTest {
 

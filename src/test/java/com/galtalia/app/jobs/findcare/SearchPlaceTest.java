@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: a typed place is looked up (the backend's place search stands in for the places service) and becomes the doctor search's place; the device's own position can be the place. */
+/** A typed place is looked up (the backend's place search stands in for the places service) and becomes the doctor search's place; the device's own position can be the place. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPlaceTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 23: the home "get ready" card confirms the next visit; declining leaves it unconfirmed. */
+/** The home "get ready" card confirms the next visit; declining leaves it unconfirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmAppointmentTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 25: e-check-in for the next visit, from the home get-ready card and from the visit's details. */
+/** E-check-in for the next visit, from the home get-ready card and from the visit's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ECheckInTest {
 

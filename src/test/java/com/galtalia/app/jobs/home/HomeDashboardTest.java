@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the signed-in home dashboard greets the account holder and shows the server's cards. */
+/** The signed-in home dashboard greets the account holder and shows the server's cards. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
 

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: the Home tab as a guest sends the user to Find care, sign in or create account. */
+/** The Home tab as a guest sends the user to Find care, sign in or create account. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeGuestTest {
 

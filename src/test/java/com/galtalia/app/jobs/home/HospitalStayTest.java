@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: the hospital stay (bedside) page, for the account holder and for a family member, from Home. */
+/** The hospital stay (bedside) page, for the account holder and for a family member, from Home. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalStayTest {
 

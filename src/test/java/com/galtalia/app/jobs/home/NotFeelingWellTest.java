@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 26: "Not feeling well?" compares care nearby; a walk-in clinic's open time opens that clinic. */
+/** "Not feeling well?" compares care nearby; a walk-in clinic's open time opens that clinic. */
 @RunWith(RobolectricTestRunner.class)
 public class NotFeelingWellTest {
 
@@ -59,7 +59,7 @@ public class NotFeelingWellTest {
     Screens.waitFor("the clinic's details", main, () -> HomeHost.texts(main).toString().contains("8854 W Emerald St"));
   }
 
-  /** Job 26: after another type was picked on Find Care, compare care's "See more" walk-ins list only urgent care, not the lab. */
+  /** After another type was picked on Find Care, compare care's "See more" walk-ins list only urgent care, not the lab. */
   @Test
   public void moreWalkInsListOnlyUrgentCareAfterAnotherTypeWasPicked() throws Exception {
     Screens.deviceInBoise();

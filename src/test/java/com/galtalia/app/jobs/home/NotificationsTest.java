@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: the health record's notifications on Home, each row reading its alert's message; the new-message one opens the messages. */
+/** The health record's notifications on Home, each row reading its alert's message; the new-message one opens the messages. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the home header's arrow opens the family's profiles; choosing one opens My Health on that person's record. */
+/** The home header's arrow opens the family's profiles; choosing one opens My Health on that person's record. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchProfileTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 28: the "What's new" banner on Home opens the place it promotes. */
+/** The "What's new" banner on Home opens the place it promotes. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Sharing my referral code, and adding, editing (job 81) and deleting a dependent, from my profile (More, Profile). */
+/** Sharing my referral code, and adding, editing and deleting a dependent, from my profile (More, Profile). */
 @RunWith(RobolectricTestRunner.class)
 public class DependentJobsTest {
 

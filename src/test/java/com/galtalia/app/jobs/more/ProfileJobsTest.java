@@ -28,7 +28,7 @@ public class ProfileJobsTest {
   }
 
 
-  /** Jobs 80 and 84: my profile, then the Favorites tab, where each favourite shows and is removed. */
+  /** My profile, then the Favorites tab, where each favourite shows and is removed. */
   @Test
   public void myProfileShowsMyDetailsAndEachFavouriteIsRemoved() throws Exception {
     Activity main = MoreHost.moreTab();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 74: billing opens the bill-pay site; estimates show the balance, and a payment is not taken (billing stand-in). */
+/** Billing opens the bill-pay site; estimates show the balance, and a payment is not taken (billing stand-in). */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 78: the user opens a care team member and views the member's profile. */
+/** The user opens a care team member and views the member's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class CareTeamTest {
 

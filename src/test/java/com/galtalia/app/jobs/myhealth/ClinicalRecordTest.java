@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 73: the user opens the clinical record's items (test results, to-do, medications, summary, letters, reminders), each the patient's own. */
+/** The user opens the clinical record's items (test results, to-do, medications, summary, letters, reminders), each the patient's own. */
 @RunWith(RobolectricTestRunner.class)
 public class ClinicalRecordTest {
 

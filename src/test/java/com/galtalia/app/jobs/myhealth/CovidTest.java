@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the user sees the COVID-19 status (doses and tests of the patient's record) and opens vaccine scheduling. */
+/** The user sees the COVID-19 status (doses and tests of the patient's record) and opens vaccine scheduling. */
 @RunWith(RobolectricTestRunner.class)
 public class CovidTest {
 

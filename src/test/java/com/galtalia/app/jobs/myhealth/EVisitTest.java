@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: the user sends an e-visit request from My Health, and it is listed. */
+/** The user sends an e-visit request from My Health, and it is listed. */
 @RunWith(RobolectricTestRunner.class)
 public class EVisitTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 66: a signed-in user links a health record that has no login yet by its activation code, from Home's card on the
+ * A signed-in user links a health record that has no login yet by its activation code, from Home's card on the
  * running main screen; a mistyped code is refused and the right one then links; My Health and Home show the record.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 68: a signed-in user links a health record (no login yet) by answering identity-verification questions, and My Health opens it. */
+/** A signed-in user links a health record (no login yet) by answering identity-verification questions, and My Health opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkByQuestionsTest {
 

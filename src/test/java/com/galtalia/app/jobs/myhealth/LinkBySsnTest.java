@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 67: a signed-in user links the health record (no login yet) by the Social Security number and personal details
+ * A signed-in user links the health record (no login yet) by the Social Security number and personal details
  * (Link waits for them; a mistyped number is refused and the right one then links), and My Health opens it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 66-68: each of the link chooser's options shows its label, and a tap on it opens its way of linking. */
+/** Each of the link chooser's options shows its label, and a tap on it opens its way of linking. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkChooserTest {
 

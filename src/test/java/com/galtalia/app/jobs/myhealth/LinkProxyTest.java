@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 70: a family member's record the user has proxy access to is added to the user's profiles as a dependent. */
+/** A family member's record the user has proxy access to is added to the user's profiles as a dependent. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkProxyTest {
 
@@ -51,7 +51,7 @@ public class LinkProxyTest {
     assertTrue(MyHealthHost.texts(MyHealthHost.tab(main)).containsAll(List.of("Taylor", "Riley")));
   }
 
-  /** Job 70 declined: with no dependents, "I don't want access to Riley's record" shows; confirmed, Riley is not added. */
+  /** Declining the proxy record: with no dependents, "I don't want access to Riley's record" shows; confirmed, Riley is not added. */
   @Test
   public void proxyRecordCanBeDeclined() throws Exception {
     Activity proxy = MyHealthHost.myHealth("taylor.brooks@example.com");
@@ -68,7 +68,7 @@ public class LinkProxyTest {
     assertTrue(String.valueOf(relatives), relatives == null || relatives.isEmpty()); // Riley is not a dependent
   }
 
-  /** Job 70 with a dependent already in the profiles: the record is linked to the dependent the user picks. */
+  /** With a dependent already in the profiles, the record is linked to the dependent the user picks. */
   @Test
   public void proxyRecordIsLinkedToAnExistingDependent() throws Exception {
     Activity main = MyHealthHost.signIn("taylor.brooks@example.com", "Passw0rd!", true);

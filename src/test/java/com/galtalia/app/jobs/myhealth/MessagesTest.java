@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 72: the user reads the messages of the health record and sends one to the care team. */
+/** The user reads the messages of the health record and sends one to the care team. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the My Health hub shows the linked record's features; on a family member's record, its pages stay that member's. */
+/** The My Health hub shows the linked record's features; on a family member's record, its pages stay that member's. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHealthHubTest {
 

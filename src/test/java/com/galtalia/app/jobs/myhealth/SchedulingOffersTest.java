@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 79: the user opens the scheduling tickets from My Health, and takes the fast-pass offer of an earlier time that Home shows. */
+/** The user opens the scheduling tickets from My Health, and takes the fast-pass offer of an earlier time that Home shows. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingOffersTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: share the record, link other accounts, friends and family access, track my health, community resources. */
+/** Share the record, link other accounts, friends and family access, track my health, community resources. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareAndAccessTest {
 

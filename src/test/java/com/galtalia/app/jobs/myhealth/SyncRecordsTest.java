@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 69: a signed-in user without a linked record syncs health records from the My Health tab. */
+/** A signed-in user without a linked record syncs health records from the My Health tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncRecordsTest {
 

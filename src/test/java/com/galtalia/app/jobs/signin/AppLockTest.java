@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: after 15 minutes without a touch the app locks; the user signs in again to go on. */
+/** After 15 minutes without a touch the app locks; the user signs in again to go on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLockTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: an installed version below the server's minimum gets the forced update prompt, with no way on. */
+/** An installed version below the server's minimum gets the forced update prompt, with no way on. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

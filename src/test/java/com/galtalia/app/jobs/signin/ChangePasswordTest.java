@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 10: a temporary password must be changed at sign-in; a signed-in user changes it from More, Sign-in options. */
+/** A temporary password must be changed at sign-in; a signed-in user changes it from More, Sign-in options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ChangePasswordTest {

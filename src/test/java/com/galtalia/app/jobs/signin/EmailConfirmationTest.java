@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 6 and 7: a new account must confirm its e-mail; the mail is sent again, and its link confirms it. */
+/** A new account must confirm its e-mail; the mail is sent again, and its link confirms it. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailConfirmationTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Job 5: with fingerprint sign-in turned on, the next sign-in takes a finger instead of the password. */
+/** With fingerprint sign-in turned on, the next sign-in takes a finger instead of the password. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class FingerprintSignInTest {

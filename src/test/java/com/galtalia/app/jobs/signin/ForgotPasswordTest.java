@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: a forgotten password is reset with the security answers, and the new one signs in. */
+/** A forgotten password is reset with the security answers, and the new one signs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class ForgotPasswordTest {

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: from Get started a user goes on as a guest, or to create an account, or to sign in. */
+/** From Get started a user goes on as a guest, or to create an account, or to sign in. */
 @RunWith(RobolectricTestRunner.class)
 public class GetStartedTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: a family member without a date of birth is asked for one after sign-in; then Main opens. */
+/** A family member without a date of birth is asked for one after sign-in; then Main opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MissingDobTest {

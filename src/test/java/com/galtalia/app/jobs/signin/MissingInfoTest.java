@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 11: an account without gender and state is asked for them after sign-in, and goes on to Main. */
+/** An account without gender and state is asked for them after sign-in, and goes on to Main. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class MissingInfoTest {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4's error path: a wrong password is refused, the server's answer is shown, and the person can try again. */
+/** The sign-in's error path: a wrong password is refused, the server's answer is shown, and the person can try again. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInErrorsTest {
 

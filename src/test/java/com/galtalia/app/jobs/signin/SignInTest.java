@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: from the get-started screen a user signs in with email and password and reaches Main. */
+/** From the get-started screen a user signs in with email and password and reaches Main. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

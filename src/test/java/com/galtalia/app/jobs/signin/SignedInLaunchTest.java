@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 and 13 for a signed-in user linked to the health record: the next launch opens the lock screen. */
+/** For a signed-in user linked to the health record, the next launch opens the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignedInLaunchTest {
 

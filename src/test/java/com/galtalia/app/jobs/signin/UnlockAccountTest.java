@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 9: too many wrong passwords lock the account; identity, the mailed code and a new password unlock it. */
+/** Too many wrong passwords lock the account; identity, the mailed code and a new password unlock it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
 public class UnlockAccountTest {

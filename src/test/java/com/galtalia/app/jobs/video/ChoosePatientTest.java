@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 58: Select on a provider's details lists the account holder and dependents; the one tapped is the patient.
+ * Select on a provider's details lists the account holder and dependents; the one tapped is the patient.
  * "Change patient" on the intake's contact screen makes another one the patient: the visit and its vitals are theirs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 56: the state above the provider list opens the state list; the chosen state is the consumer's and sets the providers
+ * The state above the provider list opens the state list; the chosen state is the consumer's and sets the providers
  * (in-house ones in the in-house states, else the network's).
  */
 @RunWith(RobolectricTestRunner.class)

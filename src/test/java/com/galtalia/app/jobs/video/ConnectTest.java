@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 55: a signed-in adult opens Video visits; the service enrols (or signs in) the account and lists providers. */
+/** A signed-in adult opens Video visits; the service enrols (or signs in) the account and lists providers. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
 

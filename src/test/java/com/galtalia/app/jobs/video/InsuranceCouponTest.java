@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 61: a coupon lowers the visit's cost, and the insurance entered after it sets the copay that the coupon then
+ * A coupon lowers the visit's cost, and the insurance entered after it sets the copay that the coupon then
  * lowers; a plan that doesn't cover the subscriber is taken off again with "Update insurance".
  */
 @RunWith(RobolectricTestRunner.class)

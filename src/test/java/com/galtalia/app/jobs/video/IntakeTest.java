@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 60: the intake takes a topic, a callback number, the pharmacy nearest the device, vitals and the accepted privacy notice. */
+/** The intake takes a topic, a callback number, the pharmacy nearest the device, vitals and the accepted privacy notice. */
 @RunWith(RobolectricTestRunner.class)
 public class IntakeTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 62: the card (a January one) is kept with its expiry month and the visit goes to the waiting room, where the
+ * The card (a January one) is kept with its expiry month and the visit goes to the waiting room, where the
  * billing stand-in's answer (unpaid) is shown.
  */
 @RunWith(RobolectricTestRunner.class)

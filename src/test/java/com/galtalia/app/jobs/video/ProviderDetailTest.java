@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 57: a provider of the list opens its details: name, availability, rating, languages, school. */
+/** A provider of the list opens its details: name, availability, rating, languages, school. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderDetailTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 59: the provider list opens the enrolment of the account's unlinked child, who becomes a video-visit dependent. */
+/** The provider list opens the enrolment of the account's unlinked child, who becomes a video-visit dependent. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDependentTest {
 

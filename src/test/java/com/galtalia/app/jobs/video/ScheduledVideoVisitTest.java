@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 65: the Home banner of a scheduled health-record video visit joins the visit; ending it hangs up. */
+/** The Home banner of a scheduled health-record video visit joins the visit; ending it hangs up. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledVideoVisitTest {
 

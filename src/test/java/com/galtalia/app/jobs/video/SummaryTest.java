@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 64: when the provider ends the visit the summary shows its cost, and the ratings given count for the provider. */
+/** When the provider ends the visit the summary shows its cost, and the ratings given count for the provider. */
 @RunWith(RobolectricTestRunner.class)
 public class SummaryTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 55, its sign-in branch: when the video-visit credentials the account keeps no longer sign in, the video tab
+ * The video tab's sign-in branch: when the video-visit credentials the account keeps no longer sign in, the video tab
  * asks for them; blank and wrong passwords get the app's messages, the customer-care link dials, and the right ones
  * list the providers.
  */

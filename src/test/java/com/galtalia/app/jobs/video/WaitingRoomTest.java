@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 63: the waiting room plays its video (the video host's record of it), a suggested transfer is declined, and the
+ * The waiting room plays its video (the video host's record of it), a suggested transfer is declined, and the
  * provider's accepting opens the video console.
  */
 @RunWith(RobolectricTestRunner.class)
