@@ -18,7 +18,6 @@ import com.galtalia.app.databinding.ActivityCalendarViewBinding
 import com.galtalia.app.model.entities.CalendarDatesResponse
 import com.galtalia.app.model.entities.ServerError
 import com.galtalia.app.model.entities.TimeSlotRequest
-import com.galtalia.app.newbasemvp.Vista
 import com.galtalia.app.newfeature.appointments.root.AppointmentSchedulingFactory
 import com.galtalia.app.newfeature.appointments.root.SchedulingConstants
 import com.galtalia.app.util.DateUtil
@@ -68,7 +67,7 @@ class CalendarViewActivity : BaseActivity(), CalendarView {
 
         mBinding = DataBindingUtil.bind(findViewById(R.id.coordinatorLayout))
         GaltaLiaApplication.getAppComponent(this).inject(this)
-        mPresenter.attachView(this as CalendarView)
+        mPresenter.attachView(this)
 
         val mSchedulingFactory = AppointmentSchedulingFactory.getInstance()
         // Works on a clone, so the currentDate and scheduleAppointmentWith changes below do not
