@@ -353,7 +353,7 @@ public class AppointmentCalendarFragment extends BaseFragment implements Appoint
     int id = view.getId();
     if ((id == R.id.future_appointment_container || id == R.id.upcoming_container)
         && !CollectionUtils.isEmpty(mAdapter.getMAppointmentsList())) {
-      mPresenter.openAppointmentDetails((StLukeAppointment) mAdapter.getMAppointmentsList().get(position));
+      mPresenter.openAppointmentDetails(mAdapter.getMAppointmentsList().get(position));
     }
   }
 
