@@ -167,7 +167,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
             timeSlotRequest.VisitTypeEpicCID = mVisitTypeEpicCID
         }
         // This default is replaced by the first slot's date once the details response arrives.
-        defaultDate = DateUtil.formatDate(calTime.time, "EEE, MMM dd")?.toString()
+        defaultDate = DateUtil.formatDate(calTime.time, "EEE, MMM dd")
         schedulingTypeScreen = timeSlotRequest.schedulingTypeScreen
 
         if (schedulingTypeScreen == SchedulingTypeScreen.ONLINE_SCHEDULING_TYPE_DOCTOR.index
