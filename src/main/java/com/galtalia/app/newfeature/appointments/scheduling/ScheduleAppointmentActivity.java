@@ -94,7 +94,7 @@ public class ScheduleAppointmentActivity extends BaseActivity implements
     super.onActivityResult(requestCode, resultCode, data);
     // Requires the MRNNotLoggedInFragment to still be attached under its class-name tag. The
     // result is forwarded to it before the result code is handled.
-    if (requestCode == 101) {
+    if (requestCode == MRNNotLoggedInFragment.REQUEST_CREATE_ACCOUNT) {
       ((MRNNotLoggedInFragment) getSupportFragmentManager().
           findFragmentByTag(MRNNotLoggedInFragment.class.getSimpleName()))
           .onActivityResult(requestCode, resultCode, data);
@@ -121,7 +121,7 @@ public class ScheduleAppointmentActivity extends BaseActivity implements
           break;
       }
 
-    } else if (requestCode == 201) {
+    } else if (requestCode == MRNNotLoggedInFragment.REQUEST_SIGN_IN) {
       if (isLoggedIn()) {
         Intent intent = new Intent();
         intent.putExtra(SchedulingConstants.ACTION_SIGNED_IN,true);
