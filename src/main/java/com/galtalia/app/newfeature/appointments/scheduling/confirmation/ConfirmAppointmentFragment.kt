@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.galtalia.app.R
 import com.galtalia.app.baseui.HeaderViewController
-import com.galtalia.app.baseui.fragment.BaseFragment
 import com.galtalia.app.databinding.FragmentConfirmAppointmentBinding
 import com.galtalia.app.model.entities.ProfileDetails
 import com.galtalia.app.model.entities.appointments.AppointmentDetailRequest
@@ -233,7 +232,7 @@ class ConfirmAppointmentFragment : ConfirmSchedulingFragment() {
                     )
                     mCallbacks?.getController()?.loadFragment(confirmSchedulingFragment)
                 } else {
-                    mCallbacks?.getController()?.loadFragment(InsuranceFormFragment.newInstance() as BaseFragment)
+                    mCallbacks?.getController()?.loadFragment(InsuranceFormFragment.newInstance())
                 }
                 // Returning here keeps the logged-out path from reaching the scheduling call
                 // below.

@@ -197,10 +197,10 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                 // goes to location choice instead of the next tree step.
                 if (isMultiSelect) {
                     mCallbacks?.controller?.loadFragment(
-                        SchedulingChooseLocationFragment.newInstance() as BaseFragment)
+                        SchedulingChooseLocationFragment.newInstance())
                 } else {
                     mCallbacks?.controller?.loadFragment(
-                        newInstance(null) as BaseFragment)
+                        newInstance(null))
                 }
             }
         })
@@ -868,7 +868,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                         if (switchedProviders) {
                             mAppointmentSchedulingFactory?.setTempValuesToRealValuesForDT()
                         }
-                        mCallbacks?.controller?.loadFragment(RequestAppointmentFragment.newInstance() as BaseFragment)
+                        mCallbacks?.controller?.loadFragment(RequestAppointmentFragment.newInstance())
                     }
                 })
 
@@ -886,7 +886,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
 
                     val bundle = Bundle()
                     bundle.putString("select_visit_ecpicId", response.responseData[0].results[0].epicCID)
-                    mCallbacks?.controller?.loadFragment(TimeSlotsFragment.newInstance(bundle) as BaseFragment)
+                    mCallbacks?.controller?.loadFragment(TimeSlotsFragment.newInstance(bundle))
                 }
             })
 

@@ -124,12 +124,12 @@ class SchedulingMychartOptionsFragment: BaseFragment(), MyHealthView {
                 // A true dialog flag wins over schedulingType. If schedulingType is neither
                 // MESSAGE_REQUEST nor ONLINE_SCHEDULING, nothing is loaded.
                 if (dialog) {
-                    mCallbacks?.controller?.loadFragment(SchedulingChooseLocationFragment.newInstance() as BaseFragment)
+                    mCallbacks?.controller?.loadFragment(SchedulingChooseLocationFragment.newInstance())
                 } else if (careTeamLocationResponse.schedulingType == SchedulingConstants.SchedulingType.MESSAGE_REQUEST.index) {
-                    mCallbacks?.loadFragment(RequestAppointmentFragment.newInstance() as BaseFragment)
+                    mCallbacks?.loadFragment(RequestAppointmentFragment.newInstance())
                 } else if (careTeamLocationResponse.schedulingType == SchedulingConstants.SchedulingType.ONLINE_SCHEDULING.index) {
                     mCallbacks?.loadFragment(
-                        ReasonVisitTypeFragment.newInstance(confirmationModel) as BaseFragment
+                        ReasonVisitTypeFragment.newInstance(confirmationModel)
                     )
                 }
             }
