@@ -281,9 +281,8 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
                     // Without login, Cancel clears the shared scheduling state before returning
                     // home.
                     mAppointmentSchedulingFactory?.destroy()
-                    val trueValue: Boolean = true
-                    val intent: Intent = HomeIntent(context, trueValue)
-                    startActivity(intent as Intent?)
+                    val intent: Intent = HomeIntent(context, true)
+                    startActivity(intent)
                 }.setBackTextVisibility(View.VISIBLE)
                 .setBackTextDrawableLeft(context, R.drawable.ic_arrow_left_white)
                 .setBackText(context, context.getString(R.string.lbl_back)) { mCallbacks?.controller?.finish() }
