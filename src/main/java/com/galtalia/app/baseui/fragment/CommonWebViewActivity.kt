@@ -98,7 +98,7 @@ class CommonWebViewActivity : BaseActivity() {
         }
 
         // Both the left and right header actions finish the activity.
-        headerViewInterface = HeaderViewController(root, 2)
+        headerViewInterface = HeaderViewController(root, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, title)
             .setBackTextVisibility(View.VISIBLE)

@@ -104,7 +104,7 @@ class ECheckinWebViewActivity : BaseActivity() {
 
         // Both the left and right header actions finish the activity without releasing the launch
         // lock. Only onBackPressed releases it.
-        headerViewInterface = HeaderViewController(root, 0)
+        headerViewInterface = HeaderViewController(root, HeaderViewController.TOOLBAR_SMALL)
             .beginSmallToolbarInit()
             .setTitle(this, title)
             .setBackTextVisibility(View.VISIBLE)

@@ -69,7 +69,7 @@ class AppointmentLinkMyChartFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        val hvi: HeaderViewInterface = HeaderViewController(view, 2)
+        val hvi: HeaderViewInterface = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(activity, getString(R.string.label_appointments))
                 .setBackTextVisibility(View.VISIBLE)

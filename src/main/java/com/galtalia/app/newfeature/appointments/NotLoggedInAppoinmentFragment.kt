@@ -124,7 +124,7 @@ class NotLoggedInAppoinmentFragment : BaseFragment() ,MRNContactInfoView{
         setToolbar(mBinding!!.root)
     }
     private fun setToolbar(view: View) {
-        val headerViewController = HeaderViewController(view, 0)
+        val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_SMALL)
         headerViewController.beginSmallToolbarInit().setBackText(activity,
                 getString(R.string.label_appointments),
                 View.OnClickListener {

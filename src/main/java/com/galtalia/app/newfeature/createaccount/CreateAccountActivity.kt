@@ -79,7 +79,7 @@ class CreateAccountActivity : BaseActivity(), CreateAccountCallBack, CreateAccou
      */
     private fun setToolbar(view: View) {
         val hvi =
-            HeaderViewController(view, 2).beginSmallToolbarInit()
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
         hvi.setTitle(this, getString(R.string.title_create_an_account)).setBackTextVisibility(View.VISIBLE)
             .setBackText(this, getString(R.string.lbl_back))
             .setBackTextDrawableLeft(this, R.drawable.ic_arrow_left_white)

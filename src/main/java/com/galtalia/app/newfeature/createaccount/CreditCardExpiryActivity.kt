@@ -112,7 +112,7 @@ class CreditCardExpiryActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
             .setTitle(getActivity(), getString(com.galtalia.app.R.string.label_expiration_month_year))
             .setBackTextVisibility(View.VISIBLE)
             .setBackText(getActivity(), getString(com.galtalia.app.R.string.cancel))

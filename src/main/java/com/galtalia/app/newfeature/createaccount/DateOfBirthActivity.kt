@@ -146,7 +146,7 @@ class DateOfBirthActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
             .setTitle(getActivity(), getString(com.galtalia.app.R.string.signup_date_of_birth))
             .setBackTextVisibility(View.VISIBLE)
             .setBackText(getActivity(), getString(com.galtalia.app.R.string.cancel))

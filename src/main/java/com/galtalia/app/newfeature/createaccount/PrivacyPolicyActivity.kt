@@ -75,7 +75,7 @@ class PrivacyPolicyActivity : BaseActivity(), CommonWebViewCallback {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, getString(R.string.title_privacy_policy))
             .setBackTextVisibility(View.VISIBLE)

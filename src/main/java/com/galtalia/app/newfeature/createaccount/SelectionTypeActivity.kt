@@ -82,7 +82,7 @@ class SelectionTypeActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, selectionTypeIntent?.title)
             .setBackText(this, getString(com.galtalia.app.R.string.cancel))

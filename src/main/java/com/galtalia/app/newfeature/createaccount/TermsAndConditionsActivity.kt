@@ -64,7 +64,7 @@ class TermsAndConditionsActivity : BaseActivity(), CommonWebViewCallback {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, getString(R.string.label_help_terms_and_conditions))
             .setBackTextVisibility(View.VISIBLE)

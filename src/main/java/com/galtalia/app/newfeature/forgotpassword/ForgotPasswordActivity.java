@@ -201,7 +201,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
     private void setToolbar(View view) {
         // The back action finishes this activity.
-        new HeaderViewController(view, 2)
+        new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getResources().getString(R.string.title_forgot_password))
                 .setBackTextVisibility(View.VISIBLE)

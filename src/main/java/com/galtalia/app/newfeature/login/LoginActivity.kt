@@ -384,7 +384,7 @@ class LoginActivity : BaseActivity(), LoginView, FingerprintDialogFragment.Finge
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.title_sign_in))
                 .setBackTextVisibility(View.VISIBLE)

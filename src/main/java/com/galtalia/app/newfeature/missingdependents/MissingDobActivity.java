@@ -76,7 +76,7 @@ public class MissingDobActivity extends BaseActivity implements MissingDobView {
   }
 
   private void setToolbar(View view) {
-    new HeaderViewController(view, 2)
+    new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         .beginSmallToolbarInit()
         .setTitle(this, getString(R.string.label_missing_info))
         .setBackTextVisibility(View.GONE);

@@ -657,7 +657,7 @@ class MissingInfo2Activity : BaseActivity(), MissingInfoView {
   }
 
   private fun setToolbar(view: View) {
-    HeaderViewController(view, 2)
+    HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
       .beginSmallToolbarInit()
       .setTitle(this, getString(R.string.security_questions))
       .setBackTextVisibility(View.VISIBLE)

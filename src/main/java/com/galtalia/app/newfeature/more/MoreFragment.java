@@ -81,7 +81,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
     }
 
     private void setToolbar(View view){
-        HeaderViewController headerViewController = new HeaderViewController(view, 2);
+        HeaderViewController headerViewController = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         headerViewController.beginSmallToolbarInit()
                 .setTitle(getContext(), getResources().getString(R.string.title_more))
                 .setBackTextVisibility(View.GONE);

@@ -125,7 +125,7 @@ class MoreNotLoggedInFragment : BaseFragment() {
 
     private fun setToolbar(view: View) {
         val bundle = arguments
-        val headerViewInterface = HeaderViewController(view, 3)
+        val headerViewInterface = HeaderViewController(view, HeaderViewController.TOOLBAR_STICKY_COMPLEX)
             .beginSmallToolbarInit()
             .setTitle(context, bundle?.getString("title"))
             .setBackTextVisibility(View.VISIBLE)
@@ -142,7 +142,7 @@ class MoreNotLoggedInFragment : BaseFragment() {
 
     private fun setMyChartToolbar(view: View) {
         if (context != null) {
-            val headerViewController = HeaderViewController(view, 2)
+            val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             val bundle = arguments
             headerViewController.beginSmallToolbarInit().setTitle(
                 context,

@@ -63,7 +63,7 @@ class MRNNotLoggedInFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val bundle = arguments ?: Bundle()
-        HeaderViewController(view, 3)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_STICKY_COMPLEX)
                 .beginSmallToolbarInit()
                 .setTitle(context, bundle.getString(TITLE))
                 .setBackTextVisibility(View.VISIBLE)

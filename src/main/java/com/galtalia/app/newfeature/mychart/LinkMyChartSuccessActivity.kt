@@ -142,7 +142,7 @@ class LinkMyChartSuccessActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        val headerViewController = HeaderViewController(view, 2)
+        val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         headerViewController
             .beginSmallToolbarInit()
             .setTitle(this@LinkMyChartSuccessActivity, resources.getString(R.string.success))

@@ -133,7 +133,7 @@ class LinkMyHealthChartActivity : BaseActivity(), MRNContactInfoView {
     }
 
     private fun setToolbarWithoutLogin(theRoot: View?) {
-        HeaderViewController(theRoot, 2)
+        HeaderViewController(theRoot, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, resources.getString(R.string.title_link_mychart))
             .setBackTextVisibility(View.GONE)
@@ -143,13 +143,13 @@ class LinkMyHealthChartActivity : BaseActivity(), MRNContactInfoView {
     private fun setToolbar(v: View?) {
         // When coming from the login screen, no back action is offered, even for a logged-in user.
         if (intent.hasExtra("IsFromLoginScreen")) {
-            HeaderViewController(v, 2)
+            HeaderViewController(v, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, resources.getString(R.string.title_link_mychart))
                 .setBackTextVisibility(View.GONE)
             return
         }
-        HeaderViewController(v, 2)
+        HeaderViewController(v, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, resources.getString(R.string.title_link_mychart))
             .setBackTextVisibility(View.VISIBLE)

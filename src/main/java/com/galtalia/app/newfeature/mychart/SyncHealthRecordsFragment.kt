@@ -252,7 +252,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
 
     private fun setToolbar(view: View) {
         if (context == null) return
-        HeaderViewController(view, 3)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_STICKY_COMPLEX)
                 .beginSmallToolbarInit().setTitle(
                         context,
                         resources.getString(R.string.button_title_mychart))
@@ -318,7 +318,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
      */
     override fun onDoesUserExistsInGaltaLia(response: SeenDrOrAnotherDrAtSamePracticeResponse) {
         if (response.existance) {
-            HeaderViewController(mView, 3)
+            HeaderViewController(mView, HeaderViewController.TOOLBAR_STICKY_COMPLEX)
                     .beginSmallToolbarInit().setBackTextDrawableLeft(activity, 0).setBackText(activity, getString(R.string.label_success))
             val appointmentFactory = AppointmentSchedulingFactory
                     .getInstance()
@@ -348,7 +348,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
             mBinding?.layoutHeaderSticky!!.subArea.visibility = View.VISIBLE
             mBinding?.toolArea?.visibility = View.GONE
             if (context != null) {
-                HeaderViewController(view, 3)
+                HeaderViewController(view, HeaderViewController.TOOLBAR_STICKY_COMPLEX)
                         .beginSmallToolbarInit().setTitle(
                                 context,
                                 resources.getString(R.string.label_success))

@@ -170,7 +170,7 @@ public class MyProfileFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setUpToolBar() {
-        HeaderViewController headerViewController = new HeaderViewController(mBinding.getRoot(), 0);
+        HeaderViewController headerViewController = new HeaderViewController(mBinding.getRoot(), HeaderViewController.TOOLBAR_SMALL);
         headerViewController.beginSmallToolbarInit()
                 .setBackText(getActivity(), mCallbacks.getController().getPreviousFragmentName(), (v) -> mCallbacks.getController().finish())
                 .setRightImageProperties(0, R.drawable.settings_white, this::showCoachMark)

@@ -194,7 +194,7 @@ class ConfirmIdentityActivity : BaseActivity(), OtpView {
 
     private fun setToolbar(view: View, title: String) {
         if (applicationContext != null) {
-            HeaderViewController(view, 2)
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(applicationContext, title)
                 .setBackTextVisibility(View.VISIBLE)

@@ -144,7 +144,7 @@ class OTPActivity : BaseActivity(), OtpView {
     private fun setToolbar(view: View, title: String) {
         val mContext = applicationContext
         if (mContext != null) {
-            HeaderViewController(view, 2)
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(mContext, title)
                     .setBackTextVisibility(View.GONE)

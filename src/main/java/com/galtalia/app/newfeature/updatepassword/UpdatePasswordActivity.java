@@ -206,7 +206,7 @@ public class UpdatePasswordActivity extends BaseActivity implements UpdatePasswo
     }
 
     private void setToolbar(View view) {
-        new HeaderViewController(view, 2)
+        new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.label_update_password))
                 .setBackTextVisibility(View.VISIBLE)

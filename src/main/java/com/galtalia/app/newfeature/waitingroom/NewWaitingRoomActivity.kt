@@ -126,7 +126,7 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
 
     private fun setToolbar(mainView: View) {
 
-        HeaderViewController(mainView, 2)
+        HeaderViewController(mainView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, resources.getString(R.string.provider_status_waiting))
                 .setBackTextVisibility(View.VISIBLE)

@@ -425,7 +425,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
      */
     private fun setToolbar(view: View) {
         // Back finishes the host controller rather than popping this fragment.
-        HeaderViewController(view, 0).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_SMALL).beginSmallToolbarInit()
                 .setBackText(activity, getString(R.string.label_appointments), View.OnClickListener {
                     mCallbacks?.controller?.finish()
                 })

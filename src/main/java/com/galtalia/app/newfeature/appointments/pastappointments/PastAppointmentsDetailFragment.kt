@@ -58,7 +58,7 @@ class PastAppointmentsDetailFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        val headerViewController = HeaderViewController(view, 2)
+        val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         headerViewController
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.past_appointment))

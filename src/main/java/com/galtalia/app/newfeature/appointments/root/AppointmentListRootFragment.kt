@@ -92,7 +92,7 @@ class AppointmentListRootFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        val hvi: HeaderViewInterface = HeaderViewController(view, 2).beginSmallToolbarInit()
+        val hvi: HeaderViewInterface = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setRightActionText(getString(R.string.label_calendar_view)).setRightActionListener(object : HeaderViewController.RightActionClickListener {
                     override fun onRightActionClicked(view: View?) {
                         val textView = view as TextView

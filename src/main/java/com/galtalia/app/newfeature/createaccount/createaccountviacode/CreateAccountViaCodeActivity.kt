@@ -111,7 +111,7 @@ class CreateAccountViaCodeActivity : BaseActivity(), CreateAccountViaCodeView {
     }
 
     private fun setToolbar(view: View) {
-        val headerViewController = HeaderViewController(view, 2)
+        val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         headerViewController.beginSmallToolbarInit()
                 .setTitle(this, getString(R.string.title_create_an_account))
                 .setBackTextVisibility(View.VISIBLE)

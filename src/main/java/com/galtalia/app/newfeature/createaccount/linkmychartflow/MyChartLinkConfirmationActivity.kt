@@ -47,7 +47,7 @@ class MyChartLinkConfirmationActivity : BaseActivity() {
 
 
     private fun setToolbar(rootView: View) {
-        HeaderViewController(rootView, 2).beginSmallToolbarInit()
+        HeaderViewController(rootView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(this, resources.getString(R.string.title_create_an_account))
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackText(this, resources.getString(R.string.lbl_back))

@@ -317,7 +317,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
   }
 
   private void setToolbar(View view) {
-    HeaderViewInterface headerViewInterface = new HeaderViewController(view, 2)
+    HeaderViewInterface headerViewInterface = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         .beginSmallToolbarInit();
     headerViewInterface.setTitle(this, getString(R.string.title_reset_password));
     if (getForgotPassData().getIsComingFrom() == null) {

@@ -209,7 +209,7 @@ public class AnswerQuestionsActivity extends BaseActivity implements AnswerQuest
     }
 
     private void setToolbar(View view) {
-        HeaderViewController controller = new HeaderViewController(view, 2);
+        HeaderViewController controller = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         controller.beginSmallToolbarInit()
                 .setTitle(getActivity(), getString(R.string.security_questions))
                 .setBackTextVisibility(View.VISIBLE)

@@ -123,7 +123,7 @@ class UserAccountSettingFragment : BaseFragment(), View.OnClickListener, DeleteA
     }
 
     private fun setToolbar(view: View) {
-        val hvi = HeaderViewController(view, 2)
+        val hvi = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context,
                         resources.getString(R.string.label_menu_account_settings))

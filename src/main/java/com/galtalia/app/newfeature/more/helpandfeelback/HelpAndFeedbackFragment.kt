@@ -66,7 +66,7 @@ class HelpAndFeedbackFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.title_help))
                 .setBackTextVisibility(View.VISIBLE)

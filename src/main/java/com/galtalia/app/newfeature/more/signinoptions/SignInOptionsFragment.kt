@@ -65,7 +65,7 @@ class SignInOptionsFragment : BaseFragment(), SignInOptionsView {
      * Init toolbar
      */
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
             .setTitle(context, resources.getString(R.string.title_sign_in_options))
             .setBackTextVisibility(View.VISIBLE)
             .setBackText(context, mCallbacks!!.controller.previousFragmentName)

@@ -94,7 +94,7 @@ class MRNCreateAccountActivity : BaseActivity(), MRNCreateAccountCallBack, MRNCr
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
             .setTitle(this, getString(R.string.title_mrn_personal_info)).setBackTextVisibility(View.VISIBLE)
             .setBackText(this, getString(R.string.lbl_back))
             .setBackTextDrawableLeft(this, R.drawable.ic_arrow_left_white).setRightTextVisibility(View.GONE)

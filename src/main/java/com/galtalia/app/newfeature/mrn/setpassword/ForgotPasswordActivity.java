@@ -202,7 +202,7 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
 
 
     private void setToolbar(View rootView) {
-        HeaderViewController headerViewController = new HeaderViewController(rootView,2);
+        HeaderViewController headerViewController = new HeaderViewController(rootView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
         headerViewController.beginSmallToolbarInit().
                 setTitle(this, getResources().getString(R.string.title_forgot_password)).
                 setBackTextVisibility(View.VISIBLE)

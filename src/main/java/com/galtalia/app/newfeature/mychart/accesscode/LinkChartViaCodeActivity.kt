@@ -181,7 +181,7 @@ class LinkChartViaCodeActivity : BaseActivity(), LinkChartViaCodeView {
 
     private fun setToolbar(v: View) {
 
-        HeaderViewController(v, 2)
+        HeaderViewController(v, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, resources.getString(R.string.title_link_via_code))
                 .setBackTextVisibility(View.VISIBLE)

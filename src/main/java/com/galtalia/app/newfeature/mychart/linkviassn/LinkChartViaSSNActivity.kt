@@ -161,7 +161,7 @@ class LinkChartViaSSNActivity : BaseActivity(), LinkChartViaSSNView {
     }
 
     private fun setToolbar(parent: View) {
-        HeaderViewController(parent, 2).beginSmallToolbarInit().setTitle(this, resources.getString(R.string.title_link_via_ssn)).setBackTextVisibility(View.VISIBLE).setBackTextDrawableLeft(this, 0).setBackText(this, resources.getString(R.string.cancel)).setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
+        HeaderViewController(parent, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit().setTitle(this, resources.getString(R.string.title_link_via_ssn)).setBackTextVisibility(View.VISIBLE).setBackTextDrawableLeft(this, 0).setBackText(this, resources.getString(R.string.cancel)).setLeftActionListener(object : HeaderViewController.LeftActionClickListener {
             override fun onLeftActionClicked(v: View?) {
                 // Goes straight to the superclass back handling.
                 super@LinkChartViaSSNActivity.onBackPressed()

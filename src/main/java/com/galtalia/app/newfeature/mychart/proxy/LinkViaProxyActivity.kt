@@ -64,7 +64,7 @@ class LinkViaProxyActivity : BaseActivity(), LinkViaProxyView {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, this.getString(R.string.title_mychart_access))
     }

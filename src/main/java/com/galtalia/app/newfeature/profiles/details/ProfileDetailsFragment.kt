@@ -175,7 +175,7 @@ class ProfileDetailsFragment : BaseFragment(), NoDependentProfileFragment.OnNoti
     }
 
     private fun setUpToolBar() {
-        HeaderViewController(mBinding?.root, 0)
+        HeaderViewController(mBinding?.root, HeaderViewController.TOOLBAR_SMALL)
             .beginSmallToolbarInit()
             .setBackText(activity, getString(R.string.label_menu_profile), object : View.OnClickListener {
                 override fun onClick(v: View) {

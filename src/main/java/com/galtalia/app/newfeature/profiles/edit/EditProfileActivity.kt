@@ -245,7 +245,7 @@ class EditProfileActivity : BaseActivity(), View.OnClickListener, EditProfileVie
     private fun setToolbar(view: View) {
         // Cancel asks for confirmation before discarding edits, and Save copies the fields into
         // profileDetails before calling the edit API.
-        HeaderViewController(view, 0).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_SMALL).beginSmallToolbarInit()
                 .setBackTextVisibility(View.VISIBLE).setTitle(this, getString(R.string.edit_profile))
                 .setBackText(this, getString(R.string.cancel))
                 .setBackTextDrawableLeft(this, 0)

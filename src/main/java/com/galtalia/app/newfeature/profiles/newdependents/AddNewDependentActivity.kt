@@ -751,7 +751,7 @@ class AddNewDependentActivity : BaseActivity(), AddNewDependentView {
         // Builds the small toolbar with a Cancel back text. The back action asks for confirmation
         // rather than closing at once.
         val headerView: HeaderViewInterface =
-            HeaderViewController(view, 2).beginSmallToolbarInit()
+            HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
         headerView.setTitle(this, getString(com.galtalia.app.R.string.add_new_profile))
             .setBackText(this, getString(com.galtalia.app.R.string.cancel)).setBackTextVisibility(View.VISIBLE)
             .setBackTextDrawableLeft(this, 0)

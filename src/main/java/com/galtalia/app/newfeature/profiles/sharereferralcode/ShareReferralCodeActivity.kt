@@ -76,7 +76,7 @@ class ShareReferralCodeActivity : BaseActivity() {
      * Builds the small toolbar. Its back control calls finish, so it simply closes this screen.
      */
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(this, resources.getString(com.galtalia.app.R.string.input_referral_code_text_value))
             .setBackTextVisibility(View.VISIBLE)

@@ -275,7 +275,7 @@ class ConfirmAppointmentFragment : ConfirmSchedulingFragment() {
     }
 
     private fun setToolbarWithoutLogin(headerView: View) {
-        HeaderViewController(headerView, 2)
+        HeaderViewController(headerView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(activity, getString(R.string.schedule_an_appointment))
             .setBackTextVisibility(View.VISIBLE)
@@ -289,7 +289,7 @@ class ConfirmAppointmentFragment : ConfirmSchedulingFragment() {
     }
 
     private fun setToolbar(headerView: View) {
-        HeaderViewController(headerView, 2)
+        HeaderViewController(headerView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(activity, getString(R.string.schedule_an_appointment))
             .setBackTextVisibility(View.VISIBLE)

@@ -252,7 +252,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
 
     private fun setToolbar(rootView: View, toolbarTitle: String) {
         context?.let { context ->
-            HeaderViewController(rootView, 2).beginSmallToolbarInit()
+            HeaderViewController(rootView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(context, toolbarTitle)
                 .setRightActionText(context.getString(R.string.cancel))
                 .setRightActionListener {
@@ -274,7 +274,7 @@ class DecisionTreeFragment : BaseFragment(), DecisionTreeView,
 
     private fun setToolbarWithoutLogin(rootView: View, toolbarTitle: String) {
         context?.let { context ->
-            HeaderViewController(rootView, 2).beginSmallToolbarInit()
+            HeaderViewController(rootView, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(context, toolbarTitle)
                 .setRightActionText(context.getString(R.string.cancel))
                 .setRightActionListener {

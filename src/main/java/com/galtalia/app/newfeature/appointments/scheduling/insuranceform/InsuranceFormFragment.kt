@@ -438,7 +438,7 @@ class InsuranceFormFragment : BaseFragment()
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(activity, getString(R.string.label_insurance_information))
             .setBackTextVisibility(View.VISIBLE)

@@ -74,7 +74,7 @@ class DatePickerActivity : BaseActivity() {
     }
 
     private fun setToolbar(view: View) {
-        val controller = HeaderViewController(view, 2)
+        val controller = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         controller.beginSmallToolbarInit().setTitle(activity, intent.getStringExtra("HeaderTitle"))
                 .setBackTextVisibility(View.VISIBLE).setBackText(activity, getString(com.galtalia.app.R.string.cancel))
                 .setBackTextDrawableLeft(activity, 0).setLeftActionListener(object : HeaderViewController.LeftActionClickListener{

@@ -83,7 +83,7 @@ class RequestAppointmentFragment : BaseFragment(), RequestAppointmentView {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2).beginSmallToolbarInit()
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
                 .setTitle(activity, getString(R.string.schedule_an_appointment))
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackTextDrawableLeft(context, R.drawable.ic_arrow_left_white)

@@ -323,7 +323,7 @@ class SchedulingOptionsListFragment : BaseFragment(),
     }
 
     private fun setToolbar(view: View) {
-        val mToolbarController = HeaderViewController(view, 2)
+        val mToolbarController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         mToolbarController.beginSmallToolbarInit()
             .setTitle(activity, getString(R.string.schedule_an_appointment))
             .setBackTextVisibility(View.VISIBLE)

@@ -161,7 +161,7 @@ class SelectPatientFragment : BaseFragment(), SelectPatientView, SelectDoctorFor
     }
 
     private fun setToolbar(view: View?, title: String?) {
-        val headerViewInterface = HeaderViewController(view, 2)
+        val headerViewInterface = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
         headerViewInterface.setBackTextVisibility(View.VISIBLE)
 

@@ -723,7 +723,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
         // Compare care, or the reschedule title, gets a Cancel label instead of Back.
         if (schedulingFactory.startFrom == SchedulingConstants.AppointmentStartFrom.COMPARE_CARE || title == getString(R.string.label_reshedule_appointment)) {
             context?.let { mContext ->
-                val headerViewController = HeaderViewController(view, 2)
+                val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 headerViewController.beginSmallToolbarInit()
                         .setTitle(mContext, title)
                         .setBackTextVisibility(View.VISIBLE)
@@ -740,7 +740,7 @@ class TimeSlotsFragment : BaseFragment(), TimeSlotsView {
             }
         } else {
             context?.let { mContext ->
-                val headerViewController = HeaderViewController(view, 2)
+                val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 headerViewController.beginSmallToolbarInit()
                         .setTitle(mContext, title)
                         .setBackTextVisibility(View.VISIBLE)

@@ -69,7 +69,7 @@ class NavigationPreferenceFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, getString(R.string.label_navigation_pref))
                 .setBackTextVisibility(View.VISIBLE)

@@ -100,7 +100,7 @@ class NotificationSettingsFragment : BaseFragment(), NotificationSettingsView, C
      * Initialize Small Toolbar/Header
      */
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.label_notification_settings))
                 .setBackTextVisibility(View.VISIBLE)

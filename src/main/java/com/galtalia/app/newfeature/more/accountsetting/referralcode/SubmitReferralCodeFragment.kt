@@ -102,7 +102,7 @@ class SubmitReferralCodeFragment : BaseFragment(), SubmitReferralCodeView {
   }
 
   private fun setToolbar(view: View) {
-    HeaderViewController(view, 2).beginSmallToolbarInit()
+    HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
         .setTitle(context, resources.getString(R.string.account_settings_referral_code_text))
         .setBackTextVisibility(View.VISIBLE)
         .setBackTextDrawableLeft(getAppContextFromView(), 0)

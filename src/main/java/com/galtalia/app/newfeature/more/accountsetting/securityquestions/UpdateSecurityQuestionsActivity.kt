@@ -206,7 +206,7 @@ class UpdateSecurityQuestionsActivity : BaseActivity(), UpdateSecurityQuestionsV
     }
 
     private fun setToolbar(it: View) {
-        HeaderViewController(it, 2)
+        HeaderViewController(it, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getCustomTitle())
                 .setBackTextVisibility(View.VISIBLE)
@@ -228,7 +228,7 @@ class UpdateSecurityQuestionsActivity : BaseActivity(), UpdateSecurityQuestionsV
     }
 
     private fun setToolbarWithoutLogin(it: View) {
-        HeaderViewController(it, 2)
+        HeaderViewController(it, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(this, getCustomTitle())
                 .setBackTextVisibility(View.GONE)

@@ -61,7 +61,7 @@ class FaqFragment : BaseFragment(), FaqView{
      */
     private fun setToolbar(view: View) {
         // 2 selects the small header layout
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.title_faq))
                 .setBackTextVisibility(View.VISIBLE)

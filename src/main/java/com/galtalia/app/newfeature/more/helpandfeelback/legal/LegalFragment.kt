@@ -52,7 +52,7 @@ class LegalFragment : BaseFragment() {
     private fun setToolbar(view: View) {
         // The back text shows the previous fragment's name from the controller, and tapping it
         // finishes the current screen.
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.title_legal))
                 .setBackTextVisibility(View.VISIBLE)

@@ -98,7 +98,7 @@ class WebviewFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, arguments?.getString(WEBVIEW_TOOLBAR_TITLE ?: null))
                 .setBackTextVisibility(View.VISIBLE)

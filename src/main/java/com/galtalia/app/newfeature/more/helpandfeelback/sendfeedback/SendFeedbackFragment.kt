@@ -59,7 +59,7 @@ class SendFeedbackFragment : BaseFragment(), SendFeedbackView {
     }
 
     private fun setToolbar(view: View?) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.title_send_feedback))
                 .setBackTextVisibility(View.VISIBLE)

@@ -129,7 +129,7 @@ public class ConfirmPinFragment extends BaseFragment implements ConfirmPinView {
 	 * @param view the view
 	 */
 	private void setToolbar(View view) {
-		HeaderViewController headerViewController = new HeaderViewController(view, 2);
+		HeaderViewController headerViewController = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
 		headerViewController.beginSmallToolbarInit()
 				.setTitle(getContext(),
 						operationType.equals("ic_white_check") ? getString(R.string.label_change_pin)

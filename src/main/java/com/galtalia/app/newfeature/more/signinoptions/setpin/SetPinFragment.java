@@ -79,7 +79,7 @@ public class SetPinFragment extends BaseFragment {
 	 * @param view the view
 	 */
 	private void setToolbar(View view) {
-		HeaderViewController headerViewController = new HeaderViewController(view, 2);
+		HeaderViewController headerViewController = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING);
 		headerViewController.beginSmallToolbarInit()
 				.setTitle(getContext(), getString(R.string.title_set_pin))
 				.setBackTextVisibility(View.VISIBLE)

@@ -266,7 +266,7 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
     }
     private void setToolbar(View view) {
         // 2 selects the small toolbar layout
-        HeaderViewInterface controller = new HeaderViewController(view, 2).beginSmallToolbarInit();
+        HeaderViewInterface controller = new HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit();
         controller.setTitle(this, getString(R.string.title_set_password));
         // A null getIsComingFrom shows the back text and lets back leave normally. Any other value
         // hides the text, and back then needs a double press.

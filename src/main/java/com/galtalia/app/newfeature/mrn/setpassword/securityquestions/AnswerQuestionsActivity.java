@@ -215,7 +215,7 @@ public class AnswerQuestionsActivity extends BaseActivity implements AnswerQuest
     }
 
     private void setToolbar(View root) {
-        new HeaderViewController(root, 2)
+        new HeaderViewController(root, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(getActivity(), getString(R.string.security_questions))
                 .setBackTextVisibility(View.VISIBLE)

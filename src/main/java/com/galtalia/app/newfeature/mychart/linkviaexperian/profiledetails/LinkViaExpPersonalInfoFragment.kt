@@ -148,7 +148,7 @@ class LinkViaExpPersonalInfoFragment : BaseFragment(), LinkViaExpPersonalInfoVie
         } else {
             getString(R.string.title_link_experian)
         }
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(context, title)
             .setBackTextVisibility(View.VISIBLE)

@@ -251,7 +251,7 @@ class SchedulingConfirmationReservationFragment : BaseFragment(), SchedulingConf
     }
 
     private fun setToolbar(view: View) {
-        val toolbarView = HeaderViewController(view, 2).beginSmallToolbarInit()
+        val toolbarView = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit()
         toolbarView.setTitle(activity as Context?, getString(R.string.confirm_reservation))
                 .setBackTextVisibility(View.VISIBLE)
                 .setBackTextDrawableLeft(context, 0)

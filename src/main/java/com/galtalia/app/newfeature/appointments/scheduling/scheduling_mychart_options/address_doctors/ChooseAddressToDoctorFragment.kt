@@ -163,7 +163,7 @@ class ChooseAddressToDoctorFragment : BaseFragment(), SelectDoctorForSchedulingV
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(activity as Context, getString(R.string.schedule_an_appointment))
                 .setBackTextVisibility(View.VISIBLE)

@@ -112,7 +112,7 @@ class SelectDoctorForSchedulingFragment : BaseFragment(), SelectDoctorForSchedul
     }
 
     private fun setToolbar(view: View) {
-        val headerViewController = HeaderViewController(view, 2).beginSmallToolbarInit().setTitle(activity, getString(R.string.schedule_an_appointment))
+        val headerViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING).beginSmallToolbarInit().setTitle(activity, getString(R.string.schedule_an_appointment))
                 .setBackTextVisibility(View.VISIBLE)
 
         // From compare care the back button reads Cancel and drops the arrow; both versions finish

@@ -219,7 +219,7 @@ class SchedulingChooseLocationFragment : BaseFragment(),SchedulingChooseLocation
 
 
     private fun setToolbar(view: View) {
-        val mHeaderViewController = HeaderViewController(view, 2)
+        val mHeaderViewController = HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
         mHeaderViewController.beginSmallToolbarInit()
                 .setTitle(activity, getString(R.string.schedule_an_appointment))
                 .setBackTextVisibility(View.VISIBLE)

@@ -45,7 +45,7 @@ class FaqDetailFragment : BaseFragment() {
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, 2)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
                 .beginSmallToolbarInit()
                 .setTitle(context, resources.getString(R.string.title_faq))
                 .setBackTextVisibility(View.VISIBLE)
