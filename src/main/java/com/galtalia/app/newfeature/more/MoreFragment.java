@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.galtalia.app.R;
 import com.galtalia.app.GaltaLiaApplication;
+import com.galtalia.app.api.RequestCodes;
 import com.galtalia.app.baseui.HeaderViewController;
 import com.galtalia.app.baseui.fragment.BaseFragment;
 import com.galtalia.app.baseui.fragment.dialog.BaseDialogFragment;
@@ -123,7 +124,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
                 // The result comes back through onActivityResult under the same request code,
                 // 9876.
                 mArrivalLoginRetried = false;
-                WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
+                WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), RequestCodes.LOGIN_REQUEST_CODE);
 
             }
         }
@@ -144,7 +145,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the MyChart login started with request code 9876
-        if (requestCode == 9876) {
+        if (requestCode == RequestCodes.LOGIN_REQUEST_CODE) {
             // Any result for 9876, whether success or cancel, schedules the access check 1500 ms
             // later.
             new Handler().postDelayed(this::handleAppointmentArrivalSettings, 1500);
@@ -257,7 +258,7 @@ public class MoreFragment extends BaseFragment implements MoreView, View.OnClick
             mBinding.autoArrivalSetting.setOnClickListener(this);
         } else if (!mArrivalLoginRetried) {
             mArrivalLoginRetried = true;
-            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), 9876);
+            WPAPIAuthentication.login(this, getProfile().getMyChartUserId(), getUserPassword(), RequestCodes.LOGIN_REQUEST_CODE);
         }
     }
 }

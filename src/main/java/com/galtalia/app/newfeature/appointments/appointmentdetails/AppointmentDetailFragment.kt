@@ -15,6 +15,7 @@ import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.galtalia.app.api.RequestCodes
 import com.taldavo.sdk.entity.visit.Appointment
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -581,7 +582,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
             WPAPIAuthentication.login(this,
                     getProfile().myChartUserId,
                     userPassword,
-                    9876)
+                    RequestCodes.LOGIN_REQUEST_CODE)
         }
     }
 
@@ -666,7 +667,7 @@ abstract class AppointmentDetailFragment : BaseFragment(), AppointmentDetailView
 
             // Result of the login started in checkInOrQuestionnaireOperation; the request code
             // must match the 9876 passed there.
-            9876 -> {
+            RequestCodes.LOGIN_REQUEST_CODE -> {
                 hideLoading()
                 if (resultCode == Activity.RESULT_OK) {
                     isMyChartAuthenticated = true

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galtalia.app.R
 import com.galtalia.app.GaltaLiaApplication
+import com.galtalia.app.api.RequestCodes
 import com.galtalia.app.baseui.fragment.BaseFragment
 import com.galtalia.app.databinding.FragmentPastAppointmentsBinding
 import com.galtalia.app.intent.LinkMyHealthChartIntent
@@ -225,7 +226,7 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
         if (!mIsMyChartAuthenticated) {
             showLoading()
             // the login result comes back through onActivityResult with this request code
-            WPAPIAuthentication.login(this, getProfile().myChartUserId, userPassword, 9876)
+            WPAPIAuthentication.login(this, getProfile().myChartUserId, userPassword, RequestCodes.LOGIN_REQUEST_CODE)
         } else {
             mPresenter.getPastAppointmentsUrl()
         }
@@ -250,7 +251,7 @@ class PastAppointmentsTabFragment : BaseFragment(), PastAppointmentsView, IWPOnL
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Must equal the request code passed to WPAPIAuthentication.login in
         // authenticateMyChartUser. Results with any other request code are ignored here.
-        if (requestCode == 9876) {
+        if (requestCode == RequestCodes.LOGIN_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 renderScreen()
                 hideLoading()

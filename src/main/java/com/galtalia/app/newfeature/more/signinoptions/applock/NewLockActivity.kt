@@ -17,6 +17,7 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
+import com.galtalia.app.api.RequestCodes
 import com.mtramin.rxfingerprint.RxFingerprint
 import com.mtramin.rxfingerprint.data.FingerprintAuthenticationException
 import com.mtramin.rxfingerprint.data.FingerprintAuthenticationResult
@@ -128,7 +129,7 @@ class NewLockActivity : BaseActivity(), ConfirmPinView, FingerprintDialogFragmen
         if (null != profile) {
             if (!TextUtils.isEmpty(profile?.myChartUserId)) {
                 WPAPIAuthentication.login(
-                    this, profile?.myChartUserId!!, userPassword, 9876
+                    this, profile?.myChartUserId!!, userPassword, RequestCodes.LOGIN_REQUEST_CODE
                 )
             }
         }
