@@ -40,6 +40,7 @@ import com.galtalia.app.newfeature.appointments.root.AppointmentListRootFragment
 import com.galtalia.app.newfeature.coachmark.CoachMarkController;
 import com.galtalia.app.newfeature.dashboard.FragmentController;
 import com.galtalia.app.newfeature.findcare.FindCareButtonClickEvent;
+import com.galtalia.app.newfeature.findcare.FindCareFragment;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.newfeature.findcare.root.FindCareFragmentController;
 import com.galtalia.app.newfeature.home.HomeEnum;
@@ -363,7 +364,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
                     break;
                 case "OpenCompareCareLocationList":
                     navigateTo(HomeEnum.FIND_LOCATIONS);
-                    FindCareButtonClickEvent findCareButtonClickEvent = new FindCareButtonClickEvent(3);
+                    FindCareButtonClickEvent findCareButtonClickEvent = new FindCareButtonClickEvent(FindCareButtonClickEvent.BUTTON_TYPE_LOCATIONS_VIA_COMPARE_CARE);
                     StLukeGeneralLocationModel model = new StLukeGeneralLocationModel();
                     model.setmLocation(compareCareData.getLocation());
                     model.setmCloseTo(compareCareData.getCloseTo());
@@ -478,25 +479,25 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
             case FIND_DOCTORS:
                 mBinding.bottomNavigation.setSelected(1);
                 FindCareFragmentController.getController().popAllFragments();
-                FindCareFragmentController.getController().setCurrentItem(1);
+                FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_DOCTOR);
                 break;
 
             case FIND_LOCATIONS:
                 mBinding.bottomNavigation.setSelected(1);
                 FindCareFragmentController.getController().popAllFragments();
-                FindCareFragmentController.getController().setCurrentItem(0);
+                FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_LOCATION);
                 break;
 
             case VIDEO_VISIT:
                 mBinding.bottomNavigation.setSelected(1);
                 FindCareFragmentController.getController().popAllFragments();
-                FindCareFragmentController.getController().setCurrentItem(2);
+                FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_VIDEO_VISIT);
                 break;
 
             case LOCATION_DETAIL:
                 mBinding.bottomNavigation.setSelected(1);
                 FindCareFragmentController.getController().popAllFragments();
-                FindCareFragmentController.getController().setCurrentItem(0);
+                FindCareFragmentController.getController().setCurrentItem(FindCareFragment.POS_LOCATION);
                 break;
 
             case FRAGMENT_MORE_MY_PROFILE:
@@ -755,7 +756,7 @@ public class MainActivity extends AbstractLocationActivity implements DashboardC
     }
 
     private void openDoctorList(CompareCareGeneralViewData compareCareData) {
-        FindCareButtonClickEvent findCareButtonClickEvent = new FindCareButtonClickEvent(2);
+        FindCareButtonClickEvent findCareButtonClickEvent = new FindCareButtonClickEvent(FindCareButtonClickEvent.BUTTON_TYPE_DOCTORS);
 
         DoctorResultRequest doctorResultRequest = new DoctorResultRequest();
         doctorResultRequest.setType("Family Medicine");
