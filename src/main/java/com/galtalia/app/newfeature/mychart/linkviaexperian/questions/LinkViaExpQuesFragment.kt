@@ -123,7 +123,7 @@ class LinkViaExpQuesFragment : BaseFragment(), LinkViaExpQuesView,
     }
 
     private fun setToolbar(view: View) {
-        HeaderViewController(view, VALUE_TWO)
+        HeaderViewController(view, HeaderViewController.TOOLBAR_COMPLEX_COLLAPSING)
             .beginSmallToolbarInit()
             .setTitle(context, resources.getString(R.string.title_link_experian))
             .setBackTextVisibility(View.VISIBLE)
