@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.galtalia.app.R
 import com.galtalia.app.GaltaLiaApplication
+import com.galtalia.app.api.RequestCodes
 import com.galtalia.app.baseui.HeaderViewController
 import com.galtalia.app.baseui.fragment.BaseFragment
 import com.galtalia.app.baseui.fragment.dialog.SingleChoiceDialogFragment
@@ -139,7 +140,7 @@ class HelpAndFeedbackFragment : BaseFragment() {
                 val progressIntent = Intent()
                 // The MyChart timer flag is set after launching the message list, which runs under
                 // request code 999.
-                startActivityForResult(WPAPIMessages.makeMessageListIntent(context!!), 999)
+                startActivityForResult(WPAPIMessages.makeMessageListIntent(context!!), RequestCodes.REQUEST_CODE_MY_CHART_REFRESH)
                 mCallbacks!!.setContinueTimerForMyChart(true)
             }
         })
