@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
+import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmSchedulingFragment;
+import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmationModel;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
@@ -116,6 +119,32 @@ public class ScheduleAppointmentTest {
     Visits.tapInDialog(sched, "Confirm");
     List<String> details = Visits.openBookedDetails(AppHost.follow(sched, 15_000));
     assertTrue(details.toString(), details.contains("with Ann M Lee, MD") && details.contains("Follow-up"));
+  }
+
+  /** The confirmation of a time keeps the visit being booked when the system saves the screen (its state goes out as bytes and back). */
+  @Test
+  public void aTimesConfirmationKeepsTheVisitWhenTheScreenIsSaved() throws Exception {
+    Appts.signIn();
+    Activity sched = Appts.openScheduling();
+    Appts.tap(sched, "Alex");
+    Appts.tap(sched, "Ann M Lee, MD");
+    Appts.tap(sched, "190 E Bannock St, Boise, ID 83702");
+    Appts.tap(sched, "New Problem");
+    Appts.tap(sched, "Continue");
+    Appts.addSymptom(sched, "Cough");
+    Appts.tap(sched, "Continue");
+    Appts.tap(sched, Visits.firstTime(sched));
+    Parcel parcel = Parcel.obtain();
+    parcel.writeBundle(Visits.find(sched, ConfirmSchedulingFragment.class).getArguments());
+    byte[] bytes = parcel.marshall();
+    parcel.recycle();
+    Parcel back = Parcel.obtain();
+    back.unmarshall(bytes, 0, bytes.length);
+    back.setDataPosition(0);
+    ConfirmationModel saved = back.readBundle(sched.getClassLoader()).getParcelable(ConfirmSchedulingFragment.KEY_CONFIRMATION_MODEL);
+
+    assertNotNull("the visit being booked is lost", saved.getmSchedulingRequest());
+    assertEquals(101, saved.getmSchedulingRequest().mProviderId);
   }
 
   /** The days the calendar's shown month marks as open (each has a mark). */

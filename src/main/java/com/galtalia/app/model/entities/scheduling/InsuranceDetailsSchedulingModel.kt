@@ -3,7 +3,9 @@ package com.galtalia.app.model.entities.scheduling
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
-class InsuranceDetailsSchedulingModel {
+import java.io.Serializable
+
+class InsuranceDetailsSchedulingModel : Serializable {
     /**
      * Defaults to true, so it is sent as true unless a caller clears it.
      */

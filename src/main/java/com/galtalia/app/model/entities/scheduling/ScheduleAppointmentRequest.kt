@@ -3,6 +3,8 @@ package com.galtalia.app.model.entities.scheduling
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
+import java.io.Serializable
+
 import kotlin.jvm.JvmField
 
 /**
@@ -11,7 +13,7 @@ import kotlin.jvm.JvmField
  *  Expose:flag to indicate whether the serialized Name value is exposed
  *
  */
-class ScheduleAppointmentRequest {
+class ScheduleAppointmentRequest : Serializable {
 
     @SerializedName("practiceId")
     @Expose
@@ -130,5 +132,5 @@ class ScheduleAppointmentRequest {
     var VisitTypeEpicCID:String?=null
 
 
-    data class SymptomsListRequest( var id:Int,var Symptom:String)
+    data class SymptomsListRequest( var id:Int,var Symptom:String) : Serializable
 }

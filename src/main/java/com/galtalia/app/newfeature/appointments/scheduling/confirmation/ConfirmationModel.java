@@ -126,6 +126,7 @@ public class ConfirmationModel implements Parcelable {
         mSchedulingTypeScreen = in.readInt();
         mPatientDetailsId = in.readInt();
         mAppointmentId = in.readString();
+        mSchedulingRequest = (ScheduleAppointmentRequest) in.readSerializable();
     }
 
     @Override
@@ -135,8 +136,8 @@ public class ConfirmationModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        // Write order is three parcelables, two strings, two ints, then the appointment id. Keep
-        // it in step with the Parcel constructor above.
+        // Write order is three parcelables, two strings, two ints, the appointment id, then the
+        // scheduling request. Keep it in step with the Parcel constructor above.
         parcel.writeParcelable(mSelectedAddress, i);
         parcel.writeParcelable(mSelectedDoctor, i);
         parcel.writeParcelable(mSelectedTimeSlot, i);
@@ -145,5 +146,6 @@ public class ConfirmationModel implements Parcelable {
         parcel.writeInt(mSchedulingTypeScreen);
         parcel.writeInt(mPatientDetailsId);
         parcel.writeString(mAppointmentId);
+        parcel.writeSerializable(mSchedulingRequest);
     }
 }
