@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,9 +20,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.model.entities.Doctor;
 import com.galtalia.app.newfeature.appointments.appointmentdetails.FutureAppointmentFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmSchedulingFragment;
 import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmationModel;
+import com.galtalia.app.newfeature.appointments.scheduling.scheduling_mychart_options.address_doctors.LocationToDoctorBeforRecyclerAdapter;
+import com.galtalia.app.newfeature.appointments.scheduling.scheduling_mychart_options.address_doctors.LocationToDoctorRecyclerAdapter;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
@@ -37,6 +42,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Signed in, the scheduling wizard from patient through reason and symptom to the doctor's open times, on any day. */
@@ -145,6 +151,28 @@ public class ScheduleAppointmentTest {
 
     assertNotNull("the visit being booked is lost", saved.getmSchedulingRequest());
     assertEquals(101, saved.getmSchedulingRequest().mProviderId);
+  }
+
+  /** A doctor's row shown again for a doctor with no speciality, as a list reuses its rows, shows none. */
+  @Test
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public void aDoctorRowReusedForADoctorWithoutSpecialitiesShowsNone() {
+    Context context = RuntimeEnvironment.getApplication();
+    Doctor withOne = new Doctor();
+    withOne.setSpeciality(List.of("Family Medicine"));
+    Doctor without = new Doctor();
+    without.setSpeciality(new ArrayList<>());
+    ArrayList<Doctor> doctors = new ArrayList<>(List.of(withOne, without));
+    LocationToDoctorBeforRecyclerAdapter seenBefore = new LocationToDoctorBeforRecyclerAdapter(context);
+    seenBefore.notifyDataChanged(doctors);
+    LocationToDoctorRecyclerAdapter atAddress = new LocationToDoctorRecyclerAdapter(context);
+    atAddress.notifyDataChanged(doctors);
+    for (RecyclerView.Adapter adapter : List.<RecyclerView.Adapter>of(seenBefore, atAddress)) {
+      RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
+      adapter.onBindViewHolder(row, 0);
+      adapter.onBindViewHolder(row, 1);
+      assertEquals(adapter.getClass().getSimpleName(), "", ((TextView) row.itemView.findViewById(R.id.speciality)).getText().toString());
+    }
   }
 
   /** The days the calendar's shown month marks as open (each has a mark). */

@@ -60,8 +60,8 @@ class LocationToDoctorBeforRecyclerAdapter(context: Context) : RecyclerView.Adap
         p.setMargins(margin,0,margin,0)
         holder.mRoot.layoutParams = p
         holder.mProviderName.text = mDoctorsList[position].providerFullName
+        holder.mSpeciality.text = ""
         if (CollectionUtils.isNotEmpty(mDoctorsList[position].speciality)) {
-            holder.mSpeciality.text = ""
             // Entries are joined with ", " and nothing is added after the last, so ["Cardiology",
             // "Oncology"] becomes "Cardiology, Oncology".
             for ((index, value) in mDoctorsList[position].speciality.withIndex()) {

@@ -51,8 +51,8 @@ class LocationToDoctorRecyclerAdapter(private val mContext: Context) : RecyclerV
 
         holder.mProviderName.text = mDoctorsList[position].providerFullName
 
+        holder.mSpeciality.text = ""
         if (CollectionUtils.isNotEmpty(mDoctorsList[position].speciality)) {
-            holder.mSpeciality.text = ""
             val specialities = mDoctorsList[position].speciality
             // Joins the entries with ", ", e.g. ["Cardiology", "Pediatrics"] becomes "Cardiology,
             // Pediatrics".
