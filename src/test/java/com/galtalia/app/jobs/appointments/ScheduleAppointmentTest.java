@@ -26,6 +26,7 @@ import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmS
 import com.galtalia.app.newfeature.appointments.scheduling.confirmation.ConfirmationModel;
 import com.galtalia.app.newfeature.appointments.scheduling.scheduling_mychart_options.address_doctors.LocationToDoctorBeforRecyclerAdapter;
 import com.galtalia.app.newfeature.appointments.scheduling.scheduling_mychart_options.address_doctors.LocationToDoctorRecyclerAdapter;
+import com.galtalia.app.newfeature.appointments.scheduling.selectdoctor_location.choosedoctor.adapter.SelectDoctorsForSchedulingRecyclerAdapter;
 import com.galtalia.app.newfeature.appointments.scheduling.timeslots.TimeSlotsFragment;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
@@ -167,7 +168,9 @@ public class ScheduleAppointmentTest {
     seenBefore.notifyDataChanged(doctors);
     LocationToDoctorRecyclerAdapter atAddress = new LocationToDoctorRecyclerAdapter(context);
     atAddress.notifyDataChanged(doctors);
-    for (RecyclerView.Adapter adapter : List.<RecyclerView.Adapter>of(seenBefore, atAddress)) {
+    SelectDoctorsForSchedulingRecyclerAdapter atPractice = new SelectDoctorsForSchedulingRecyclerAdapter(context);
+    atPractice.notifyDataChanged(doctors);
+    for (RecyclerView.Adapter adapter : List.<RecyclerView.Adapter>of(seenBefore, atAddress, atPractice)) {
       RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(context), 0);
       adapter.onBindViewHolder(row, 0);
       adapter.onBindViewHolder(row, 1);

@@ -40,9 +40,9 @@ class SelectDoctorsForSchedulingRecyclerAdapter(private val mContext: Context) :
 
     override fun onBindViewHolder(holder: SchedulingDoctorsViewHolder, position: Int) {
         holder.mProviderName.text = mDoctorsList[position].providerFullName
+        // Cleared first because the loop appends to the current text.
+        holder.mSpeciality.text = ""
         if (CollectionUtils.isNotEmpty(mDoctorsList[position].speciality)) {
-            // Cleared first because the loop appends to the current text.
-            holder.mSpeciality.text = ""
             // Joins specialities with ", " and adds none after the last. For example,
             // ["Cardiology", "Internal Medicine"] becomes "Cardiology, Internal Medicine".
             for (i in mDoctorsList[position].speciality.indices) {
