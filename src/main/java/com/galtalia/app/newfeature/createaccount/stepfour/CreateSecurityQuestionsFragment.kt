@@ -378,11 +378,11 @@ class CreateSecurityQuestionsFragment : BaseFragment(), CreateSecurityQuestionsV
 
     /**
      * Enables the button only when every entry has both a question and a non-empty answer. With an
-     * empty list the loop never runs and the button is enabled.
+     * empty list, before the questions are fetched, the button is disabled.
      */
     var mRunnable: Runnable = object : Runnable {
         override fun run() {
-            var isAllAnswered = true
+            var isAllAnswered = mSelectedQuestionsList.isNotEmpty()
             for (i in mSelectedQuestionsList.indices) {
                 if (TextUtils.isEmpty(mSelectedQuestionsList[i].securityQuestion) || TextUtils.isEmpty(mSelectedQuestionsList[i].answer)) {
                     isAllAnswered = false
@@ -431,9 +431,9 @@ class CreateSecurityQuestionsFragment : BaseFragment(), CreateSecurityQuestionsV
 
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
 				// Stored trimmed, so an answer of only spaces counts as empty in mRunnable. This
-				// indexes mSelectedQuestionsList by panel, so the placeholders from
-				// prepareSelectedQuestionsList must exist before any text change.
-				mCreateSecurityFragment.mSelectedQuestionsList[mAnswerPanelPosition].answer = text.toString().trim()
+				// indexes mSelectedQuestionsList by panel; before prepareSelectedQuestionsList has
+				// added the placeholders there is no entry and the text is not stored.
+				mCreateSecurityFragment.mSelectedQuestionsList.getOrNull(mAnswerPanelPosition)?.answer = text.toString().trim()
         }
 
         override fun afterTextChanged(s: Editable?) {
