@@ -428,14 +428,14 @@ class LocationListFragment : BaseFragment(), LocationListView, View.OnClickListe
 
     /**
      * Decoded resource bitmaps are immutable and a Canvas can only draw into a mutable bitmap, so
-     * the icon is copied as ARGB_8888 first. For a favorite, the ic_blue_location_marker drawable
-     * is drawn over the copy from its top-left corner.
+     * the icon is copied as ARGB_8888 first. For a favorite, the favorite_filled drawable is drawn
+     * over the copy from its top-left corner.
      */
     private fun setMarkerIcon(galtaLiaLocation: GaltaLiaLocation, icon: Int): Bitmap {
         val iconBitmap = BitmapFactory.decodeResource(resources, icon).copy(Bitmap.Config.ARGB_8888, true)
         if (galtaLiaLocation.isFavorite) {
             val canvas = Canvas(iconBitmap)
-            val starBitmap = BitmapFactory.decodeResource(resources, R.drawable.ic_blue_location_marker)
+            val starBitmap = BitmapFactory.decodeResource(resources, R.drawable.favorite_filled)
             canvas.drawBitmap(starBitmap, 0f, 0f, null)
         }
         return iconBitmap
