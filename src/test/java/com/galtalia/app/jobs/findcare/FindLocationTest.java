@@ -11,9 +11,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.intent.LocationFiltersIntent;
+import com.galtalia.app.model.entities.filters.Filter;
 import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.LocationDetailFragment;
 import com.galtalia.app.start.AppHost;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -64,6 +67,32 @@ public class FindLocationTest {
 
     assertEquals(List.of("190 E Bannock St, Boise, ID 83702", "3277 E Louise Dr, Meridian, ID 83642", "1512 12th Ave Rd, Nampa, ID 83686",
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
+  }
+
+  /** A filter of a type this version doesn't know, as a newer server may send, leaves the filters screen showing the others. */
+  @Test
+  public void aFilterOfAnUnknownTypeLeavesTheOthersOnTheFiltersScreen() throws Exception {
+    Activity main = FindCare.guestFindCare();
+    FindCare.pickType(main, main.findViewById(R.id.locations_tv), "Primary Care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Nampa");
+    AppHost.tap(main.findViewById(R.id.find_location_button));
+    FindCare.settle(main);
+    while (shadowOf(main).getNextStartedActivityForResult() != null) { }
+    AppHost.tap(main.findViewById(R.id.location_filter_button));
+    Intent open = shadowOf(main).getNextStartedActivityForResult().intent;
+    ArrayList<Filter> filters = new LocationFiltersIntent(open).getFilters();
+    Filter openNow = new Filter();
+    openNow.displayName = "Open now";
+    openNow.moduleType = "OpenNow";
+    openNow.filterType = "Toggle";
+    openNow.displayScreen = "All";
+    openNow.moduleData = new ArrayList<>();
+    filters.add(0, openNow);
+    open.putParcelableArrayListExtra(LocationFiltersIntent.EXTRA_FILTERS, filters);
+    Activity screen = AppHost.start(open);
+    FindCare.settle(screen);
+
+    assertTrue(AppHost.visibleTexts(screen).toString(), AppHost.visibleTexts(screen).containsAll(List.of("Sort by", "Distance", "Name")));
   }
 
   /** After Map view and back to List view, the list lies over the map again and a row opens its details. */

@@ -2,6 +2,7 @@ package com.galtalia.app.newfeature.findcare.search.filters.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.galtalia.app.R;
@@ -13,7 +14,8 @@ class FiltersViewHolderFactory {
 
     /**
      * Single and multi selection share layout_multi_selection_row because both holders look up
-     * multi_selection_list and filter_title in it. Types not listed here yield null.
+     * multi_selection_list and filter_title in it. Types not listed here yield an empty row that
+     * the adapter does not bind.
      */
     FiltersViewHolder getViewHolder(int viewType, ViewGroup parent, Context mContext) {
         switch (viewType) {
@@ -26,6 +28,6 @@ class FiltersViewHolderFactory {
             case FiltersMainAdapter.ViewType.RADIUS:
                 return new RadiusViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_radius_filter_row, parent, false), mContext);
         }
-        return null;
+        return new FiltersViewHolder(new View(parent.getContext()));
     }
 }
