@@ -86,7 +86,7 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Paired with unregister in onDestroy. Registering again before that makes EventBus throw.
+        // Paired with unregister in onDestroyView. Registering again before that makes EventBus throw.
         EventBus.getDefault().register(this);
 
         mPresenter.attachView(this);
@@ -187,8 +187,8 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
