@@ -84,7 +84,7 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Needed for onAmWellServiceEvent to receive events. This is balanced by unregister in
-        // onDestroy.
+        // onDestroyView.
         EventBus.getDefault().register(this)
         subscribeForProfileUpdateEvent()
         subscribeForCalendarChangeEvent()
@@ -98,8 +98,8 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 
