@@ -1,5 +1,6 @@
 package com.galtalia.app.jobs.appointments;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import com.galtalia.app.newfeature.appointments.AppointmentListFragment;
 import com.galtalia.app.newfeature.appointments.calendar.AppointmentCalendarFragment;
 import com.galtalia.app.start.AppHost;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -37,5 +39,22 @@ public class UpcomingAppointmentsTest {
     Visits.tapBookedDayIn(Visits.find(main, AppointmentCalendarFragment.class).getView());
     List<String> calendar = Visits.texts(Visits.find(main, AppointmentCalendarFragment.class).getView());
     assertTrue(calendar.toString(), calendar.contains("Ann M Lee, MD"));
+  }
+
+  @Test
+  public void calendarOfAScreenMadeAgainIsLetGo() throws Exception {
+    Activity main = Visits.bookAndOpenMain();
+    Appts.openAppointmentsTab(main);
+    WeakReference<AppointmentCalendarFragment> calendar = new WeakReference<>(Visits.find(main, AppointmentCalendarFragment.class));
+
+    main.recreate(); // as the phone does when it is turned
+    main = null;
+    Appts.idle(1000);
+
+    for (int i = 0; i < 20 && calendar.get() != null; i++) {
+      System.gc();
+      Thread.sleep(50);
+    }
+    assertNull(calendar.get());
   }
 }

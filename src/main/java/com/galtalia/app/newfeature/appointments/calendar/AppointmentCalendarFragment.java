@@ -50,6 +50,8 @@ import kotlin.jvm.functions.Function2;
 import org.apache.commons.collections4.CollectionUtils;
 import org.jetbrains.annotations.NotNull;
 
+import rx.Subscription;
+
 /**
  * Month calendar with one dot per appointment day and a list for the chosen date. The list data
  * arrives through RxBus events; the presenter's fetch and cancel callbacks do nothing.
@@ -71,6 +73,10 @@ public class AppointmentCalendarFragment extends BaseFragment implements Appoint
   private TextView noAppointments;
 
   private Date selectedDate;
+
+  private Subscription mListSubscription;
+
+  private Subscription mCancelSubscription;
 
   @Inject
   public AppointmentsRecyclerAdapter mAdapter;
@@ -252,7 +258,7 @@ public class AppointmentCalendarFragment extends BaseFragment implements Appoint
   public void subscribeForAppointmentListEvent() {
     // Without an injected bus neither subscription exists, and the list and dots stay empty.
     if (mRxBus2 != null) {
-      mRxBus2.toObserverable().subscribe(object -> {
+      mListSubscription = mRxBus2.toObserverable().subscribe(object -> {
         if (object instanceof AppointmentEvent) {
           AppointmentEvent appointmentEvent = (AppointmentEvent) object;
           if (mAppointmentList != null) {
@@ -276,7 +282,7 @@ public class AppointmentCalendarFragment extends BaseFragment implements Appoint
 
   public void subscribeForAppointmentCancelEvent() {
     if (mRxBus2 != null) {
-      mRxBus2.toObserverable().subscribe(object -> {
+      mCancelSubscription = mRxBus2.toObserverable().subscribe(object -> {
         if (object instanceof AppointmentCancelledEvent) {
           if (getActivity() != null) {
             AppointmentCancelledEvent appointmentCancelledEvent = (AppointmentCancelledEvent) object;
@@ -309,6 +315,17 @@ public class AppointmentCalendarFragment extends BaseFragment implements Appoint
         }
       });
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (mListSubscription != null) {
+      mListSubscription.unsubscribe();
+    }
+    if (mCancelSubscription != null) {
+      mCancelSubscription.unsubscribe();
+    }
+    super.onDestroyView();
   }
 
   @Override
