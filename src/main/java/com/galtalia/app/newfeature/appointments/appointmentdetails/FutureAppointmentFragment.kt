@@ -22,8 +22,12 @@ import com.galtalia.app.util.Image
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import rx.Subscription
 
 class FutureAppointmentFragment :AppointmentDetailFragment() {
+
+    private var mProfileSubscription: Subscription? = null
+    private var mCalendarSubscription: Subscription? = null
 
     override fun onCreateContentView(inflater: LayoutInflater?,
                                      container: ViewGroup?,
@@ -101,6 +105,8 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         EventBus.getDefault().unregister(this)
+        mProfileSubscription?.unsubscribe()
+        mCalendarSubscription?.unsubscribe()
     }
 
     /**
@@ -108,7 +114,7 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
      */
     private fun subscribeForCalendarChangeEvent() {
         if (mRxBus2 != null) {
-            mRxBus2.toObserverable().subscribe { event ->
+            mCalendarSubscription = mRxBus2.toObserverable().subscribe { event ->
                 if (event is EventChangeCallback) {
                     // Bus events can arrive after the view or context is gone, so those cases are
                     // skipped.
@@ -144,7 +150,7 @@ class FutureAppointmentFragment :AppointmentDetailFragment() {
         // `and` does not short-circuit, so isViewAttached is read even when mRxBus2 is null. The
         // subscription is made only if the view is attached at this moment.
         if ( (mRxBus2 != null) and mPresenter.isViewAttached) {
-            mRxBus2.toObserverable().subscribe { event ->
+            mProfileSubscription = mRxBus2.toObserverable().subscribe { event ->
                 if (event is UpdateProfileEvent) {
                     if (view != null) {
                         setProviderNameImage()
