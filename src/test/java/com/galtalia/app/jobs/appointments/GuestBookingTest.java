@@ -8,9 +8,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.start.AppHost;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -71,5 +76,27 @@ public class GuestBookingTest {
     assertTrue(AppHost.visibleTexts(booked).toString(), booked instanceof MainActivity && AppHost.visibleTexts(booked).contains("Success"));
     String mail = Guest.lastMail("noor.haddad@example.com");
     assertTrue(mail, mail != null && mail.endsWith(" is booked."));
+  }
+
+  /** The phone turned while a location's doctors load for the guest: the app goes on without a crash. */
+  @Test
+  public void turnedWhileALocationsDoctorsLoadTheAppGoesOn() throws Exception {
+    Activity main = Guest.location("Primary Care", "Nampa", "Galtalia Pediatrics - West Boise");
+    List<Throwable> crashes = new ArrayList<>();
+    TestScheduler network = new TestScheduler(); // holds the doctors' request until the phone has turned
+    RxJavaPlugins.setIoSchedulerHandler(io -> network);
+    RxJavaPlugins.setErrorHandler(crashes::add);
+    try {
+      Appts.tap(main, "Schedule an appointment");
+      main.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      RxJavaPlugins.setIoSchedulerHandler(null);
+      network.triggerActions();
+      Appts.idle(2000);
+    } finally {
+      RxJavaPlugins.setIoSchedulerHandler(null);
+      RxJavaPlugins.setErrorHandler(null);
+    }
+    assertEquals("[]", crashes.toString());
   }
 }

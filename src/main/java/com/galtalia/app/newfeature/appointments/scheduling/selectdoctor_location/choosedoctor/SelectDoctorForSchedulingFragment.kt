@@ -483,6 +483,16 @@ class SelectDoctorForSchedulingFragment : BaseFragment(), SelectDoctorForSchedul
     }
 
     /**
+     * Matches attachView in onViewCreated: requests still running are dropped with the view, and a
+     * recreated view asks again.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mPresenter.detachView()
+        mPresenter.onDestroyed()
+    }
+
+    /**
      * Returns null once the fragment is no longer attached.
      */
     override fun getAppContextFromView(): Context? {
