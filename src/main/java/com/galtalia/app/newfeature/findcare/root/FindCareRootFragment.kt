@@ -64,6 +64,15 @@ class FindCareRootFragment : BaseFragment(), FindCareFragmentImpl, FindCareRootV
         FindCareFragmentController.getController().attach(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops only this fragment's registration: a main screen made anew can attach its own
+        // before this one is destroyed.
+        if (FindCareFragmentController.getController().mFindCareFragmentImpl == this) {
+            FindCareFragmentController.getController().attach(null)
+        }
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         loadFindCareFragment()
