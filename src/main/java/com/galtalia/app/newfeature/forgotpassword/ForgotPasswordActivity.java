@@ -190,6 +190,14 @@ public class ForgotPasswordActivity extends BaseActivity implements ForgotPasswo
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A check still running is dropped, so its reply never reaches a destroyed screen.
+        mPresenter.detachView();
+        mPresenter.onDestroyed();
+    }
+
+    @Override
     public int getLayoutResId() {
         return R.layout.activity_forgot_password2;
     }

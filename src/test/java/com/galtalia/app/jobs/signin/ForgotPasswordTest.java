@@ -2,6 +2,8 @@ package com.galtalia.app.jobs.signin;
 
 import static com.galtalia.app.jobs.signin.SignInSteps.EMAIL;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -18,11 +20,17 @@ import com.galtalia.app.newfeature.forgotpassword.securityquestions.AnswerQuesti
 import com.galtalia.app.newfeature.login.LoginActivity;
 import com.galtalia.app.start.AppHost;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** A forgotten password is reset with the security answers, and the new one signs in. */
@@ -70,5 +78,24 @@ public class ForgotPasswordTest {
 
     SignInSteps.type(login, R.id.password, "N3wPass!9");
     assertEquals(MainActivity.class.getName(), SignInSteps.tapToNext(login, R.id.sign_in));
+  }
+
+  /** Closed while the e-mail is still being checked, the screen opens nothing when the answer comes. */
+  @Test
+  public void closedWhileTheEmailIsCheckedOpensNothingAfter() throws Exception {
+    ActivityController<ForgotPasswordActivity> forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup();
+    SignInSteps.type(forgot.get(), R.id.email, EMAIL);
+    TestScheduler network = new TestScheduler(); // holds the check until the screen is gone
+    RxJavaPlugins.setIoSchedulerHandler(io -> network);
+    try {
+      AppHost.tap(forgot.get().findViewById(R.id.send_reset_link));
+      forgot.get().finish();
+      forgot.pause().stop().destroy();
+    } finally {
+      RxJavaPlugins.setIoSchedulerHandler(null);
+    }
+    network.triggerActions();
+    SignInSteps.idle(3000);
+    assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
   }
 }
