@@ -55,6 +55,12 @@ class FaqFragment : BaseFragment(), FaqView{
         mPresenter.getHelpAndFeedbackData()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Matches attachView in onViewCreated; a request still running is dropped with the view.
+        mPresenter.detachView()
+        mPresenter.onDestroyed()
+    }
 
     /**
      * mCallbacks is set in onAttach, which always runs before the view exists.
