@@ -329,11 +329,12 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
                     }
                 }
 
-                val videoUrl = videoFile!!.link
+                val videoUrl = videoFile?.link ?: return mvpView.closeVideoAndShowSlider()
                 mvpView.showVideo(videoUrl)
             }
 
-            // Only a failed API request closes the video and shows the slider.
+            // A failed API request closes the video and shows the slider, as a video without a
+            // mobile, SD or HD file does.
             override fun failure(error: VimeoError) {
                 mvpView.closeVideoAndShowSlider()
             }

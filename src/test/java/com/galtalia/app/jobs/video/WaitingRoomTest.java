@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
+import com.sun.net.httpserver.HttpServer;
 import com.taldavo.sdk.internal.visitconsole.view.ConsumerVideoActivity;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,5 +51,30 @@ public class WaitingRoomTest {
     Video.waitFor(video, "In your visit with Morgan Avery");
     assertTrue(Video.get("vv/provider/visits").contains("\"visitId\":\"" + visit + "\",\"consumer\":\"Alex Sample\",\"providerId\":\"dr-avery\",\"disposition\":\"InProgress\""));
     Video.post("vv/provider/visits/" + visit + "/end");
+  }
+
+  @Test
+  public void videoWithoutAMobileSdOrHdFileShowsTheSlider() throws Exception {
+    // A video host whose record of the video has only a streaming (HLS) file.
+    HttpServer host = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    host.createContext("/", exchange -> {
+      byte[] body = "{\"uri\":\"/videos/238615096\",\"files\":[{\"quality\":\"hls\",\"link\":\"http://127.0.0.1/v.m3u8\"}]}"
+          .getBytes(StandardCharsets.UTF_8);
+      exchange.getResponseHeaders().add("Content-Type", "application/json");
+      exchange.sendResponseHeaders(200, body.length);
+      exchange.getResponseBody().write(body);
+      exchange.close();
+    });
+    host.start();
+    String seeded = System.getProperty("vimeo.api.url");
+    System.setProperty("vimeo.api.url", "http://127.0.0.1:" + host.getAddress().getPort() + "/");
+    try {
+      Activity room = Video.paidWaitingRoom();
+      assertTrue(AppHost.waitFor(() -> room.findViewById(R.id.video).getVisibility() == View.GONE
+          && room.findViewById(R.id.slider).getVisibility() == View.VISIBLE));
+    } finally {
+      System.setProperty("vimeo.api.url", seeded);
+      host.stop(0);
+    }
   }
 }
