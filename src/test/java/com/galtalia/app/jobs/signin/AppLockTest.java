@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.galtalia.app.R;
 import com.galtalia.app.newfeature.MainActivity;
 import com.galtalia.app.newfeature.getstarted.GetStartedActivity;
 import com.galtalia.app.newfeature.login.LoginActivity;
+import com.galtalia.app.newfeature.more.signinoptions.applock.LockManager;
 import com.galtalia.app.newfeature.more.signinoptions.applock.NewLockActivity;
 import com.galtalia.app.start.AppHost;
 
@@ -55,5 +57,12 @@ public class AppLockTest {
     assertEquals(LoginActivity.class, login.getClass());
     SignInSteps.type(login, R.id.password, SignInSteps.PASSWORD);
     assertEquals(MainActivity.class.getName(), SignInSteps.tapToNext(login, R.id.sign_in));
+  }
+
+  @Test
+  public void theAppsLockTellsThatNoPinIsSet() throws Exception {
+    Activity main = SignInSteps.signIn(SignInSteps.EMAIL, SignInSteps.PASSWORD);
+    assertEquals(MainActivity.class, main.getClass());
+    assertFalse(LockManager.getInstance().getAppLock().isPasscodeSet());
   }
 }

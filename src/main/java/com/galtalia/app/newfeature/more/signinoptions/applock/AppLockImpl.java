@@ -36,11 +36,11 @@ public class AppLockImpl extends AppLock implements PageListener {
     }
 
     /**
-     * The application component injects mGeneralPreferenceHelper here instead of through the
+     * The application component supplies mGeneralPreferenceHelper here instead of through the
      * constructor argument. Both counters start at zero.
      */
     AppLockImpl(Application application) {
-        GaltaLiaApplication.getAppComponent(application).inject(this);
+        mGeneralPreferenceHelper = GaltaLiaApplication.getAppComponent(application).preference();
         this.visibleCount = 0;
         this.liveCount = 0;
     }
