@@ -44,6 +44,6 @@ public class SyncHeathRecordsViewHolder extends ViewHolder {
         } else {
             linkAccount.setVisibility(View.GONE);
         }
-        linkMyChartTitle.setText(datum.displayName);
+        syncHealthRecords.setText(datum.displayName);
     }
 }
