@@ -4,7 +4,10 @@ import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.annotations.SerializedName;
+import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.R;
 import com.galtalia.app.util.LOG;
 import com.galtalia.app.util.StringsUtil;
@@ -133,14 +136,14 @@ public class DependentDetails implements Parcelable
     
     /**
      * Parses the argument, not the profileColorCode field, into a color int. Null, empty or blank
-     * input returns R.color.color_accent without parsing. Any string Color.parseColor rejects (it
-     * throws IllegalArgumentException) is logged and also returns R.color.color_accent. Example:
+     * input returns the R.color.color_accent color without parsing. Any string Color.parseColor
+     * rejects (it throws IllegalArgumentException) is logged and also returns that color. Example:
      * "#FF0000" gives 0xFFFF0000. "FF0000", without the leading #, is not a known color name, so
      * it throws and falls back.
      */
     public int getProfileBackgroundColor(String profileColorCode)
     {
-        int color = R.color.color_accent;
+        int color = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
         try
         {
             if(!StringsUtil.isBlank(profileColorCode))
@@ -148,7 +151,7 @@ public class DependentDetails implements Parcelable
         } catch(Exception e)
         {
             LOG.e("Error", e);
-            color = R.color.color_accent;
+            color = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
         }
         return color;
     }
@@ -159,7 +162,7 @@ public class DependentDetails implements Parcelable
      */
     public int getProfileTextColor(String profileColorCode)
     {
-        int color = R.color.color_accent;
+        int color = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
         try
         {
             if(!StringsUtil.isBlank(profileColorCode))
@@ -167,7 +170,7 @@ public class DependentDetails implements Parcelable
         } catch(Exception e)
         {
             LOG.e("Error", e);
-            color = R.color.color_accent;
+            color = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
         }
         return color;
     }
