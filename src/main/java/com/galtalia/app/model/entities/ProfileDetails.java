@@ -5,8 +5,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.galtalia.app.GaltaLiaApplication;
 import com.galtalia.app.R;
 import com.galtalia.app.util.DateUtil;
 import com.galtalia.app.util.LOG;
@@ -562,24 +565,24 @@ public class ProfileDetails implements Parcelable {
 	public int getProfileBackgroundColor(String profileColor){
 		// If the colour is blank, or Color.parseColor throws on text it cannot parse, the fallback
 		// value is returned. The error is logged and not passed on.
-		int value = R.color.color_accent;
+		int value = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
 		try{
 			value = !StringsUtil.isBlank(profileColor) ?
 					Color.parseColor(profileColor) : value;
 		} catch (Exception e){
 			LOG.e("Error", e);
-			value = R.color.color_accent;
+			value = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
 		}
 		return value;
 	}
 
 	public int getProfileTextColor(String profileColor){
-		int value = R.color.color_accent;
+		int value = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
 		try{
 			value = !StringsUtil.isBlank(profileColor) ? Color.parseColor(profileColor) : value;
 		} catch (Exception e){
 			LOG.e("Error", e);
-			value = R.color.color_accent;
+			value = ContextCompat.getColor(GaltaLiaApplication.getApplicationInstance(), R.color.color_accent);
 		}
 		return value;
 	}
