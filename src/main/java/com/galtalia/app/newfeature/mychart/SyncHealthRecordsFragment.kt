@@ -520,6 +520,7 @@ class SyncHealthRecordsFragment : BaseFragment(), MRNContactInfoView, CreateSecu
     override fun showDecisionTreeNotInEpic() {}
     override fun doesExistInEpic(doesUserExistsInEPICResponse: DoesUserExistsInEPICResponse) {}
     override fun doesNotExistInEpic() {}
+    override fun showPasswordResetSuccess() {}
     /**
      * Restores the bottom bar hidden during the form, then opens linking the same way as for a
      * logged-in user (both flags false).

@@ -312,6 +312,11 @@ public class SetPasswordActivity extends BaseActivity implements SetPasswordView
 
 
     @Override
+    public void showPasswordResetSuccess() {
+        showUnlockDialog();
+    }
+
+    @Override
     public void showCreateAccountSuccess() {
         // Copies the main email into the patient's email before opening chart linking. This step
         // is skipped when no patient details are held.

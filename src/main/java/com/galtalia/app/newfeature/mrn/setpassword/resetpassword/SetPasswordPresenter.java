@@ -119,6 +119,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordView> {
                     if (getMvpView() == null)
                         return;
                     getMvpView().hideLoading();
+                    getMvpView().showPasswordResetSuccess();
                 }
 
                 @Override

@@ -21,4 +21,6 @@ public interface SetPasswordView extends GaltaLiaView {
 
     void showCreateAccountSuccess();
 
+    void showPasswordResetSuccess();
+
 }
