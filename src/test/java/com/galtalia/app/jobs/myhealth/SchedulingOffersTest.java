@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,13 @@ import com.galtalia.app.start.AppHost;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import epic.mychart.android.library.appointments.Models.WaitListEntry;
+import epic.mychart.android.library.appointments.Views.StandAloneOfferView;
+import epic.mychart.android.library.appointments.viewmodels.WaitListOfferViewModel2;
+import epic.mychart.android.library.utilities.XmlNode;
 
 /** The user opens the scheduling tickets from My Health, and takes the fast-pass offer of an earlier time that Home shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +63,16 @@ public class SchedulingOffersTest {
     assertTrue(page, page.contains("Earlier time offered: Lab Visit"));
     String accepted = MyHealthHost.fetch(MyHealthHost.lastPage, "waitlistentryid=W1&accept=true");
     assertTrue(accepted, accepted.contains("Offer accepted.") && !accepted.contains("Earlier time offered"));
+  }
+
+  @Test
+  public void fastPassOfferCardReadsItsSummary() throws Exception {
+    Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    StandAloneOfferView view = new StandAloneOfferView(activity);
+    activity.setContentView(view);
+    view.setViewModel(new WaitListOfferViewModel2(new WaitListEntry(XmlNode.parse("<WaitListEntry><Id>W1</Id><Offer><Status>Active</Status>"
+        + "<Appointment><Date>2030-01-02T07:30:00</Date><Description>Lab Visit</Description></Appointment></Offer></WaitListEntry>", "WaitListEntry")), null));
+    CharSequence summary = ((ViewGroup) view).getChildAt(0).getContentDescription();
+    assertTrue(String.valueOf(summary), summary != null && summary.toString().startsWith("New earlier appointment offer"));
   }
 }

@@ -80,8 +80,8 @@ public class StandAloneOfferView extends FrameLayout implements ViewModelBinder 
                 ))
                 .append(offerDate)
                 .toString();
-        // The summary goes on getRootView(), the topmost view this one is attached under.
-        getRootView().setContentDescription(offerDetails);
+        // The summary goes on the inflated layout root, the offer card that is read as one unit.
+        getChildAt(0).setContentDescription(offerDetails);
         // Content Descriptions
         declineButton.setContentDescription(getContext().getString(R.string.wp_appointment_acc_standalone_fast_pass_offer_decline_button,
                 appointmentInfoView.getDateView().getMonthText() + appointmentInfoView.getDateView().getDayText(),
