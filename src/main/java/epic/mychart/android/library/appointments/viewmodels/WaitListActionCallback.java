@@ -35,13 +35,13 @@ class WaitListActionCallback implements OfferOption.WaitListUpdateCallback {
     public void onRemoveFailed(@Nullable ServiceError error) {
         card.hideLoading();
         if (card.listener != null)
-            card.listener.onAddFailed(error);
+            card.listener.onRemoveFailed(error);
     }
 
     @Override
     public void onAddFailed(@Nullable ServiceError error) {
         card.hideLoading();
         if (card.listener != null)
-            card.listener.onRemoveFailed(error);
+            card.listener.onAddFailed(error);
     }
 }
