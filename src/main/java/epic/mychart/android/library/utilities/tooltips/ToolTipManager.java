@@ -1,6 +1,7 @@
 package epic.mychart.android.library.utilities.tooltips;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Point;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -58,8 +59,8 @@ public class ToolTipManager {
 
         float offsetX, offsetY;
 
-        protected ToolTipView() {
-            super(null);
+        protected ToolTipView(Context context) {
+            super(context);
         }
 
         private void restorePosition(){
