@@ -69,7 +69,7 @@ public class FindLocationTest {
         "7533 W Overland Rd, Boise, ID 83709"), FindCare.column(main, R.id.recycler_location_list, R.id.address));
   }
 
-  /** A filter of a type this version doesn't know, as a newer server may send, leaves the filters screen showing the others. */
+  /** A filter of a type this version doesn't know, or of none, as a newer server may send, leaves the filters screen showing the others. */
   @Test
   public void aFilterOfAnUnknownTypeLeavesTheOthersOnTheFiltersScreen() throws Exception {
     Activity main = FindCare.guestFindCare();
@@ -88,6 +88,10 @@ public class FindLocationTest {
     openNow.displayScreen = "All";
     openNow.moduleData = new ArrayList<>();
     filters.add(0, openNow);
+    Filter untyped = new Filter();
+    untyped.displayName = "Untyped";
+    untyped.moduleData = new ArrayList<>();
+    filters.add(1, untyped);
     open.putParcelableArrayListExtra(LocationFiltersIntent.EXTRA_FILTERS, filters);
     Activity screen = AppHost.start(open);
     FindCare.settle(screen);

@@ -97,15 +97,15 @@ public class FiltersMainAdapter extends RecyclerView.Adapter<FiltersViewHolder> 
         public static final String STR_RADIUS = "Radius";
 
         /**
-         * Exact, case-sensitive match. Any other string, including one with different casing, maps
-         * to -1.
+         * Exact, case-sensitive match. Any other string, including one with different casing, and
+         * null map to -1.
          */
         static int getViewType(String viewTypeStr) {
-            if (viewTypeStr.equals(MULTISELECTION))
+            if (MULTISELECTION.equals(viewTypeStr))
                 return MULTI_SELECTION;
-            if (viewTypeStr.equals(SINGLESELECTION))
+            if (SINGLESELECTION.equals(viewTypeStr))
                 return SINGLE_SELECTION;
-            if (viewTypeStr.equals(STR_RADIUS))
+            if (STR_RADIUS.equals(viewTypeStr))
                 return RADIUS;
 
             return -1;
