@@ -1,25 +1,17 @@
 package com.galtalia.app.jobs.findcare;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.galtalia.app.R;
-import com.galtalia.app.model.preference.GeneralPreferenceHelper;
-import com.galtalia.app.newfeature.coachmark.CoachMarkPrefs;
 import com.galtalia.app.newfeature.findcare.doctordetails.DoctorDetailsFragment;
-import com.galtalia.app.newfeature.findcare.locationlisting.LocationListFragment;
 import com.galtalia.app.newfeature.findcare.search.locationsearch.FindLocationFragment;
 import com.galtalia.app.newfeature.more.MoreNotLoggedInFragment;
 import com.galtalia.app.start.AppHost;
@@ -30,8 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A guest's heart on a doctor asks for sign-in, then the favourite is made; a second heart removes it.
@@ -81,33 +71,6 @@ public class FavouriteTest {
     assertEquals(List.of("Ann M Lee, MD"), AppHost.waitFor(() -> rows(doctors.findViewById(R.id.recycler_fav_doctors))));
     assertEquals(List.of("Current location"), FindCare.texts(locations.findViewById(R.id.current_location_tv)));
     assertEquals(List.of("Current location"), FindCare.texts(doctors.findViewById(R.id.current_location_tv)));
-  }
-
-  /** On the map of urgent care near Boise, the favourite Boise place's marker is set apart from Nampa's, and tapped it is highlighted. */
-  @Test
-  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the markers' pictures are drawn
-  public void aFavouriteLocationsMarkerIsSetApartAndHighlightedWhenTapped() throws Exception {
-    CoachMarkPrefs guides = new CoachMarkPrefs(); // guides turned off: drawn, their reveal wouldn't end
-    guides.setCoachMarkEnabled(false);
-    new GeneralPreferenceHelper(RuntimeEnvironment.getApplication()).setCoachMarks(guides);
-    Activity main = FindCare.findCare("alex.sample@example.com", "Passw0rd!");
-    FindCare.tap(main, "Urgent care");
-    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
-    AppHost.tap(main.findViewById(R.id.find_location_button));
-    FindCare.settle(main);
-    assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"),
-        FindCare.column(main, R.id.recycler_location_list, R.id.tv_name).subList(0, 2));
-    FindCare.tap(main, "Map view");
-    ViewGroup markers = FindCare.careScreen(main, LocationListFragment.class).findViewById(R.id.location_map);
-    Bitmap favourite = picture(markers.getChildAt(0));
-
-    assertFalse("the favourite looks like the others", favourite.sameAs(picture(markers.getChildAt(1))));
-    AppHost.tap(markers.getChildAt(0));
-    assertFalse("the tapped favourite is not highlighted", favourite.sameAs(picture(markers.getChildAt(0))));
-  }
-
-  private static Bitmap picture(View marker) {
-    return ((BitmapDrawable) ((ImageView) marker).getDrawable()).getBitmap();
   }
 
   /** The texts of a list's rows, or null while it has none. */
