@@ -435,12 +435,16 @@ class NewWaitingRoomActivity : BaseActivity(), NewWaitingRoomView, TransferVisit
     }
 
     override fun closeVideoAndShowSlider() {
-        mBinding.videoProgress.visibility = View.GONE
-        mBinding.video.visibility = View.GONE
-        mBinding.slider.visibility = View.VISIBLE
-        mHandler.removeCallbacks(imageChangeCallback)
-        mImageChangeHandler.removeCallbacks(imageChangeCallback)
-        mHandler.post(imageChangeCallback)
+        // The video API's answer may arrive on its network thread, so the views change on the UI
+        // thread, as in showVideo.
+        runOnUiThread {
+            mBinding.videoProgress.visibility = View.GONE
+            mBinding.video.visibility = View.GONE
+            mBinding.slider.visibility = View.VISIBLE
+            mHandler.removeCallbacks(imageChangeCallback)
+            mImageChangeHandler.removeCallbacks(imageChangeCallback)
+            mHandler.post(imageChangeCallback)
+        }
     }
 
     override fun onAcceptSuggestedTransfer() {
