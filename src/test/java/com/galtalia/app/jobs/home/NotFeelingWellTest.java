@@ -8,12 +8,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.model.entities.comparecare.CompareCareViewInfo;
+import com.galtalia.app.model.entities.comparecare.CompareCareViewItemData;
 import com.galtalia.app.newfeature.comparecare.CompareCareActivity;
+import com.galtalia.app.newfeature.comparecare.viewholders.OfficeVisitViewHolder;
 import com.galtalia.app.start.AppHost;
 
 import java.util.ArrayList;
@@ -95,6 +99,33 @@ public class NotFeelingWellTest {
       names.add(String.valueOf(((TextView) list.getChildAt(i).findViewById(R.id.tv_name)).getText()));
     }
     assertEquals(List.of("Galtalia Care Now - Boise", "Galtalia Care Now - Nampa"), names);
+  }
+
+  /** An office-visit card last shown for an online provider with no slots, shown again for a message request, drops "See additional availability". */
+  @Test
+  public void recycledMessageRequestCardDropsAdditionalAvailability() throws Exception {
+    Activity main = HomeHost.guestMain();
+    CompareCareViewInfo info = new CompareCareViewInfo();
+    info.viewData = new ArrayList<>(List.of(provider(1), provider(2)));
+    OfficeVisitViewHolder.OfficeVisitInnerRecyclerAdapter cards = new OfficeVisitViewHolder.OfficeVisitInnerRecyclerAdapter(main, null, false, "");
+    cards.notifyDataChanged(new ArrayList<>(List.of(info)));
+    RecyclerView.ViewHolder card = cards.createViewHolder(new FrameLayout(main), cards.getItemViewType(0));
+    TextView label = card.itemView.findViewById(R.id.text_mesage_request);
+    String inflated = String.valueOf(label.getText());
+    cards.bindViewHolder(card, 0);
+    cards.bindViewHolder(card, 1);
+    assertEquals(inflated, String.valueOf(label.getText()));
+  }
+
+  /** A provider of this scheduling type with no time slots. */
+  private static CompareCareViewItemData provider(int schedulingType) {
+    CompareCareViewItemData provider = new CompareCareViewItemData();
+    provider.providerName = "Ann M Lee, MD";
+    provider.practiceName = "Galtalia Family Medicine";
+    provider.distanceInMiles = "1.2";
+    provider.availability = "Today";
+    provider.schedulingType = schedulingType;
+    return provider;
   }
 
   /** The shown text view with this text, or null. */

@@ -304,6 +304,8 @@ class OfficeVisitViewHolder(val mContext: Context, itemView: View, val mListener
                     viewHolder.mTextTimeOfAvailability.visibility = View.GONE
                     viewHolder.mTextMoreSlotsCount.visibility = View.GONE
                     viewHolder.mNoSlots.text = mContext.getString(R.string.text_only_message)
+                    viewHolder.mTextMessageRequest.text = viewHolder.mMessageRequestText
+                    viewHolder.mTextMessageRequest.setCompoundDrawables(viewHolder.mMessageRequestIcons[0], viewHolder.mMessageRequestIcons[1], viewHolder.mMessageRequestIcons[2], viewHolder.mMessageRequestIcons[3])
                     viewHolder.mLayoutMessage.visibility = View.VISIBLE
                     viewHolder.mLayoutCall.visibility = View.GONE
                     // Message-request and phone cards never flip, because they have no time slots
@@ -418,6 +420,10 @@ class OfficeVisitViewHolder(val mContext: Context, itemView: View, val mListener
         val mTextCall: AppCompatTextView = itemView.findViewById(R.id.phone_number)
         val mNoSlots: AppCompatTextView = itemView.findViewById<AppCompatTextView>(R.id.text_no_slots)
         val mTextMessageRequest: TextView = itemView.findViewById(R.id.text_mesage_request)
+        // The label's text and icon as inflated, so a message-request bind can undo the no-slots
+        // branch of an online card.
+        val mMessageRequestText: CharSequence = mTextMessageRequest.text
+        val mMessageRequestIcons = mTextMessageRequest.compoundDrawables
 
     }
 }
