@@ -83,8 +83,8 @@ public class AppointmentActionsViewModel implements FutureDetailPresenter, Appoi
     }
 
     /**
-     * Does nothing unless a wait-list card is currently published. Otherwise it removes the
-     * appointment from the wait list through that card.
+     * Does nothing unless a wait-list card is currently published. Otherwise it rebuilds that
+     * card's details from its appointment.
      */
     public void onRefresh()
     {
@@ -92,7 +92,7 @@ public class AppointmentActionsViewModel implements FutureDetailPresenter, Appoi
         if (waitListCard == null) {
             return;
         }
-        waitListCard.removeFromWaitList();
+        WaitListCard.refreshDetails(waitListCard, waitListCard.appointment);
     }
 
     @Override
