@@ -24,6 +24,10 @@ public class TriageQuestionImpl extends AbsSDKEntity implements TriageQuestion {
         this.question = question;
     }
 
+    public String getAnswer() {
+        return answer;
+    }
+
     public void setAnswer(final String answer) {
         this.answer = answer;
     }

@@ -198,6 +198,13 @@ public class VisitContextImpl extends AbsSDKEntity implements VisitContext {
         request.setCallbackNumber(callbackNumber);
         request.setShareHealthSummary(shareHealthSummary);
         request.setDisclaimerIds(getLegalTexts());
+        if (triageQuestions != null) {
+            final List<String> answers = new ArrayList<>();
+            for (TriageQuestionImpl question : triageQuestions) {
+                answers.add(question.getAnswer());
+            }
+            request.setTriageIntakeAnswers(answers);
+        }
         if (modality != null) {
             request.setModality(modality.getModalityType());
         }
