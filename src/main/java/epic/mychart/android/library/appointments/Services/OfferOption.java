@@ -260,8 +260,21 @@ public final class OfferOption {
         });
     }
 
-    /** Loads the future appointments of every organization (GetAppointments, Past false). */
+    /**
+     * Loads the future appointments of every organization (GetAppointments, Past false). Each
+     * tracker of the previous response goes back as its organization's OrgID and IsComplete, so the
+     * server sends the next increment.
+     */
     public static void loadAppointmentsIncrementally(@NonNull List<IncrementalLoadingTracker> trackers, @NonNull final RefreshCallback callback) {
+        List<String> fields = new ArrayList<>();
+        fields.add("Past");
+        fields.add("false");
+        for (IncrementalLoadingTracker tracker : trackers) {
+            fields.add("OrgID");
+            fields.add(tracker.getOrganization().getOrgId());
+            fields.add("IsComplete");
+            fields.add(String.valueOf(tracker.isComplete()));
+        }
         call("GetAppointments", "GetAppointmentsRequest", "GetAppointmentsResponse", new NodeCallback() {
             @Override
             public void onNode(@NonNull XmlNode node) {
@@ -276,7 +289,7 @@ public final class OfferOption {
             public void onError(@Nullable ServiceError error) {
                 callback.onRefreshError(error);
             }
-        }, "Past", "false");
+        }, fields.toArray(new String[0]));
     }
 
     /** Loads a page of past appointments after the given entry (GetAppointments, Past true). */
