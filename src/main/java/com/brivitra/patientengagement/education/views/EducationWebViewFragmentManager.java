@@ -18,6 +18,7 @@ import com.brivitra.patientengagement.core.session.PatientContext;
 public class EducationWebViewFragmentManager extends MyChartWebViewFragmentManager {
     private static final String ARG_PRESENT = "EducationWebViewFragmentManager.present";
     private static final String ARG_DEPARTMENT = "EducationWebViewFragmentManager.department";
+    private static final String ARG_PATIENT_CONTEXT = "EducationWebViewFragmentManager.patientContext";
     private static final String ARG_TASK_ID = "EducationWebViewFragmentManager.taskId";
     private static final String ARG_TASK_INSTANT = "EducationWebViewFragmentManager.taskInstant";
 
@@ -25,6 +26,7 @@ public class EducationWebViewFragmentManager extends MyChartWebViewFragmentManag
                                            @Nullable String taskId, @Nullable String taskInstant) {
         getArgs().putBoolean(ARG_PRESENT, present);
         getArgs().putString(ARG_DEPARTMENT, department);
+        getArgs().putParcelable(ARG_PATIENT_CONTEXT, patientContext);
         getArgs().putString(ARG_TASK_ID, taskId);
         getArgs().putString(ARG_TASK_INSTANT, taskInstant);
     }
