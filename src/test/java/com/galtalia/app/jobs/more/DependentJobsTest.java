@@ -8,11 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtalia.app.R;
+import com.galtalia.app.newfeature.more.root.MoreFragmentController;
 import com.galtalia.app.start.AppHost;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,6 +97,28 @@ public class DependentJobsTest {
     SettingsHost.giveResult(main, again);
     AppHost.waitFor(() -> !AppHost.visibleTexts(main).contains("Jamie Moss"));
     assertFalse(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("Jamie Moss"));
+  }
+
+  /** Back from a dependent's profile while it still loads: the app goes on without a crash. */
+  @Test
+  public void leavingADependentsProfileWhileItLoadsDoesNotCrash() throws Exception {
+    Activity main = SettingsHost.profile(MoreHost.EMAIL);
+    List<Throwable> crashes = new ArrayList<>();
+    TestScheduler network = new TestScheduler(); // holds the profile's request until the user has gone back
+    RxJavaPlugins.setIoSchedulerHandler(io -> network);
+    RxJavaPlugins.setErrorHandler(crashes::add);
+    try {
+      SettingsHost.tapText(main, "Sam Sample");
+      MoreFragmentController.getController().finish(); // the toolbar's back
+      shadowOf(Looper.getMainLooper()).idle();
+      RxJavaPlugins.setIoSchedulerHandler(null);
+      network.triggerActions();
+      MoreHost.idle();
+    } finally {
+      RxJavaPlugins.setIoSchedulerHandler(null);
+      RxJavaPlugins.setErrorHandler(null);
+    }
+    assertEquals("[]", crashes.toString());
   }
 
   /** Edit on the profile shown: the edit screen, with the profile loaded. */

@@ -79,6 +79,13 @@ class ProfileDetailsFragment : BaseFragment(), NoDependentProfileFragment.OnNoti
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Matches attachView in onViewCreated; a fetch still running is dropped with the view.
+        mProfileDetailsPresenter.detachView()
+        mProfileDetailsPresenter.onDestroyed()
+    }
+
     private fun setUserProfileData(profileDetails: ProfileDetails) {
         val bundle = Bundle()
         // The child screen is always told this is not the single-user case.
