@@ -24,9 +24,13 @@ class AddNewDependentModel @Inject constructor(apiService: ApiService, generalPr
         mGeneralPreferenceHelper = generalPreferenceHelper
     }
     
-    /** Adds the dependent, then reloads the profile and saves it locally. */
+    /** The sign-up data last added, so a retry after the reload failed does not add it again. */
+    private var mAddedSignUpData: SignUpData? = null
+
+    /** Adds the dependent (unless this same signUpData was already added), then reloads the profile and saves it locally. */
     fun createNewDependent(signUpData: SignUpData): Observable<ProfileDetails> =
-        mApiService!!.addStLukeDependentProfile(signUpData)
+        (if (signUpData === mAddedSignUpData) Observable.just("")
+        else mApiService!!.addStLukeDependentProfile(signUpData).doOnNext { mAddedSignUpData = signUpData })
             .flatMap { mApiService?.myProfile2 }
             .doOnNext({ profileResponseWrapper -> mGeneralPreferenceHelper?.saveProfile(profileResponseWrapper) })
             .observeOn(AndroidSchedulers.mainThread())

@@ -75,8 +75,8 @@ class AddNewDependentPresenter @Inject constructor(private val apiModels: ApiMod
                 override fun onSocketTimeoutException(e: Throwable?) {
                     showPopup(mvpView.appContextFromView, object : RetryPopupListener {
                         override fun onRetryButtonClick() {
-                            // Retry resubmits the same signUpData, so the dependent request is
-                            // sent again.
+                            // Retry resubmits the same signUpData; the model adds it again only
+                            // if the add itself did not go through.
                             createNewDependent(signUpData)
                         }
                     })
