@@ -100,7 +100,7 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
                     })
             addDisposable(disposableObserver)
         } else if (mTransferVisit != null) {
-            setTransferVisit(mTransferVisit)
+            mvpView.setTransferVisit(mTransferVisit!!)
         } else {
             handleResult()
         }
