@@ -306,12 +306,18 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
     }
 
     private fun getVideoFromVimeo() {
+        if (mvpView == null) {
+            return
+        }
         // The request path is built by joining the endpoint resource and the video resource.
         val request = System.getProperty("vimeo.api.url", mvpView.appContextFromView.getString(R.string.vimeo_api_endpoint)) +
                 mvpView.appContextFromView.getString(R.string.waiting_room_video_endpoint)
 
         mVimeoClient?.fetchNetworkContent(request, object : ModelCallback<Video>(Video::class.java) {
             override fun success(video: Video?) {
+                if (mvpView == null) {
+                    return
+                }
                 // A video with no files returns without showing anything or closing the video.
                 if (video!!.files == null || video.files!!.isEmpty()) {
                     return
@@ -336,7 +342,9 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
             // A failed API request closes the video and shows the slider, as a video without a
             // mobile, SD or HD file does.
             override fun failure(error: VimeoError) {
-                mvpView.closeVideoAndShowSlider()
+                if (mvpView != null) {
+                    mvpView.closeVideoAndShowSlider()
+                }
             }
         })
     }
