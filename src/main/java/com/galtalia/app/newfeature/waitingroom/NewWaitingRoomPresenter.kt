@@ -292,7 +292,9 @@ class NewWaitingRoomPresenter @Inject constructor(private val mVirtualVisitModel
                     uri = video.streams?.get("540p")!!
                 }
                 if (!TextUtils.isEmpty(uri)) {
-                    mvpView.showVideo(uri)
+                    if (mvpView != null) {
+                        mvpView.showVideo(uri)
+                    }
                 } else {
                     getVideoFromVimeo()
                 }
