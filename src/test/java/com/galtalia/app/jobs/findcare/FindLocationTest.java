@@ -17,7 +17,9 @@ import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.Locat
 import com.galtalia.app.start.AppHost;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -134,5 +136,21 @@ public class FindLocationTest {
       String first = AppHost.visibleTexts(main).toString();
       assertTrue(first, times.getChildCount() > 0 && FindCare.texts(times.getChildAt(0)).get(0).matches("\\d\\d:\\d\\d [ap]m"));
     }
+  }
+
+  /** The threads that fetched each walk-in place's open times end once idle, rather than waiting for work for good. */
+  @Test
+  public void theThreadsThatFetchedWalkInOpenTimesEnd() throws Exception {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
+    Activity main = FindCare.guestFindCare();
+    FindCare.tap(main, "Urgent care");
+    FindCare.place(main, main.findViewById(R.id.current_location_lv), "Boise");
+    AppHost.tap(main.findViewById(R.id.find_location_button));
+    FindCare.settle(main);
+    RecyclerView times = ((RecyclerView) main.findViewById(R.id.recycler_location_list)).getChildAt(0).findViewById(R.id.slots_recycler_view);
+    AppHost.waitFor(() -> times.getChildCount() > 0);
+
+    assertTrue(AppHost.waitFor(() -> Thread.getAllStackTraces().entrySet().stream() // no new pool thread left waiting for work for good
+        .noneMatch(e -> !before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains("LinkedBlockingQueue.take"))));
   }
 }
