@@ -22,7 +22,9 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
@@ -61,7 +63,10 @@ public class TimeSlotLazyLoader2 {
     public TimeSlotLazyLoader2(Context context) {
         this.mContext = context;
         GaltaLiaApplication.getAppComponent(context).inject(this);
-        executorService = Executors.newFixedThreadPool(5);
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(5, 5, 1, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+        // Idle threads end, since nothing shuts the pool down when the loader is dropped.
+        pool.allowCoreThreadTimeOut(true);
+        executorService = pool;
     }
 
     private TimeSlotMemoryCache mTimeSlotMemoryCache = new TimeSlotMemoryCache();

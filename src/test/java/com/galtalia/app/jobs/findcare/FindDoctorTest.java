@@ -1,6 +1,7 @@
 package com.galtalia.app.jobs.findcare;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,7 +10,9 @@ import android.content.Intent;
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,5 +49,15 @@ public class FindDoctorTest {
     AppHost.waitFor(() -> FindCare.column(main, R.id.doctor_results_list, R.id.tv_name).equals(List.of("Priya Shah, MD", "Ann M Lee, MD")));
 
     assertEquals(List.of("Priya Shah, MD", "Ann M Lee, MD"), FindCare.column(main, R.id.doctor_results_list, R.id.tv_name));
+  }
+
+  /** The threads that fetched each doctor's time slots end once idle, rather than waiting for work for good. */
+  @Test
+  public void theThreadsThatFetchedTheDoctorsTimeSlotsEnd() throws Exception {
+    Set<Thread> before = Thread.getAllStackTraces().keySet();
+    FindCare.familyDoctorsNear("Nampa");
+
+    assertTrue(AppHost.waitFor(() -> Thread.getAllStackTraces().entrySet().stream() // no new pool thread left waiting for work for good
+        .noneMatch(e -> !before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains("LinkedBlockingQueue.take"))));
   }
 }
