@@ -18,6 +18,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The video tab's sign-in branch: when the video-visit credentials the account keeps no longer sign in, the video tab
@@ -68,5 +70,25 @@ public class VideoSignInTest {
     password.setText("Visit2021");
     AppHost.tap(form.findViewById(R.id.sign_in));
     Video.waitFor(main, "Morgan Avery");
+  }
+
+  /** The person leaves the app as soon as Video visits opens; the sign-in the service asks for meanwhile shows on return. */
+  @Test
+  public void staleCredentialsAskForTheSignInWhenTheAppIsLeftMeanwhile() throws Exception {
+    Video.keepCredentials("alex.sample@example.com", "Stale0000");
+    Activity main = Video.signedInMain();
+    Video.settle(1000);
+    if (Video.text(main, "No thanks") != null) Video.tap(main, "No thanks");
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    Video.settle(1000);
+    AppHost.tap(Video.waitFor(main, "Video visits"));
+    ActivityController<?> app = null;
+    for (ActivityController<?> c : ReflectionHelpers.<java.util.List<ActivityController<?>>>getStaticField(AppHost.class, "STARTED")) {
+      if (c.get() == main) app = c; // the host's own controller of the main screen
+    }
+    app.pause().stop(); // the person leaves the app at once
+    Video.settle(3000);
+    app.restart().resume();
+    Video.waitFor(main, "Sign in to your video visit account.");
   }
 }

@@ -204,7 +204,7 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
         getFragmentManager().beginTransaction()
                 .replace(R.id.aw_frame_container, AmWellSignInFragment.newInstance(amWellCodes),
                         AmWellSignInFragment.class.getSimpleName())
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     @Override
