@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.galtalia.app.R;
+import com.galtalia.app.model.entities.ProfileDetails;
+import com.galtalia.app.model.preference.GeneralPreferenceHelper;
 import com.galtalia.app.start.AppHost;
 
 import java.util.List;
@@ -12,6 +15,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in adult opens Video visits; the service enrols (or signs in) the account and lists providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +36,26 @@ public class ConnectTest {
     assertTrue(texts.toString(), !texts.contains("Riley Chen"));
     String signIn = Video.postJson("vv/v1/authenticate", "{\"username\":\"alex.sample@example.com\",\"password\":\"Passw0rd!\"}");
     assertTrue(signIn, signIn.contains("\"token\""));
+  }
+
+  /** An underage account opens Video visits and at once backs out of the app, before the age notice shows. */
+  @Test
+  public void underageAccountBackingOutAtOnceLeavesTheAppQuietly() throws Exception {
+    Activity main = Video.signedInMain();
+    Video.settle(1000);
+    if (Video.text(main, "No thanks") != null) Video.tap(main, "No thanks");
+    AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
+    Video.settle(1000);
+    GeneralPreferenceHelper preferences = new GeneralPreferenceHelper(RuntimeEnvironment.getApplication());
+    ProfileDetails profile = preferences.getUserProfile();
+    profile.setDateOfBirth("2015-08-03T00:00:00"); // a child's account
+    preferences.saveProfile(profile);
+    main.findViewById(R.id.start_video_visit_unselected).performClick();
+    main.onBackPressed();
+    for (ActivityController<?> c : ReflectionHelpers.<List<ActivityController<?>>>getStaticField(AppHost.class, "STARTED")) {
+      if (c.get() == main) c.pause().stop().destroy(); // the system ends the finished screen, as it does
+    }
+    Video.settle(1000);
+    assertTrue(main.isDestroyed());
   }
 }

@@ -57,6 +57,7 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
     GeneralPreferenceHelper mGeneralPreferenceHelper;
 
     private DashboardCallback mCallbacks;
+    private final Handler mHandler = new Handler();
 
     public static AwProviderFragment newInstance() {
         return new AwProviderFragment();
@@ -141,9 +142,9 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
                 AmWellService.enqueueWork(getContext(), getActivity().getIntent());
                 showLoading();
             } else {
-                // The underage dialog is posted 300 ms later on this thread's Looper.
-                Handler handler = new Handler();
-                handler.postDelayed(() -> {
+                // The underage dialog is posted 300 ms later on the main Looper, and dropped
+                // in onDestroyView if the view goes first.
+                mHandler.postDelayed(() -> {
                     BaseDialogFragment fragment = BaseDialogFragment.newInstance(getString(R.string.sorry),
                             getString(R.string.vv_underage_alert), getString(R.string.cancel), getString(R.string.go_to_profile));
                     // The positive button is labelled Cancel and moves the pager to tab 1. The
@@ -190,6 +191,7 @@ public class AwProviderFragment extends BaseFragment implements AwProviderView {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
