@@ -152,6 +152,11 @@ public final class AppHost {
     return controller.get();
   }
 
+  /** The controller start made for this activity (the system's handle on it), or null. */
+  public static ActivityController<? extends Activity> controllerOf(Activity activity) {
+    return STARTED.stream().filter(c -> c.get() == activity).findFirst().orElse(null);
+  }
+
   /** The activities start created for this app, oldest first (the task's stack). */
   private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
 

@@ -26,7 +26,9 @@ import com.galtalia.app.start.AppHost;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -195,6 +197,12 @@ final class FindCare {
     location.setLongitude(longitude);
     location.setTime(System.currentTimeMillis());
     shadowOf(manager).simulateLocation(location);
+  }
+
+  /** Whether no thread started since {@code before} is left waiting for work for good (a pool whose idle threads never end). */
+  static boolean noNewThreadWaitsForWork(Set<Thread> before) {
+    return Thread.getAllStackTraces().entrySet().stream()
+        .noneMatch(e -> !before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains("LinkedBlockingQueue.take"));
   }
 
   /**

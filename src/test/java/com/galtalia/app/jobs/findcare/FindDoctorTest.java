@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.galtalia.app.R;
 import com.galtalia.app.start.AppHost;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -57,7 +56,6 @@ public class FindDoctorTest {
     Set<Thread> before = Thread.getAllStackTraces().keySet();
     FindCare.familyDoctorsNear("Nampa");
 
-    assertTrue(AppHost.waitFor(() -> Thread.getAllStackTraces().entrySet().stream() // no new pool thread left waiting for work for good
-        .noneMatch(e -> !before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains("LinkedBlockingQueue.take"))));
+    assertTrue(AppHost.waitFor(() -> FindCare.noNewThreadWaitsForWork(before)));
   }
 }

@@ -17,7 +17,6 @@ import com.galtalia.app.newfeature.findcare.locationlisting.locationdetail.Locat
 import com.galtalia.app.start.AppHost;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 
@@ -150,7 +149,6 @@ public class FindLocationTest {
     RecyclerView times = ((RecyclerView) main.findViewById(R.id.recycler_location_list)).getChildAt(0).findViewById(R.id.slots_recycler_view);
     AppHost.waitFor(() -> times.getChildCount() > 0);
 
-    assertTrue(AppHost.waitFor(() -> Thread.getAllStackTraces().entrySet().stream() // no new pool thread left waiting for work for good
-        .noneMatch(e -> !before.contains(e.getKey()) && Arrays.toString(e.getValue()).contains("LinkedBlockingQueue.take"))));
+    assertTrue(AppHost.waitFor(() -> FindCare.noNewThreadWaitsForWork(before)));
   }
 }

@@ -16,8 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /** A signed-in adult opens Video visits; the service enrols (or signs in) the account and lists providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +50,7 @@ public class ConnectTest {
     preferences.saveProfile(profile);
     main.findViewById(R.id.start_video_visit_unselected).performClick();
     main.onBackPressed();
-    for (ActivityController<?> c : ReflectionHelpers.<List<ActivityController<?>>>getStaticField(AppHost.class, "STARTED")) {
-      if (c.get() == main) c.pause().stop().destroy(); // the system ends the finished screen, as it does
-    }
+    AppHost.controllerOf(main).pause().stop().destroy(); // the system ends the finished screen, as it does
     Video.settle(1000);
     assertTrue(main.isDestroyed());
   }

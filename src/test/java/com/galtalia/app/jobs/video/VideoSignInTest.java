@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The video tab's sign-in branch: when the video-visit credentials the account keeps no longer sign in, the video tab
@@ -82,10 +81,7 @@ public class VideoSignInTest {
     AppHost.tap(main.findViewById(R.id.bottom_navigation_find_care));
     Video.settle(1000);
     AppHost.tap(Video.waitFor(main, "Video visits"));
-    ActivityController<?> app = null;
-    for (ActivityController<?> c : ReflectionHelpers.<java.util.List<ActivityController<?>>>getStaticField(AppHost.class, "STARTED")) {
-      if (c.get() == main) app = c; // the host's own controller of the main screen
-    }
+    ActivityController<?> app = AppHost.controllerOf(main); // the host's own controller of the main screen
     app.pause().stop(); // the person leaves the app at once
     Video.settle(3000);
     app.restart().resume();
